@@ -1,0 +1,14 @@
+package com.i3020.merchant.adapter.dashboard
+
+import com.i3020.merchant.R
+import com.welveria.adapter.layout.a
+
+// 权限列表空状态视图
+class AuthEmptyHelper : a() {
+    /**
+     * Layout for the permission list's empty state; nothing else is overridden.
+     */
+    override fun a(): Int {
+        return R.layout.layout_empty_auth
+    }
+}

@@ -1,0 +1,16 @@
+package com.i3020.merchant.network.request
+
+import com.i3020.merchant.config.AppConfig
+
+/**
+ * 渠道收益数据
+ */
+class ChannelIncomeRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+
+    /**
+     * Shares the store_income group with StoreIncomeRequest; only the last segment differs.
+     */
+    override fun e(): String {
+        return AppConfig.getBaseUrl() + "store_income/get_channel_income"
+    }
+}

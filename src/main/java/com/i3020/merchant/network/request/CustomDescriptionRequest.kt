@@ -1,0 +1,16 @@
+package com.i3020.merchant.network.request
+
+import com.i3020.merchant.config.AppConfig
+
+/**
+ * 自定义描述
+ */
+class CustomDescriptionRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+
+    /**
+     * Appended verbatim after getBaseUrl(); no separator is added here.
+     */
+    override fun e(): String {
+        return AppConfig.getBaseUrl() + "custom_description/index"
+    }
+}

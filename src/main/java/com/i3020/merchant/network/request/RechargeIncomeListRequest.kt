@@ -1,0 +1,16 @@
+package com.i3020.merchant.network.request
+
+import com.i3020.merchant.config.AppConfig
+
+/**
+ * 充值收益列表
+ */
+class RechargeIncomeListRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+
+    /**
+     * Leading slash kept, like the other wallet paths; appended to the base URL verbatim.
+     */
+    override fun e(): String {
+        return AppConfig.getBaseUrl() + "/wallet/get_recharge_income_list"
+    }
+}

@@ -1,0 +1,22 @@
+package com.i3020.merchant.store
+
+import base.core.util.app.context.AppContext
+import io.objectbox.BoxStore
+import com.i3020.merchant.db.FunctionRecordModel
+
+object StoreHolder {
+    private var cachedStore: BoxStore? = null
+
+    @JvmStatic
+    fun getStore(): BoxStore {
+        // Built once with the application context on first call, then reused by every later call.
+        var store = cachedStore
+        if (store == null) {
+            val builder = FunctionRecordModel.createModel()
+            builder.a(AppContext.get())
+            store = builder.b()
+            cachedStore = store
+        }
+        return store
+    }
+}

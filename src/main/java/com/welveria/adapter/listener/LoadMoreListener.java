@@ -1,0 +1,8 @@
+package com.welveria.adapter.listener;
+
+/**
+ * Called when the load-more footer requests the next batch.
+ */
+public interface LoadMoreListener {
+    void onLoadMore();
+}

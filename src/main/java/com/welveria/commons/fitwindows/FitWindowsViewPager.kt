@@ -1,0 +1,39 @@
+package com.welveria.commons.fitwindows
+
+import android.content.Context
+import android.view.View
+import android.view.WindowInsets
+import androidx.core.f.z
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * FitsSystemWindows优化
+ */
+class FitWindowsViewPager protected constructor(context: Context) : ViewPager(context, null) {
+    /**
+     * 新添加的View, 调整其内边距
+     */
+    override fun addView(child: View) {
+        super.addView(child)
+        z.e0(child)
+    }
+
+    /**
+     * 分配组件边距
+     *
+     * @return 用于显示组件边距的对象
+     */
+    override fun dispatchApplyWindowInsets(insets: WindowInsets?): WindowInsets {
+        var result = super.dispatchApplyWindowInsets(insets)
+        // Each child gets the original insets, not the previous child's result. The value returned
+        // is the last child's result.
+        if (!result.isConsumed) {
+            val childCount = childCount
+            for (i in 0 until childCount) {
+                val child = getChildAt(i)
+                if (child != null) result = child.dispatchApplyWindowInsets(insets)
+            }
+        }
+        return result
+    }
+}
