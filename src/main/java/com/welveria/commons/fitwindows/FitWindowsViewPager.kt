@@ -3,7 +3,7 @@ package com.welveria.commons.fitwindows
 import android.content.Context
 import android.view.View
 import android.view.WindowInsets
-import androidx.core.f.z
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 
 /**
@@ -15,7 +15,7 @@ class FitWindowsViewPager protected constructor(context: Context) : ViewPager(co
      */
     override fun addView(child: View) {
         super.addView(child)
-        z.e0(child)
+        ViewCompat.requestApplyInsets(child)
     }
 
     /**
