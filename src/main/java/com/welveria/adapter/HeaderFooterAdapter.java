@@ -242,6 +242,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     public void setEmptyView(View emptyView) {
         // Does not notify. The view shows up at the next getItemCount when there is no data.
         this.emptyView = emptyView;

@@ -602,9 +602,9 @@ public class BusinessCompensateActivity extends BaseActivity {
 
             // Camera permission is requested before the scanner opens.
             if (v.getId() == R.id.rl_id) {
-                com.welveria.permission.a.a(context, new com.welveria.permission.b.b() {
+                com.welveria.permission.QPermission.applyForPermission(context, new com.welveria.permission.listener.OnPermissionListener() {
                     @Override
-                    public void a(final String[] permissions, String[] grantedPermissions) {
+                    public void isRequestDenghtPermissions(final String[] permissions, String[] grantedPermissions) {
                         //被拒绝回调
                         DialogBuilder.create((Activity) context, 1)
                                 .setTitle("警告")
@@ -632,11 +632,7 @@ public class BusinessCompensateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(String[] permissions) {
-                    }
-
-                    @Override
-                    public void c(String[] permissions) {
+                    public void isPermissonGranted(String[] permissions) {
                         //跳转到扫码界面
                         Intent intent = new Intent(context, CaptureActivity.class);
                         intent.putExtra("tag", "other");

@@ -120,7 +120,7 @@ public class BusinessStoreManageActivity extends BaseActivity {
 
     @Override
     public void registerEventBus() {
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class BusinessStoreManageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -18,7 +18,7 @@ public class DepositDetailActivity extends BaseActivity {
   @Bind(R.id.tv_deposit_count)
   TextView mTvDepositCount;
 
-  private void setTitleText(String title) {
+  public void setTitleText(String title) {
     TextView tvTitle = (TextView) findViewById(R.id.tv_title);
     // Guards against a layout with no tv_title, where findViewById returns null.
     if (tvTitle != null) {

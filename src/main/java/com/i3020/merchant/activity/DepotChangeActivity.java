@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * desc   :库存调整详情
  */
-public class DepotChangeActivity extends BaseActivity implements ImagePickerUploader.UploadListener, ImagePickerUploader.IntentLauncher {
+public class DepotChangeActivity extends BaseActivity implements ImagePickerUploader.UploadResultListener, ImagePickerUploader.IntentLauncher {
   /**
    * Collects photos for the adjustment; its successful upload is what triggers the submit request.
    */

@@ -193,7 +193,7 @@ public class DepotCurrentActivity extends BaseActivity implements
         srf_no_filter_content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
     }
 
-    private void initViews() {
+    public void initViews() {
         setTitleText("礼品库存");
         tv_no_data.setText("暂无礼品信息");
         view_bg.setBackgroundResource(2131558604);

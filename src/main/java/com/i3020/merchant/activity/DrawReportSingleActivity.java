@@ -172,7 +172,7 @@ public class DrawReportSingleActivity extends BaseActivity {
                     String return_code = simpleBean.getReturn_code();
                     if ("0".equals(return_code)) {//成功->发送出钞撤销界面刷新
                         MainEvent mainEvent=new MainEvent(10041);
-                        EventBus.c().i(mainEvent);
+                        EventBus.getDefault().post(mainEvent);
 
                         finish();
                     }

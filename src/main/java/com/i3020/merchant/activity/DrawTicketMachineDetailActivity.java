@@ -104,7 +104,7 @@ public class DrawTicketMachineDetailActivity extends BaseActivity {
 
     @Override
     public void initListener () {
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -241,10 +241,10 @@ public class DrawTicketMachineDetailActivity extends BaseActivity {
                         //刷新出钞撤销页面&机台列表界面
                         if ("1".equals(is_all)) {
                             MainEvent drawSuccessRefreshEvent = new MainEvent(10040);
-                            EventBus.c().i(drawSuccessRefreshEvent);
+                            EventBus.getDefault().post(drawSuccessRefreshEvent);
 
                             MainEvent machineRefreshEvent = new MainEvent(10022);
-                            EventBus.c().i(machineRefreshEvent);
+                            EventBus.getDefault().post(machineRefreshEvent);
                         }
 
                         finish();
@@ -263,7 +263,7 @@ public class DrawTicketMachineDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy () {
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -196,8 +196,8 @@ public class GiftEditLocationActivity extends BaseActivity implements IndexCallb
                     // The server message is toasted whatever the code. Only code "0" hands two
                     // MainEvent codes to the default EventBus and closes the screen.
                     if ("0".equals(standardSimpleBean.getReturn_code())) {
-                        EventBus.getDefault().i(new MainEvent(10038));
-                        EventBus.getDefault().i(new MainEvent(10039));
+                        EventBus.getDefault().post(new MainEvent(10038));
+                        EventBus.getDefault().post(new MainEvent(10039));
                         finish();
                     }
                 }

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
         AppConfig2.storeId = "";
         AppConfig2.sessionData = "";
         // 检查版本更新
-        ApiClient.getInstance().postAsync("yunlogin/check_version", this, false);
+        ApiClient.getInstance().postAsyncWithFlag("yunlogin/check_version", this, false);
         //关闭推送服务
         PushManager.getInstance().stop();
     }

@@ -200,7 +200,7 @@ public class MachineGiftRepairActivity extends BaseActivity implements LocationC
 
     @Override
     public void initData() {
-        initTitleBar();
+        initTitleBar(false, true);
         machineIdFromIntent = getIntent().getStringExtra("config_mid");
 
         setTitleText("");

@@ -63,9 +63,9 @@ public class MachineOpenLockSuccessActivity extends BaseActivity {
                 break;
             case R.id.btn_2:
                 if ("19".equals(tag)) {
-                    EventBus.getDefault().i(new MainEvent(10044));
+                    EventBus.getDefault().post(new MainEvent(10044));
                 } else if ("18".equals(tag)) {
-                    EventBus.getDefault().i(new MainEvent(10045));
+                    EventBus.getDefault().post(new MainEvent(10045));
                 }
                 finish();
                 break;

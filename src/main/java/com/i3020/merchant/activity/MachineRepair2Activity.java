@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MachineRepair2Activity extends BaseActivity implements ImagePickerUploader.UploadListener, ImagePickerUploader.IntentLauncher, LocationCallback, IndexCallback {
+public class MachineRepair2Activity extends BaseActivity implements ImagePickerUploader.UploadResultListener, ImagePickerUploader.IntentLauncher, LocationCallback, IndexCallback {
 
 
     @Bind(R.id.tv_title)
@@ -576,8 +576,8 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
                             MobclickAgent.onEvent(context, "machine_repair2_submit");
                         }
                         lastRepairMid = mid;
-                        EventBus.c().i(new MainEvent(10032));
-                        EventBus.c().i(new MainEvent(10002));
+                        EventBus.getDefault().post(new MainEvent(10032));
+                        EventBus.getDefault().post(new MainEvent(10002));
                         finish();
                     }
                     String msg = standardSimpleBean.getMsg();

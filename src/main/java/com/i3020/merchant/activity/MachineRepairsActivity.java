@@ -93,7 +93,7 @@ public class MachineRepairsActivity extends BaseActivity implements ViewPager.On
         viewpager.c(this);
 
         // Register EventBus
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MachineRepairsActivity extends BaseActivity implements ViewPager.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

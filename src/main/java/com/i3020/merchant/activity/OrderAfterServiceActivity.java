@@ -87,7 +87,7 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
         orderId = getIntent().getStringExtra("order_id");
         LogUtils.logError("订单id ："+orderId);
         loadInspectionDetail(false);
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

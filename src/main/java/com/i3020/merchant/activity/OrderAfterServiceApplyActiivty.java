@@ -46,7 +46,7 @@ import java.util.Map;
  * Form for an after-sales request on one order item. Nothing is posted when Submit is tapped: the
  * request goes out from onUploadSucceeded, once the picked images have uploaded.
  */
-public class OrderAfterServiceApplyActiivty extends BaseActivity implements ImagePickerUploader.UploadListener,
+public class OrderAfterServiceApplyActiivty extends BaseActivity implements ImagePickerUploader.UploadResultListener,
         ImagePickerUploader.IntentLauncher {
     @Bind(R.id.tv_title)
     TextView tv_title;
@@ -204,7 +204,7 @@ public class OrderAfterServiceApplyActiivty extends BaseActivity implements Imag
                     if ("0".equals(afterServiceSuccessBean.getReturn_code())) {
                         // The event is posted before finish so listeners can refresh as this
                         // screen closes.
-                        EventBus.c().i(new MainEvent(10008));
+                        EventBus.getDefault().post(new MainEvent(10008));
                         finish();
                         AppUtils.showToast(context, "申请成功");
                     } else {

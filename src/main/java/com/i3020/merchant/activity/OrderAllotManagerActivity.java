@@ -70,7 +70,7 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
         // leaves only the back button usable.
         rg_title.setVisibility(View.GONE); //隐藏
         tv_title.setVisibility(View.GONE);
-        ApiClient.getInstance().request("order/transfer_auth", this); //订单调拨权限管理
+        ApiClient.getInstance().postAsync("order/transfer_auth", this); //订单调拨权限管理
         showLoading();
     }
 

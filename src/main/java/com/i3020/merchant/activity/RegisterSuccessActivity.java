@@ -33,7 +33,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        initToolbar();
+        initToolbar(false, true);
 
         // 动态控制页面显示
         int pageType = getIntent().getIntExtra("tag", 0);

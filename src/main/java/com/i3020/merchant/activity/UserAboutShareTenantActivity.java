@@ -227,7 +227,7 @@ public class UserAboutShareTenantActivity extends BaseActivity {
                 case R.id.rl_update:
                     // On failure the progress indicator is closed in onRequestError.
                     ApiClient.getInstance().postAsyncWithFlag("yunlogin/check_version", this, false);
-                    showProgress();
+                    showLoading();
                     break;
             }
         }

@@ -481,7 +481,7 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
                                 ? new PhotoByteBean(inputName, avatarBytes)
                                 : new PhotoByteBean(inputName);
                         mainEvent.setObj(photoByteBean);
-                        org.greenrobot.eventbus.c_2.c().i(mainEvent);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(mainEvent);
                         finish();
                     }
                     // The server message is toasted on success and on failure.

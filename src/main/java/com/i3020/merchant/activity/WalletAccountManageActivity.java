@@ -154,7 +154,7 @@ public class WalletAccountManageActivity extends BaseActivity {
             }
         });
 
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class WalletAccountManageActivity extends BaseActivity {
                             if (isDeleted) {
                                 // Fires only when this screen deleted the account earlier; a plain
                                 // load without an account posts nothing.
-                                EventBus.c().i(new MainEvent(10022));
+                                EventBus.getDefault().post(new MainEvent(10022));
                             }
                         }
                     } else { //此时没有账户
@@ -243,7 +243,7 @@ public class WalletAccountManageActivity extends BaseActivity {
                         tv_status.setText("新增账户");
                         //如果删除了银行卡再次进入
                         if (isDeleted) {
-                            EventBus.c().i(new MainEvent(10022));
+                            EventBus.getDefault().post(new MainEvent(10022));
                         }
                     }
                 }
@@ -274,7 +274,7 @@ public class WalletAccountManageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -180,8 +180,8 @@ public class WalletProvePswActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         }
-                        EventBus.c().i(new MainEvent(10023));
-                        EventBus.c().i(new MainEvent(10034));
+                        EventBus.getDefault().post(new MainEvent(10023));
+                        EventBus.getDefault().post(new MainEvent(10034));
 
                         // A successful withdrawal clears the stored failure times, so earlier
                         // failures stop counting.

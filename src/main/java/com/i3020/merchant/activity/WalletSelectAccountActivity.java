@@ -59,7 +59,7 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
 
     @Override
     public void initListener() {
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

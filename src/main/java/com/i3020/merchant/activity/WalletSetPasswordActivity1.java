@@ -312,20 +312,20 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
             if (tag == 0) {
                 switch (type) {
                     case 0:
-                        EventBus.getDefault().i(new MainEvent(10031));
+                        EventBus.getDefault().post(new MainEvent(10031));
                         Intent intent1 = new Intent(context, WalletManageActivity2.class);
                         startActivity(intent1);
                         break;
                     case 1:
-                        EventBus.getDefault().i(new MainEvent(10022));
+                        EventBus.getDefault().post(new MainEvent(10022));
                         Intent intent2 = new Intent(context, WalletCashIncomeActivity.class);
                         startActivity(intent2);
                         break;
                     case 2:
-                        EventBus.getDefault().i(new MainEvent(10022));
+                        EventBus.getDefault().post(new MainEvent(10022));
                         break;
                     case 3:
-                        EventBus.getDefault().i(new MainEvent(10022));
+                        EventBus.getDefault().post(new MainEvent(10022));
                         Intent intent3 = new Intent(context, WalletCashIncomeActivity.class);
                         startActivity(intent3);
                         break;

@@ -36,9 +36,9 @@ public class WalletWithdrawSuccessActivity extends BaseActivity {
 
         // Three events are posted as soon as this screen opens. 10023 makes WalletWithdrawActivity
         // finish itself.
-        EventBus.c().i(new MainEvent(10023));
-        EventBus.c().i(new MainEvent(10022));
-        EventBus.c().i(new MainEvent(10019));
+        EventBus.getDefault().post(new MainEvent(10023));
+        EventBus.getDefault().post(new MainEvent(10022));
+        EventBus.getDefault().post(new MainEvent(10019));
 
     }
 

@@ -40,7 +40,7 @@ public class AllotListAdapter$MyViewHolder$$ViewBinder<T extends AllotListAdapte
     view = finder.findRequiredView(source, 2131231550, "field 'rl_sure_get'");
     target.rl_sure_get = finder.castView(view, 2131231550, "field 'rl_sure_get'");
     // btn_sure_get is bound for its click only and kept in no field, so unbind cannot clear it.
-    view = finder.findRequiredView(source, 2131231369, "method 'onBindClick'");
+    view = finder.findRequiredView(source, com.i3020.merchant.R.id.btn_sure_get, "method 'onBindClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -219,7 +219,7 @@ public class DepotCurrentAdapter extends RecyclerView.Adapter<DepotCurrentAdapte
      * Holds the row views bound by ButterKnife. Click listeners are attached once here and read
      * the position at click time, so a recycled holder reports its current row.
      */
-    class MyViewHolder extends RecyclerView.c0 {
+    class MyViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.tv_gift_name_as)
         TextView tv_gift_name;

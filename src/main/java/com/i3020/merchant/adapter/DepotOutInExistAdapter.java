@@ -105,7 +105,7 @@ public class DepotOutInExistAdapter extends RecyclerView.Adapter<DepotOutInExist
      * Views are bound by ButterKnife from item_depot_out_in_accessed, so a missing id fails as
      * soon as the holder is constructed.
      */
-    class MyViewHolder extends RecyclerView.c0 {
+    class MyViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.tv_gift_name_as)
         TextView tv_gift_name;
         @Bind(R.id.tv_depot_start_count)

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Fragment分页适配器
  */
-public class HomeFragmentPagerAdapter extends androidx.fragment.app.n {
+public class HomeFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private final List<BaseFragment> fragments;
     private final List<String> titles;
 
@@ -21,7 +21,7 @@ public class HomeFragmentPagerAdapter extends androidx.fragment.app.n {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // The page count comes from fragments only; titles may be shorter.
         return fragments.size();
     }
@@ -31,14 +31,14 @@ public class HomeFragmentPagerAdapter extends androidx.fragment.app.n {
      * ArithmeticException.
      */
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // 标题序号
         int idx = position % titles.size();
         return titles.get(idx);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

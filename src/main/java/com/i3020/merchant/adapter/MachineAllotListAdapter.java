@@ -68,7 +68,7 @@ public class MachineAllotListAdapter extends RecyclerView.Adapter<MachineAllotLi
         }
     }
 
-    class MyViewHolder extends RecyclerView.c0{
+    class MyViewHolder extends RecyclerView.ViewHolder{
 
         @Bind(R.id.tv_order_num) TextView tv_order_num;
         @Bind(R.id.tv_status) TextView tv_status;
@@ -161,7 +161,7 @@ public class MachineAllotListAdapter extends RecyclerView.Adapter<MachineAllotLi
                     // be reported against this row.
                     MachineAllotItemAdapter itemAdapter = new MachineAllotItemAdapter(context,list,position);
                     LinearLayoutManager manager = new LinearLayoutManager(context);
-                    manager.C(LinearLayoutManager.VERTICAL);
+                    manager.setOrientation(LinearLayoutManager.VERTICAL);
                     holder.rcv_content.setLayoutManager(manager);
                     // Disabled so the inner list moves with the outer one instead of scrolling on
                     // its own.

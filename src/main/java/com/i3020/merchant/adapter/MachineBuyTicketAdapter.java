@@ -15,8 +15,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.i3020.merchant.R;
 import com.i3020.merchant.bean.BuyTicketListBean;
 
@@ -47,7 +47,7 @@ public class MachineBuyTicketAdapter extends RecyclerView.Adapter<MachineBuyTick
 
     private OnTicketActionListener clickListener;
 
-    class MyViewHolder extends RecyclerView.c0{
+    class MyViewHolder extends RecyclerView.ViewHolder{
 
         @Bind(R.id.tv_machine_no) TextView tv_machine_no;
         @Bind(R.id.tv_machine_type) TextView tv_machine_type;
@@ -137,9 +137,9 @@ public class MachineBuyTicketAdapter extends RecyclerView.Adapter<MachineBuyTick
                 String img = bean.getImg();
                 // Nothing is requested for a null or empty image address.
                 if (!TextUtils.isEmpty(img)){
-                    c_2 request = g.u(context.getApplicationContext()).w(img);
-                    request.B(2131558428);
-                    request.k(holder.iv_content);
+                    DrawableTypeRequest<String> request = Glide.with(context.getApplicationContext()).load(img);
+                    request.error(2131558428);
+                    request.into(holder.iv_content);
                 }
                 String ticket_num = bean.getTicket_num();
                 if (!TextUtils.isEmpty(ticket_num)){

@@ -30,7 +30,7 @@ public class MachineBuyTicketDetailAdapter extends RecyclerView.Adapter<MachineB
         this.dataList = dataList;
     }
 
-    class MyViewHolder extends RecyclerView.c0{
+    class MyViewHolder extends RecyclerView.ViewHolder{
 
         @Bind(R.id.tv_date) TextView tv_date;
         @Bind(R.id.tv_gift_out_count) TextView tv_gift_out_count;

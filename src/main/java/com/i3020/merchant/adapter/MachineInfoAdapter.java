@@ -94,7 +94,7 @@ public class MachineInfoAdapter extends RecyclerView.Adapter<MachineInfoAdapter.
         // rebinds all rows, so the value is current again after a full refresh.
         final GiftOutInfoAdapter giftOutInfoAdapter = new GiftOutInfoAdapter(context, "1", giftsBeans, position);
         holder.rcv_gift_info.setAdapter(giftOutInfoAdapter);
-        giftOutInfoAdapter.setListener(new GiftOutInfoAdapter.GiftOutListener() {
+        giftOutInfoAdapter.setListener(new GiftOutInfoAdapter.OnGiftOutActionListener() {
             @Override
             public void onImageClicked(int imgPosition) {
             }

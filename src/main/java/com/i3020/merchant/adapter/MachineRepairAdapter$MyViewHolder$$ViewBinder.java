@@ -34,7 +34,7 @@ public class MachineRepairAdapter$MyViewHolder$$ViewBinder<T extends MachineRepa
     target.view_foot = view;
     // rl_parent is looked up only for its click listener. It has no field, so unbind has nothing
     // to clear for it.
-    view = finder.findRequiredView(source, 2131231369, "method 'onBindClick'");
+    view = finder.findRequiredView(source, com.i3020.merchant.R.id.rl_parent, "method 'onBindClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -100,7 +100,7 @@ public class MachineShowAdapter extends RecyclerView.Adapter<MachineShowAdapter.
                 String gift_img = machine.getGift_thumb();
                 if(!TextUtils.isEmpty(gift_img)){
                     Glide.with(context.getApplicationContext()).load(gift_img)
-                            .B(2131558428)
+                            .error(2131558428)
                             .into(myViewHolder.iv_content);
                 }
                 //奖品信息

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.i3020.merchant.R;
 import com.i3020.merchant.bean.OperateAuthBean;
 
@@ -73,8 +73,8 @@ public class OperateAuthAdapter extends RecyclerView.Adapter<OperateAuthAdapter.
             if (TextUtils.isEmpty(imgUrl)){
                 Glide.with(context.getApplicationContext()).load(R.mipmap.ic_launcher_round).into(holder.icon);
             }else {
-                c_2 c = Glide.with(context.getApplicationContext()).load(imgUrl);
-                c.B(R.mipmap.ic_launcher_round);
+                DrawableTypeRequest<String> c = Glide.with(context.getApplicationContext()).load(imgUrl);
+                c.error(R.mipmap.ic_launcher_round);
                 c.into(holder.icon);
             }
             String title = operateAuthBean.getTitle();
@@ -99,8 +99,8 @@ public class OperateAuthAdapter extends RecyclerView.Adapter<OperateAuthAdapter.
                     if (TextUtils.isEmpty(imgUrl)){
                         Glide.with(context.getApplicationContext()).load(R.mipmap.ic_launcher_round).into(holder.icon);
                     }else {
-                        c_2 c = Glide.with(context.getApplicationContext()).load(imgUrl);
-                        c.B(R.mipmap.ic_launcher_round);
+                        DrawableTypeRequest<String> c = Glide.with(context.getApplicationContext()).load(imgUrl);
+                        c.error(R.mipmap.ic_launcher_round);
                         c.into(holder.icon);
                     }
                     String title = operateAuthBean.getTitle();
@@ -116,8 +116,8 @@ public class OperateAuthAdapter extends RecyclerView.Adapter<OperateAuthAdapter.
                 if (TextUtils.isEmpty(imgUrl)){
                     Glide.with(context.getApplicationContext()).load(R.mipmap.ic_launcher_round).into(holder.icon);
                 }else {
-                    c_2 c = Glide.with(context.getApplicationContext()).load(imgUrl);
-                    c.B(R.mipmap.ic_launcher_round);
+                    DrawableTypeRequest<String> c = Glide.with(context.getApplicationContext()).load(imgUrl);
+                    c.error(R.mipmap.ic_launcher_round);
                     c.into(holder.icon);
                 }
                 String title = operateAuthBean.getTitle();

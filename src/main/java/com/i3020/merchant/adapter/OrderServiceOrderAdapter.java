@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.i3020.merchant.bean.OrderServiceOrderBean;
 import com.i3020.merchant.util.DateUtils;
@@ -267,14 +268,14 @@ public class OrderServiceOrderAdapter extends RecyclerView.Adapter<RecyclerView.
                         // All three requests are issued even for empty URLs. They use the
                         // application context, so they are not tied to the host screen's
                         // lifecycle.
-                        com.bumptech.glide.c_2 request1 = Glide.with(context.getApplicationContext()).load(imgUrl1);
-                        request1.B(2131165296);
+                        DrawableTypeRequest<String> request1 = Glide.with(context.getApplicationContext()).load(imgUrl1);
+                        request1.error(2131165296);
                         request1.into(viewHolder2.iv_content_1);
-                        com.bumptech.glide.c_2 request2 = Glide.with(context.getApplicationContext()).load(imgUrl2);
-                        request2.B(2131165296);
+                        DrawableTypeRequest<String> request2 = Glide.with(context.getApplicationContext()).load(imgUrl2);
+                        request2.error(2131165296);
                         request2.into(viewHolder2.iv_content_2);
-                        com.bumptech.glide.c_2 request3 = Glide.with(context.getApplicationContext()).load(imgUrl3);
-                        request3.B(2131165296);
+                        DrawableTypeRequest<String> request3 = Glide.with(context.getApplicationContext()).load(imgUrl3);
+                        request3.error(2131165296);
                         request3.into(viewHolder2.iv_content_3);
 
                         // INVISIBLE rather than GONE keeps the empty slot's space, so the

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.i3020.merchant.R;
 import com.i3020.merchant.bean.OrderTestGoodsBean;
@@ -160,10 +160,10 @@ public class OrderTestGoodsPagerAdapter extends PagerAdapter {
 
         OrderTestGoodsBean.DataBean.ListBean listBean = items.get(position);
         String picUrlStr = listBean.getImg();
-        c_2 c = Glide.with(context.getApplicationContext()).load(picUrlStr);
-        c.y();
+        DrawableTypeRequest<String> c = Glide.with(context.getApplicationContext()).load(picUrlStr);
+        c.crossFade();
         c.diskCacheStrategy(DiskCacheStrategy.RESULT);
-        c.I(0.1f);
+        c.thumbnail(0.1f);
         c.into(goodsPic);
 
         String nameStr = listBean.getName();
@@ -256,11 +256,11 @@ public class OrderTestGoodsPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void s(View container) {
+    public void startUpdate(View container) {
     }
 
     @Override
-    public void c(View container) {
+    public void finishUpdate(View container) {
     }
 
     public void setActionListener(OrderTestGoodsAdapter.OnGoodsActionListener actionListener) {

@@ -110,7 +110,7 @@ public class ReprotExpensesAdapter extends RecyclerView.Adapter<ReprotExpensesAd
             }
             ReportExpensesDetailAdapter reportExpensesDetailAdapter = new ReportExpensesDetailAdapter(context, report_info);
             LinearLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
-            linearLayoutManager.C(GridLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             holder.rcv_content.setLayoutManager(linearLayoutManager);
             holder.rcv_content.setAdapter(reportExpensesDetailAdapter);
         }

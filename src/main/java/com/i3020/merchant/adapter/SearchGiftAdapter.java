@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.i3020.merchant.R;
 import com.i3020.merchant.bean.SearchDataBean;
@@ -57,12 +57,12 @@ public class SearchGiftAdapter extends RecyclerView.Adapter<SearchGiftAdapter.My
         // attached on this bind.
         String img = giftBean.getImg();
         if (!TextUtils.isEmpty(img)){
-            g.u(context.getApplicationContext()).w(img)
-                    .y()
-                    .H(true)
-                    .A(DiskCacheStrategy.RESULT)
-                    .I(0.3f)
-                    .k(holder.iv_content);
+            Glide.with(context.getApplicationContext()).load(img)
+                    .crossFade()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .thumbnail(0.3f)
+                    .into(holder.iv_content);
 
             holder.iv_content.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.i3020.merchant.R;
 import com.i3020.merchant.bean.StoreClerkManagerBean;
 import com.i3020.merchant.callback.IndexCallback;
@@ -51,7 +51,7 @@ public class StoreClerkManagerAdapter extends RecyclerView.Adapter<StoreClerkMan
         // Without a portrait URL the default avatar is set explicitly, so a reused holder cannot
         // show a previous clerk's photo.
         if (!TextUtils.isEmpty(portrait)){
-            g.u(context.getApplicationContext()).w(portrait).k(holder.iv_user_icon);
+            Glide.with(context.getApplicationContext()).load(portrait).into(holder.iv_user_icon);
         }else{
             holder.iv_user_icon.setImageResource(R.mipmap.mr_avatar);
         }

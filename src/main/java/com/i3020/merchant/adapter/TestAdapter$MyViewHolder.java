@@ -1,11 +1,13 @@
 package com.i3020.merchant.adapter;
 
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.i3020.merchant.R;
 import com.i3020.merchant.view.InterceptLinearLayout;
@@ -29,8 +31,9 @@ class TestAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     TextView tv_select_notify;
 
 
-    protected TestAdapter$MyViewHolder() {
-        super(null);
+    TestAdapter$MyViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }

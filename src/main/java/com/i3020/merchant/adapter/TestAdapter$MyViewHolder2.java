@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.i3020.merchant.R;
 
@@ -36,7 +37,8 @@ class TestAdapter$MyViewHolder2 extends RecyclerView.ViewHolder {
     @Bind(R.id.view_last)
     View view_last;
 
-    protected TestAdapter$MyViewHolder2() {
-        super(null);
+    TestAdapter$MyViewHolder2(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -125,7 +125,7 @@ public class TestGoodsErrorFinishAdapter extends RecyclerView.Adapter {
             // A new layout manager and nested adapter are created on every bind, so the nested
             // list always reflects the record just bound.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.C(LinearLayout.VERTICAL);
+            layoutManager.setOrientation(LinearLayout.VERTICAL);
             myViewHolder.rcv_contet.setLayoutManager(layoutManager);
 
             final TestGoodsErrorFinishItemAdapter testGoodsErrorFinishItemAdapter = new TestGoodsErrorFinishItemAdapter(context, items);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.i3020.merchant.R;
 import com.i3020.merchant.bean.TestGoodsErrorFinishBean;
 import com.i3020.merchant.view.WooxRadiusImageView;
@@ -89,16 +89,16 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
                 }
                 // Glide is given the application context, so these loads are not tied to the
                 // hosting screen's lifecycle. Empty slots still load "" into their views.
-                c_2 r_1 = Glide.with(context.getApplicationContext()).load(image_1);
-                r_1.B(R.drawable.icon_default);
+                DrawableTypeRequest<String> r_1 = Glide.with(context.getApplicationContext()).load(image_1);
+                r_1.error(R.drawable.icon_default);
                 r_1.into(holder.iv_content_1);
 
-                c_2 r_2 = Glide.with(context.getApplicationContext()).load(image_2);
-                r_2.B(R.drawable.icon_default);
+                DrawableTypeRequest<String> r_2 = Glide.with(context.getApplicationContext()).load(image_2);
+                r_2.error(R.drawable.icon_default);
                 r_2.into(holder.iv_content_2);
 
-                c_2 r_3 = Glide.with(context.getApplicationContext()).load(image_3);
-                r_3.B(R.drawable.icon_default);
+                DrawableTypeRequest<String> r_3 = Glide.with(context.getApplicationContext()).load(image_3);
+                r_3.error(R.drawable.icon_default);
                 r_3.into(holder.iv_content_3);
 
                 // INVISIBLE keeps an empty slot's space in the layout, unlike GONE.
@@ -174,7 +174,7 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
             // With no thumb the image view is not touched and can keep an earlier picture. An
             // empty name likewise leaves the previous text.
             if (!TextUtils.isEmpty(thumb)){
-                c_2 r = Glide.with(context.getApplicationContext()).load(thumb);
+                DrawableTypeRequest<String> r = Glide.with(context.getApplicationContext()).load(thumb);
                 r.into(holder.iv_content);
 
             }

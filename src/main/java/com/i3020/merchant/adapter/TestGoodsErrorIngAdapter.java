@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.i3020.merchant.R;
 import com.i3020.merchant.bean.TestGoodsErrorIngBean;
 import com.i3020.merchant.view.WooxRadiusImageView;
@@ -133,7 +133,7 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(img)) {
                 Glide.with(context.getApplicationContext())
                         .load(img)
-                        .k(holder2.iv_content);
+                        .into(holder2.iv_content);
             }
             //礼品名
             String name = giftsBean.getName();
@@ -205,18 +205,18 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
                     content3 = img_url.get(i);
                 }
             }
-            c_2 request1 = Glide.with(context.getApplicationContext())
+            DrawableTypeRequest<String> request1 = Glide.with(context.getApplicationContext())
                     .load(content1);
-            request1.B(2131165296);
-            request1.k(holder3.iv_content_1);
-            c_2 request2 = Glide.with(context.getApplicationContext())
+            request1.error(2131165296);
+            request1.into(holder3.iv_content_1);
+            DrawableTypeRequest<String> request2 = Glide.with(context.getApplicationContext())
                     .load(content2);
-            request2.B(2131165296);
-            request2.k(holder3.iv_content_2);
-            c_2 request3 = Glide.with(context.getApplicationContext())
+            request2.error(2131165296);
+            request2.into(holder3.iv_content_2);
+            DrawableTypeRequest<String> request3 = Glide.with(context.getApplicationContext())
                     .load(content3);
-            request3.B(2131165296);
-            request3.k(holder3.iv_content_3);
+            request3.error(2131165296);
+            request3.into(holder3.iv_content_3);
 
             // Empty slots become INVISIBLE rather than GONE, so the three images keep their places
             // in the row.

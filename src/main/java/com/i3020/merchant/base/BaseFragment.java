@@ -45,8 +45,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     protected long lastClickTime = 0;
     protected long currentClickTime = 0;
+    protected long clickTime;
     protected LoadingDialog loadingDialog;
     protected Context context;
+    protected Context mContext;
     private View contentLayout;
     private View errorLayout;
     private HttpCallback callback;
@@ -223,7 +225,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         Bundle savedInstanceState) {
         // Order is createLayoutView, initData, bindViews, initViews. initData runs before
         // contentLayout, errorLayout and the status bar view are bound.
-        context = getActivity();
+        context = mContext = getActivity();
         View view = createLayoutView();
         initData();
         bindViews(view);

@@ -136,7 +136,7 @@ public class AllotMachineManagerFragment extends BaseFragment implements SwipeRe
 
     @Override
     public void initData() {
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class AllotMachineManagerFragment extends BaseFragment implements SwipeRe
         super.onDestroyView();
         ButterKnife.unbind(this);
         // Paired with the call in initData, so a destroyed view gets no more events.
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

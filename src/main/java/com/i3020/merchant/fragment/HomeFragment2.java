@@ -593,7 +593,7 @@ public class HomeFragment2 extends BaseFragment
     // 消息通道
     ((MyApplication) context.getApplicationContext()).setCustomMessageListener(this);
     // 注册EventBus
-    EventBus.getDefault().m(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -952,7 +952,7 @@ public class HomeFragment2 extends BaseFragment
               }
             }
           }
-          EventBus.getDefault().i(new MainEvent(10031));
+          EventBus.getDefault().post(new MainEvent(10031));
 
           manageAdapter.notifyDataSetChanged();
         }
@@ -1199,7 +1199,7 @@ public class HomeFragment2 extends BaseFragment
     super.onDestroyView();
     ButterKnife.unbind(this);
     // 注销EventBus
-    EventBus.getDefault().o(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -102,7 +102,7 @@ public class OrderManagerOrderFragment extends BaseFragment
 
     @Override
     public void initData() {
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class OrderManagerOrderFragment extends BaseFragment
                             MobclickAgent.onEvent(context, "gift_order_confirm_detail");
                         }
                         // 通知刷新订单列表
-                        EventBus.c().i(new MainEvent(10030));
+                        EventBus.getDefault().post(new MainEvent(10030));
                         // The success page gets the order ids captured when the button was tapped.
                         Intent intent = new Intent(context, MachineGiftAddSuccessActivity.class);
                         intent.putExtra("tag", 2);
@@ -375,7 +375,7 @@ public class OrderManagerOrderFragment extends BaseFragment
         super.onDestroyView();
         // Unbinding nulls the view fields, which the response handlers check before use.
         ButterKnife.unbind(this);
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -170,21 +170,21 @@ public class PushService extends BaseService {
     public void onCreate() {
         super.onCreate();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(1, NotificationHelper.getInstance(this).getNotificationBuilder().build());
+            startForeground(1, NotificationHelper.getInstance(this).createNotificationBuilder().build());
         }
 
         this.context = this;
 
         NetworkStatus.getInstance().setContext(this);
         PushManager.getInstance();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         LogUtils.logInfoTagged("PushService", "onDestroy");
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -162,7 +162,7 @@ public class UpdateService extends Service {
 
                                     MainEvent mainEvent = new MainEvent(10035);
                                     mainEvent.setObj(downloadedPercent);
-                                    EventBus.getDefault().i(mainEvent);
+                                    EventBus.getDefault().post(mainEvent);
                                 }
                             }
 
@@ -174,7 +174,7 @@ public class UpdateService extends Service {
                                 //通知下载完成
                                 MainEvent mainEvent = new MainEvent(10035);
                                 mainEvent.setObj(100);
-                                EventBus.getDefault().i(mainEvent);
+                                EventBus.getDefault().post(mainEvent);
 
                             }
                         });

@@ -13,8 +13,8 @@ object StoreHolder {
         var store = cachedStore
         if (store == null) {
             val builder = FunctionRecordModel.createModel()
-            builder.a(AppContext.get())
-            store = builder.b()
+            builder.androidContext(AppContext.get())
+            store = builder.build()
             cachedStore = store
         }
         return store

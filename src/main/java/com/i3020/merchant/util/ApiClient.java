@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.i3020.merchant.config.AppConfig;
 import com.i3020.merchant.config.AppConfig2;
-import com.i3020.merchant.security.sign.SignUtil;
+import com.i3020.merchant.network.sign.SignUtil;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -297,7 +297,7 @@ public class ApiClient {
         builder.add("timeline", timeline);
         builder.add("sign", sign);
         builder.add("cpn", cpn != null ? cpn : "");
-        Request request2 = new Request.Builder().url("http://api.merchant-service.example:8114/index.php/" + request)
+        Request request2 = new Request.Builder().url(AppConfig.getApiUrl() + request)
                 .post(builder.build()).build();
         getClient().newCall(request2).enqueue(callback);
     }

@@ -134,7 +134,7 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
         new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    CompressResultBean crb = ImageCompressor.getInstance().compress(orig, path);
+                    CompressResultBean crb = ImageCompressor.getInstance().compressImage(orig, path);
                     if (crb.getComSuccess()) {
                         compressedPaths.add(path);
                     } else {
@@ -201,7 +201,7 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
                         }
                         break;
                     case 1:
-                        com.bilibili.boxing.d_2.d().e(new BoxingImageLoader());
+                        com.bilibili.boxing.BoxingMediaLoader.getInstance().init(new BoxingImageLoader());
                         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG);
                         // Gallery selection is capped at the slots left, as computed in
                         // refreshGrid.
@@ -320,7 +320,7 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
             }
 
 
-            com.bumptech.glide.c_2 rb = Glide.with(context.getApplicationContext()).load(uri);
+            com.bumptech.glide.DrawableTypeRequest<Uri> rb = Glide.with(context.getApplicationContext()).load(uri);
             // Both caches are off, so each bind reads the file from disk.
             rb.skipMemoryCache(true);
             rb.diskCacheStrategy(DiskCacheStrategy.NONE);

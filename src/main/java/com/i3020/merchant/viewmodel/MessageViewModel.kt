@@ -3,7 +3,7 @@ package com.i3020.merchant.viewmodel
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Main message and sub-message are cleared independently; each clear passes an empty string, never
@@ -12,21 +12,21 @@ import androidx.lifecycle.m
 class MessageViewModel(application: Application) : AndroidViewModel(application) {
 
     // 主信息
-    val message = m<String>()
+    val message = MutableLiveData<String>()
     // 子消息
-    val subMessage = m<String>()
+    val subMessage = MutableLiveData<String>()
 
     /**
      * 清除子消息
      */
     fun clearSubMessage() {
-        subMessage.j("")
+        subMessage.setValue("")
     }
 
     /**
      * 清除主信息
      */
     fun clearMessage() {
-        message.j("")
+        message.setValue("")
     }
 }

@@ -101,9 +101,10 @@ public final class RequestCallbackDispatcher {
             @Override
             public void run() {
                 if (loadingListener != null) {
-                    /* 请求失败之后，交给加载状态处理 */
+                    /* 请求失败之后，加载状态显示失败页 */
                     loadingListener.showContent();
-                } else if (callback != null) {
+                }
+                if (callback != null) {
                     callback.onError(code, message);
                 }
             }

@@ -145,7 +145,7 @@ class SearchActivity : BaseActivity() {
     override fun initData() {
         // Splitting an empty stored string yields one empty item, so empty pieces are dropped.
         // distinct keeps the first occurrence, preserving newest-first order.
-        searchHistory.addAll(PrefsUtils.getSearchWords(this).split(",").distinct().filter { !TextUtils.isEmpty(it) })
+        searchHistory.addAll(PrefsUtils.getKeySearchWords(this).split(",").distinct().filter { !TextUtils.isEmpty(it) })
         showHistory()
     }
 }

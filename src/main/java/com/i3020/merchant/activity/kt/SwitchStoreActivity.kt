@@ -67,10 +67,10 @@ class SwitchStoreActivity : BaseActivity(), StoreSelectListener {
         }
     }
 
-    override val layoutId: Int = 2131427470
+    override fun getLayoutId(): Int = 2131427470
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun loadData() {
+    override fun initData() {
         requestStores()
     }
 

@@ -80,9 +80,9 @@ class SystemProrateActivity : BaseActivity() {
         }.show()
     }
 
-    override val layoutId: Int = 2131427471
+    override fun getLayoutId(): Int = 2131427471
 
-    override fun loadData() {
+    override fun initData() {
         object : ResponseCallback<StoreWalletResponse>() {
             override fun onSuccess(resp: StoreWalletResponse) {
                 resp.data?.let {

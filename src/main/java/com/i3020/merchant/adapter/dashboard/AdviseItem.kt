@@ -23,14 +23,14 @@ class AdviseItem(private val url: String?,private val advises: MutableList<GiftM
 
     override fun onViewCreated(itemView: View) {
         AdviseItemBinding.bind(itemView).run {
-            moreView.setOnClickListener {
+            headerText.setOnClickListener {
                 // The url extra is added even when url is null, so the web page then gets no
                 // address.
                 root.context.startActivity(Intent(root.context,WebActivity::class.java)
                     .putExtra("title","更多提升建议")
                     .putExtra("url",this@AdviseItem.url))
             }
-            recyclerView.run {
+            itemList.run {
                 layoutManager = LinearLayoutManager(root.context)
                 // 10dp gap between entries, converted to pixels for the current screen density.
                 addItemDecoration(ItemSpaceDecoration(DensityUtil.dp2px(root.context, 10f)))

@@ -13,28 +13,28 @@ import com.i3020.merchant.binding.AuthListBinding
 import com.i3020.merchant.scan.DensityUtils
 import com.i3020.merchant.store.FunctionRecords
 import com.i3020.merchant.store.FunctionRouter
-import com.welveria.adapter.layout.a
+import com.welveria.adapter.layout.LayoutViewCreator
 
 // 权限列表适配器（水平列表）
-class AuthListAdapter(private val authList: List<SearchResponse.AuthData>?) : a() {
+class AuthListAdapter(private val authList: List<SearchResponse.AuthData>?) : LayoutViewCreator() {
     /**
      * Set only in c; calling updateList before c throws, since the lateinit property is still
      * uninitialized.
      */
     private lateinit var binding: AuthListBinding
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.recycler_view
     }
 
-    override fun c(itemView: View) {
+    override fun onViewCreated(itemView: View) {
         binding = AuthListBinding.bind(itemView)
-        binding.listView.layoutManager = LinearLayoutManager(
+        binding.itemList.layoutManager = LinearLayoutManager(
             binding.root.context,
             RecyclerView.HORIZONTAL, false
         )
         // 水平间距 15dp
-        binding.listView.addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 15f)))
+        binding.itemList.addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 15f)))
         // The constructor list is only the first fill; later updateList calls replace the whole
         // inner adapter.
         updateList(authList)
@@ -44,12 +44,12 @@ class AuthListAdapter(private val authList: List<SearchResponse.AuthData>?) : a(
         // A local copy, so the click lambda keeps the binding current at this call.
         val binding = binding
         val authAdapter = AuthAdapter(authList)
-        val emptyView = AuthEmptyHelper().b(binding.root)
-        authAdapter.v(emptyView)
-        authAdapter.x { _: View?, position: Int ->
+        val emptyView = AuthEmptyHelper().createView(binding.root)
+        authAdapter.setEmptyView(emptyView)
+        authAdapter.setOnItemClickListener { _: View?, position: Int ->
             handleItemClick(authAdapter, binding, position)
         }
-        binding.listView.adapter = authAdapter
+        binding.itemList.adapter = authAdapter
     }
 
     // ==================== 私有方法 ====================
@@ -61,7 +61,7 @@ class AuthListAdapter(private val authList: List<SearchResponse.AuthData>?) : a(
         position: Int
     ) {
         // A null entry at the clicked position is ignored.
-        val item = adapter.n()[position] ?: return
+        val item = adapter.getData()[position] ?: return
         val intent: Intent? = when (item.type) {
             // Type 1 without auth_id, type 2 without url, or any other type gives no intent, so
             // nothing is recorded or opened.

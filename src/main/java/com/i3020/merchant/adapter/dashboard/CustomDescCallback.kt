@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import com.i3020.merchant.bean.kt.CustomDescResponse
 import com.i3020.merchant.util.MerchantUtils
 import com.i3020.merchant.widget.dialog.HtmlDialog
-import com.welveria.network.callback.a
+import com.welveria.network.callback.ResponseCallback
 import e.e.a.a.b
 
 /**
  * 自定义说明请求回调：失败时提示错误信息，成功时弹出说明对话框
  */
-class CustomDescCallback(private val parent: ViewGroup) : a<CustomDescResponse>() {
+class CustomDescCallback(private val parent: ViewGroup) : ResponseCallback<CustomDescResponse>() {
     /**
      * A failure only shows the message; no dialog is opened.
      */
-    override fun e(code: Int, message: String?) {
+    override fun onFail(code: Int, message: String?) {
         b.b(message)
     }
 
-    override fun d(resp: CustomDescResponse) {
+    override fun onSuccess(resp: CustomDescResponse) {
         val dialog = HtmlDialog(parent.context)
         // A null data or list is passed on as null to the HTML builder.
         dialog.setHtml(MerchantUtils.buildDescriptionHtml(resp.data?.list))

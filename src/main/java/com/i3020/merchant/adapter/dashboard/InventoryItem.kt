@@ -28,12 +28,12 @@ class InventoryItem(private val inventory: MutableList<GiftManageResponse.Invent
 
     override fun onViewCreated(itemView: View) {
         InventoryItemBinding.bind(itemView).run {
-            descView.setOnClickListener {
+            footerText.setOnClickListener {
                 showDesc(root)
             }
-            recyclerView.run {
+            itemList.run {
                 layoutManager = GridLayoutManager(root.context,3)
-                addItemDecoration(ItemSpaceDecoration(DensityUtils.dp2px(root.context, 10f)))
+                addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(root.context, 10f)))
                 adapter = GiftInventoryAdapter(inventory)
             }
         }
@@ -46,7 +46,7 @@ class InventoryItem(private val inventory: MutableList<GiftManageResponse.Invent
     private fun showDesc(viewGroup: ViewGroup) {
         CustomDescriptionRequest(InventoryDescCallback(viewGroup)).apply {
             addParam("from",11)
-            setKtRequestManager(viewGroup)
+            attach(viewGroup)
             execute()
         }
     }

@@ -26,10 +26,10 @@ class MachineBlockItem(private val machines: MutableList<MachineManageResponse.M
 
     override fun onViewCreated(itemView: View) {
         MachineBinding.bind(itemView).run {
-            descView.setOnClickListener {
+            titleText.setOnClickListener {
                 showDesc(root)
             }
-            recyclerView.run {
+            itemList.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = MachineBlockAdapter(machines)
             }
@@ -42,7 +42,7 @@ class MachineBlockItem(private val machines: MutableList<MachineManageResponse.M
     private fun showDesc(viewGroup: ViewGroup) {
         CustomDescriptionRequest(MachineDescCallback(viewGroup)).apply {
             addParam("from",10)
-            setKtRequestManager(viewGroup)
+            attach(viewGroup)
             execute()
         }
     }

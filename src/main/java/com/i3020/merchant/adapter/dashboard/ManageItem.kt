@@ -24,7 +24,7 @@ class ManageItem(private val manageEntries: MutableList<MachineManageResponse.Ma
     }
 
     override fun onViewCreated(itemView: View) {
-        ManageBinding.bind(itemView).recyclerView.run {
+        ManageBinding.bind(itemView).itemList.run {
             layoutManager = GridLayoutManager(context,4)
             // 5dp gap between cells, converted to pixels.
             addItemDecoration(ItemSpaceDecoration(DensityUtil.dp2px(context,5f)))

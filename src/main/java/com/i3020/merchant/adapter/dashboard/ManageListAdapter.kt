@@ -12,10 +12,10 @@ import com.i3020.merchant.bean.kt.StoreManageResponse
 import com.i3020.merchant.binding.RecyclerTextBinding
 import com.i3020.merchant.scan.DensityUtils
 import com.i3020.merchant.store.FunctionRecords
-import com.welveria.adapter.layout.a
+import com.welveria.adapter.layout.LayoutViewCreator
 
 // 管理列表适配器（水平列表）
-class ManageListAdapter(private val entities: List<StoreManageResponse.ManageEntity>?) : a() {
+class ManageListAdapter(private val entities: List<StoreManageResponse.ManageEntity>?) : LayoutViewCreator() {
 
     // ==================== 私有方法 ====================
 
@@ -27,7 +27,7 @@ class ManageListAdapter(private val entities: List<StoreManageResponse.ManageEnt
         position: Int
     ) {
         // A null entry at the clicked position opens nothing and saves no record.
-        val item = adapter.n()[position]
+        val item = adapter.getData()[position]
         if (item != null) {
             val intent = Intent(listView.context, WebActivity::class.java).apply {
                 // The title falls back to an empty string; the url is passed as it stands.
@@ -44,11 +44,11 @@ class ManageListAdapter(private val entities: List<StoreManageResponse.ManageEnt
         }
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.recycler_text
     }
 
-    override fun c(itemView: View) {
+    override fun onViewCreated(itemView: View) {
         val binding = RecyclerTextBinding.bind(itemView)
 
         val listView = binding.listView
@@ -61,7 +61,7 @@ class ManageListAdapter(private val entities: List<StoreManageResponse.ManageEnt
         val adapter = StoreManageAdapter(entities)
         // The lambda captures this adapter and list, so clicks read items from the adapter built
         // in this call.
-        adapter.x { view, position ->
+        adapter.setOnItemClickListener { view, position ->
             onManageClick(adapter, listView, view, position)
         }
         listView.adapter = adapter

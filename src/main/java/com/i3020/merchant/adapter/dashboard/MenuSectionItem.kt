@@ -38,7 +38,7 @@ class MenuSectionItem: LayoutViewCreator() {
         binding = RecyclerTitleBinding.bind(itemView).apply {
             recyclerView.run {
                 layoutManager = GridLayoutManager(context,2)
-                addItemDecoration(ItemSpaceDecoration(DensityUtils.dp2px(context, 15f)))
+                addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(context, 15f)))
             }
         }
     }

@@ -10,10 +10,10 @@ import com.i3020.merchant.bean.kt.StoreManageResponse
 import com.i3020.merchant.binding.RecyclerFooterBinding
 import com.i3020.merchant.network.request.CustomDescriptionRequest
 import com.i3020.merchant.scan.DensityUtils
-import com.welveria.adapter.layout.a
+import com.welveria.adapter.layout.LayoutViewCreator
 
 // 状态网格适配器
-class StatusGridAdapter(private val statuses: List<StoreManageResponse.StatusEntity>?) : a() {
+class StatusGridAdapter(private val statuses: List<StoreManageResponse.StatusEntity>?) : LayoutViewCreator() {
 
     // ==================== 私有方法 ====================
 
@@ -34,11 +34,11 @@ class StatusGridAdapter(private val statuses: List<StoreManageResponse.StatusEnt
         request.execute()
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.recycler_footer
     }
 
-    override fun c(itemView: View) {
+    override fun onViewCreated(itemView: View) {
         val binding = RecyclerFooterBinding.bind(itemView)
         binding.footerView.setOnClickListener { view -> onInfoClick(binding, view) }
 

@@ -3,24 +3,24 @@ package com.i3020.merchant.adapter.dashboard
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.i3020.merchant.R
-import com.i3020.merchant.activity.kt.StoreCallback
+import com.i3020.merchant.activity.kt.StoreSelectListener
 import com.i3020.merchant.adapter.decoration.ItemSpaceDecoration
 import com.i3020.merchant.adapter.list.StoreFilterAdapter
 import com.i3020.merchant.bean.kt.StoreData
 import com.i3020.merchant.binding.StoreGridBinding
 import com.i3020.merchant.scan.DensityUtils
-import com.welveria.adapter.layout.a
+import com.welveria.adapter.layout.LayoutViewCreator
 
 /**
- * 门店网格适配器，点击门店时回调宿主页面的 [StoreCallback]。
+ * 门店网格适配器，点击门店时回调宿主页面的 [StoreSelectListener]。
  */
 class StoreGridAdapter(
     private val category: String?,
     private val stores: List<StoreData>?
-) : a() {
+) : LayoutViewCreator() {
 
     /**
-     * Only a host whose context implements StoreCallback receives the selected store; any other
+     * Only a host whose context implements StoreSelectListener receives the selected store; any other
      * host ignores the click.
      */
     private fun onStoreClick(
@@ -29,21 +29,21 @@ class StoreGridAdapter(
         view: View?,
         position: Int
     ) {
-        if (binding.root.context is StoreCallback) {
-            (binding.root.context as StoreCallback).onStoreSelected(adapter.n()[position])
+        if (binding.root.context is StoreSelectListener) {
+            (binding.root.context as StoreSelectListener).onStoreSelected(adapter.getData()[position])
         }
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.recycler_view_grid
     }
 
-    override fun c(itemView: View) {
+    override fun onViewCreated(itemView: View) {
         val binding = StoreGridBinding.bind(itemView)
         // Three stores per row.
-        binding.listView.layoutManager = GridLayoutManager(binding.root.context, 3)
+        binding.itemList.layoutManager = GridLayoutManager(binding.root.context, 3)
         // 10dp spacing, converted to pixels for the current screen density.
-        binding.listView.addItemDecoration(
+        binding.itemList.addItemDecoration(
             ItemSpaceDecoration(
                 DensityUtils.dpToPx(
                     binding.root.context,
@@ -52,12 +52,12 @@ class StoreGridAdapter(
             )
         )
         val storeAdapter = StoreFilterAdapter(stores)
-        storeAdapter.v(StoreEmptyHelper().b(binding.root))
+        storeAdapter.setEmptyView(StoreEmptyHelper().createView(binding.root))
         // The category passed in serves as the preselected store id.
-        storeAdapter.selectedStoreId = category
-        storeAdapter.x { view: View?, position: Int ->
+        storeAdapter.selectStore(category)
+        storeAdapter.setOnItemClickListener { view: View?, position: Int ->
             onStoreClick(binding, storeAdapter, view, position)
         }
-        binding.listView.adapter = storeAdapter
+        binding.itemList.adapter = storeAdapter
     }
 }

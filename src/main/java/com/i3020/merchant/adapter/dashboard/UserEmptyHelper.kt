@@ -1,14 +1,14 @@
 package com.i3020.merchant.adapter.dashboard
 
 import com.i3020.merchant.R
-import com.welveria.adapter.layout.a
+import com.welveria.adapter.layout.LayoutViewCreator
 
 // 用户空状态视图
-class UserEmptyHelper : a() {
+class UserEmptyHelper : LayoutViewCreator() {
     /**
      * Layout for the user list's empty state, attached in UserListAdapter.
      */
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_empty_user
     }
 }

@@ -10,11 +10,11 @@ import com.i3020.merchant.adapter.list.StoreUserAdapter
 import com.i3020.merchant.bean.kt.StoreManageResponse
 import com.i3020.merchant.binding.TextListTextBinding
 import com.i3020.merchant.scan.DensityUtils
-import com.welveria.adapter.b
-import com.welveria.adapter.layout.a
+import com.welveria.adapter.HeaderFooterAdapter
+import com.welveria.adapter.layout.LayoutViewCreator
 
 // 用户列表适配器
-class UserListAdapter(private val users: List<StoreManageResponse.UserEntity>?) : a() {
+class UserListAdapter(private val users: List<StoreManageResponse.UserEntity>?) : LayoutViewCreator() {
 
     // ==================== 私有方法 ====================
 
@@ -28,23 +28,23 @@ class UserListAdapter(private val users: List<StoreManageResponse.UserEntity>?) 
         context.startActivity(intent)
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.text_list_text
     }
 
-    override fun c(itemView: View) {
+    override fun onViewCreated(itemView: View) {
         val binding = TextListTextBinding.bind(itemView)
         // Only the title opens the store business page; the list items get no click handler here.
-        binding.titleView.setOnClickListener { view -> openStoreBusiness(view) }
+        binding.noticeView.setOnClickListener { view -> openStoreBusiness(view) }
 
         val listView = binding.listView
         // Default vertical orientation, with 10dp spacing.
         listView.layoutManager = LinearLayoutManager(listView.context)
         listView.addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 10f)))
 
-        val adapter: b<StoreManageResponse.UserEntity> = StoreUserAdapter(users)
+        val adapter: HeaderFooterAdapter<StoreManageResponse.UserEntity> = StoreUserAdapter(users)
         // The empty view is built against the list view, not the root as in the other adapters.
-        adapter.v(UserEmptyHelper().b(binding.listView))
+        adapter.setEmptyView(UserEmptyHelper().createView(binding.listView))
         listView.adapter = adapter
     }
 }

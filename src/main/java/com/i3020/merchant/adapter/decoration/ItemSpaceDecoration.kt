@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welveria.adapter.RecyclerAdapter
+import com.welveria.adapter.HeaderFooterAdapter
 
 /**
  * Spacing goes only on the right and bottom of items, so the last column, last row and last list
@@ -40,7 +40,7 @@ class ItemSpaceDecoration(private val spacing: Int) : RecyclerView.ItemDecoratio
         super.getItemOffsets(outRect, view, parent, state)
 
         val adapter = parent.adapter
-        if (adapter is RecyclerAdapter<*>) {
+        if (adapter is HeaderFooterAdapter<*>) {
             val itemCount = adapter.itemCount - adapter.headerCount // 不含header个数
             val position = parent.getChildAdapterPosition(view) - adapter.headerCount // 修正positions
 

@@ -36,10 +36,10 @@ class ArticleAdapter(list: List<SearchResponse.ArticleData>) : HeaderFooterAdapt
             val binding: ItemArticleBinding = ItemArticleBinding.bind(itemView)
             // Uses the same error drawable for both calls, so the row always has a fallback image.
             val xRequest = Glide.with(binding.root.context).load(data.image)
-            xRequest.F(R.drawable.ic_avatar_error)
-            xRequest.B(R.drawable.ic_avatar_error)
-            xRequest.into(binding.ivImage)
-            binding.tvName.text = data.name
+            xRequest.placeholder(R.drawable.ic_avatar_error)
+            xRequest.error(R.drawable.ic_avatar_error)
+            xRequest.into(binding.avatarImage)
+            binding.nameText.text = data.name
         }
     }
 }

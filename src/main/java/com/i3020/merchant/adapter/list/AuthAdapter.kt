@@ -13,7 +13,7 @@ import com.welveria.adapter.layout.DataViewHolder
  * Shows auth search results as icon-and-title rows. Unlike ArticleAdapter, the rows have no click
  * handling.
  */
-class AuthAdapter(list: List<SearchResponse.AuthData>) : HeaderFooterAdapter<SearchResponse.AuthData>(list) {
+class AuthAdapter(list: List<SearchResponse.AuthData>?) : HeaderFooterAdapter<SearchResponse.AuthData>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AuthViewHolder(parent)
     }
@@ -24,10 +24,10 @@ class AuthAdapter(list: List<SearchResponse.AuthData>) : HeaderFooterAdapter<Sea
             // view references.
             val binding: ItemAuthBinding = ItemAuthBinding.bind(itemView)
             val xRequest = Glide.with(itemView.context).load(data.icon)
-            xRequest.F(R.drawable.ic_avatar_error)
-            xRequest.B(R.drawable.ic_avatar_error)
-            xRequest.into(binding.ivIcon)
-            binding.tvTitle.text = data.title
+            xRequest.placeholder(R.drawable.ic_avatar_error)
+            xRequest.error(R.drawable.ic_avatar_error)
+            xRequest.into(binding.iconImage)
+            binding.captionText.text = data.title
         }
     }
 }

@@ -77,12 +77,12 @@ class AwardDetailsAdapter(parent: ViewGroup, list: MutableList<AwardDetailsRespo
         override fun onDataBound() {
             val binding = AwardDetailsItemBinding.bind(itemView)
             val context = binding.root.context
-            Glide.with(context).load(data.img).F(R.drawable.ic_placeholder)
-                .into(binding.coverView)
-            binding.nameLabel.text = data.gift_name
+            Glide.with(context).load(data.img).placeholder(R.drawable.ic_placeholder)
+                .into(binding.iconImage)
+            binding.titleText.text = data.gift_name
             // Time as "MM-dd HH:mm", then area_name and area_id, separated by spaces; a null area
             // field prints as the text "null".
-            binding.timeLabel.text = String.format(
+            binding.firstText.text = String.format(
                 "%s %s %s",
                 DateUtils.formatTimestamp(data.create_time.toString(), "MM-dd HH:mm"),
                 data.area_name,
@@ -90,12 +90,12 @@ class AwardDetailsAdapter(parent: ViewGroup, list: MutableList<AwardDetailsRespo
             )
             // A null drop_section_intro becomes an empty prefix, while a null change_stock prints
             // as "null".
-            binding.stockLabel.text = String.format(
+            binding.secondText.text = String.format(
                 "%s%s", if (data.drop_section_intro == null) "" else data.drop_section_intro,
                 data.change_stock
             )
-            binding.stockLabel.setTextColor(
-                ContextCompat.b(
+            binding.secondText.setTextColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     colorForOrderType(data.order_type)
                 )

@@ -7,7 +7,7 @@ import com.i3020.merchant.binding.PairTextBinding
 import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
-class ChannelIncomeAdapter(list: MutableList<ChannelIncomeResponse.ChannelItem?>?) :
+class ChannelIncomeAdapter(list: List<ChannelIncomeResponse.ChannelItem?>?) :
     HeaderFooterAdapter<ChannelIncomeResponse.ChannelItem>(list) {
 
     /**

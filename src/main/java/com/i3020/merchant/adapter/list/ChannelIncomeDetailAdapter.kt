@@ -7,7 +7,7 @@ import com.i3020.merchant.binding.PairTextRowBinding
 import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
-class ChannelIncomeDetailAdapter(list: MutableList<ChannelIncomeResponse.ChannelItem?>?) :
+class ChannelIncomeDetailAdapter(list: List<ChannelIncomeResponse.ChannelItem?>?) :
     HeaderFooterAdapter<ChannelIncomeResponse.ChannelItem>(list) {
     /**
      * The return type is narrowed to ChannelIncomeDetailHolder, which Kotlin allows for an

@@ -24,7 +24,7 @@ class ColorItemAdapter(list: List<FunctionEntity>?) : HeaderFooterAdapter<Functi
             // radius is converted to pixels for the device.
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setColor(data.color)
-            gradientDrawable.cornerRadius = DensityUtils.dpToPx(itemView.context, 10f)
+            gradientDrawable.cornerRadius = DensityUtils.dpToPx(itemView.context, 10f).toFloat()
             binding.root.background = gradientDrawable
             binding.iconView.setImageResource(data.iconResId)
             binding.titleView.text = data.title

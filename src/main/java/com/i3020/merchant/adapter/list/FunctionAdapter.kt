@@ -26,7 +26,7 @@ class FunctionAdapter(list: List<FunctionRecord>?) : HeaderFooterAdapter<Functio
                 .placeholder(R.drawable.i3020_tubiao)
                 .error(R.drawable.i3020_tubiao)
                 .into(binding.iconImage)
-            binding.titleView.text = data.title
+            binding.textView.text = data.title
         }
     }
 }

@@ -30,7 +30,7 @@ class GiftAdviseAdapter(list: List<GiftManageResponse.AdviseEntity>?) : HeaderFo
                 .into(binding.avatarView)
             binding.nameView.text = data.gift_name
             // Area and number are joined by a hyphen, e.g. area "A" and no "12" show "A-12".
-            binding.timeView.text = String.format("%s-%s", data.area_name, data.no)
+            binding.statusView.text = String.format("%s-%s", data.area_name, data.no)
             binding.detailView.text = data.suggestion_msg
         }
     }

@@ -51,9 +51,9 @@ class ProrateIncomeOverviewAdapter(parent: ViewGroup,
     class ProrateIncomeOverviewViewHolder(parent: ViewGroup) : DataViewHolder<ProrateIncomeOverviewResponse.Entity>(parent, R.layout.prorate_income_item) {
         override fun onDataBound() {
             val binding = ProrateIncomeItemBinding.bind(itemView)
-            binding.dateView.text = data.date
-            binding.totalView.text = data.total
-            binding.dividedView.text = data.divided
+            binding.firstText.text = data.date
+            binding.secondText.text = data.total
+            binding.thirdText.text = data.divided
         }
     }
 

@@ -57,10 +57,10 @@ class ProrateOrderAdapter(
     internal class ProrateOrderViewHolder(parent: ViewGroup) : DataViewHolder<ProrateOrderResponse.Entity>(parent, R.layout.prorate_order_item) {
         override fun onDataBound() {
             val binding = ProrateOrderItemBinding.bind(itemView)
-            binding.titleView.text = data.title
-            binding.moneyView.text = data.money
-            binding.orderNumView.text = String.format("订单号：%s", data.order_num)
-            binding.dateView.text = data.create_date
+            binding.firstText.text = data.title
+            binding.secondText.text = data.money
+            binding.thirdText.text = String.format("订单号：%s", data.order_num)
+            binding.fourthText.text = data.create_date
         }
 
     }

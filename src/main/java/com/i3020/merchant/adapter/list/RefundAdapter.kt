@@ -54,12 +54,12 @@ class RefundAdapter(
     class RefundViewHolder(parent: ViewGroup) : DataViewHolder<ProrateRefundResponse.Entity>(parent, R.layout.item_refund) {
         override fun onDataBound() {
             val binding = ItemRefundBinding.bind(itemView)
-            binding.tvTitle.text = data.title
+            binding.firstText.text = data.title
             // The amount is shown with a leading minus, e.g. money "12.50" is displayed as
             // "-12.50".
-            binding.tvMoney.text = java.lang.String.format("-%s", data.money)
-            binding.tvOrderNum.text = java.lang.String.format("订单号：%s", data.order_num)
-            binding.tvDate.text = data.create_date
+            binding.secondText.text = java.lang.String.format("-%s", data.money)
+            binding.thirdText.text = java.lang.String.format("订单号：%s", data.order_num)
+            binding.fourthText.text = data.create_date
         }
     }
 }

@@ -9,7 +9,7 @@ import com.i3020.merchant.binding.StoreFilterItemBinding
 import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
-class StoreFilterAdapter(list: MutableList<StoreData>?) : HeaderFooterAdapter<StoreData>(list) {
+class StoreFilterAdapter(list: List<StoreData>?) : HeaderFooterAdapter<StoreData>(list) {
 
     /**
      * Matched with TextUtils.equals, so null selects only stores with a null store_id.
@@ -35,7 +35,7 @@ class StoreFilterAdapter(list: MutableList<StoreData>?) : HeaderFooterAdapter<St
             val binding = StoreFilterItemBinding.bind(itemView)
             binding.root.isSelected =
                 TextUtils.equals(data.store_id, selectedStoreId)
-            binding.titleView.text = data.store_name
+            binding.titleText.text = data.store_name
         }
     }
 }

@@ -10,7 +10,7 @@ import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
 class StoreManageAdapter(
-    list: MutableList<StoreManageResponse.ManageEntity>?
+    list: List<StoreManageResponse.ManageEntity>?
 ) : HeaderFooterAdapter<StoreManageResponse.ManageEntity>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StoreManageHolder(parent)
@@ -25,10 +25,10 @@ class StoreManageAdapter(
          */
         override fun onDataBound() {
             val binding = StoreManageItemBinding.bind(itemView)
-            Glide.with(binding.root.context).load(data.icon).F(R.drawable.ic_placeholder)
-                .B(R.drawable.ic_placeholder).into(binding.iconView)
+            Glide.with(binding.root.context).load(data.icon).placeholder(R.drawable.ic_placeholder)
+                .error(R.drawable.ic_placeholder).into(binding.iconImage)
             // A null auth_name shows as empty text.
-            binding.titleLabel.text = data.auth_name
+            binding.titleText.text = data.auth_name
         }
     }
 }

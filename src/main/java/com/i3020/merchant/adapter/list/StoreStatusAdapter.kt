@@ -10,7 +10,7 @@ import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
 class StoreStatusAdapter(
-    list: MutableList<StoreManageResponse.StatusEntity>?
+    list: List<StoreManageResponse.StatusEntity>?
 ) : HeaderFooterAdapter<StoreManageResponse.StatusEntity>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StoreStatusHolder(parent)

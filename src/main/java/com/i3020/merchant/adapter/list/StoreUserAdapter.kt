@@ -9,7 +9,7 @@ import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
 class StoreUserAdapter(
-    list: MutableList<StoreManageResponse.UserEntity>?
+    list: List<StoreManageResponse.UserEntity>?
 ) : HeaderFooterAdapter<StoreManageResponse.UserEntity>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StoreUserHolder(parent)
@@ -22,7 +22,7 @@ class StoreUserAdapter(
             val binding = StoreUserItemBinding.bind(itemView)
             // Example: unick "A" and phone "123" give "A(123)"; String.format prints a null field
             // as "null".
-            binding.titleLabel.text = String.format("%s(%s)", data.unick, data.phone)
+            binding.titleText.text = String.format("%s(%s)", data.unick, data.phone)
         }
     }
 }

@@ -18,7 +18,7 @@ class TextAdapter(list: List<String>) : HeaderFooterAdapter<String>(list) {
 
     inner class TextViewHolder(parent: ViewGroup) : DataViewHolder<String>(parent, R.layout.item_text) {
         override fun onDataBound() {
-            ItemTextBinding.bind(itemView).tvText.text = data
+            ItemTextBinding.bind(itemView).rootText.text = data
         }
     }
 }

@@ -5,12 +5,12 @@ import com.i3020.merchant.config.AppConfig
 /**
  * 获取权限相关信息
  */
-class AuthStoreIndexRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+class AuthStoreIndexRequest(callback: com.welveria.network.callback.RequestCallback<*>) : com.welveria.network.request.PostFormRequest(callback) {
 
     /**
      * This path starts with a slash, unlike most; concatenation adds none either way.
      */
-    override fun e(): String {
+    override fun getUrl(): String {
         return AppConfig.getBaseUrl() + "/authority/get_auths_store_index_data"
     }
 }

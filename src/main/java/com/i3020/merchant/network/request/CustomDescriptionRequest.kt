@@ -5,12 +5,12 @@ import com.i3020.merchant.config.AppConfig
 /**
  * 自定义描述
  */
-class CustomDescriptionRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+class CustomDescriptionRequest(callback: com.welveria.network.callback.RequestCallback<*>) : com.welveria.network.request.PostFormRequest(callback) {
 
     /**
      * Appended verbatim after getBaseUrl(); no separator is added here.
      */
-    override fun e(): String {
+    override fun getUrl(): String {
         return AppConfig.getBaseUrl() + "custom_description/index"
     }
 }

@@ -5,12 +5,12 @@ import com.i3020.merchant.config.AppConfig
 /**
  * 获取门店
  */
-class GetStoreRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+class GetStoreRequest(callback: com.welveria.network.callback.RequestCallback<*>) : com.welveria.network.request.PostFormRequest(callback) {
 
     /**
      * Leading slash is part of the path; getBaseUrl() is concatenated as is.
      */
-    override fun e(): String {
+    override fun getUrl(): String {
         return AppConfig.getBaseUrl() + "/store_app/get_store"
     }
 }

@@ -5,12 +5,12 @@ import com.i3020.merchant.config.AppConfig
 /**
  * 退款记录
  */
-class RefundOrderListRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+class RefundOrderListRequest(callback: com.welveria.network.callback.RequestCallback<*>) : com.welveria.network.request.PostFormRequest(callback) {
 
     /**
      * Leading slash is part of the path; no separator is added or removed.
      */
-    override fun e(): String {
+    override fun getUrl(): String {
         return AppConfig.getBaseUrl() + "/wallet/get_refund_order_list"
     }
 }

@@ -5,12 +5,12 @@ import com.i3020.merchant.config.AppConfig
 /**
  * 商户-门店管理接口
  */
-class StoreManageRequest(callback: com.welveria.network.d.a<*>) : com.welveria.network.j.a(callback) {
+class StoreManageRequest(callback: com.welveria.network.callback.RequestCallback<*>) : com.welveria.network.request.PostFormRequest(callback) {
 
     /**
      * The only request here routed through index.php; path has no leading slash.
      */
-    override fun e(): String {
+    override fun getUrl(): String {
         return AppConfig.getBaseUrl() + "index.php/store_operate/store_manage"
     }
 }

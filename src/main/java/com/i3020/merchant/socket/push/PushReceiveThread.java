@@ -86,7 +86,7 @@ public class PushReceiveThread extends Thread {
 							bean.setContent(content);
 						}
 						MainEvent event = new MainEvent(10004,bean);
-						EventBus.c().i(event);
+						EventBus.getDefault().post(event);
 					}catch (Exception e){
 						LogUtils.logError(e.toString());
 						LogUtils.logErrorTagged("push","推送业务解析失败");
@@ -118,7 +118,7 @@ public class PushReceiveThread extends Thread {
 							AppConfig2.token = tokenDecrypt;
 						}
 						MainEvent event = new MainEvent(10005);
-						EventBus.c().i(event);
+						EventBus.getDefault().post(event);
 					} catch (Exception e) {
 
 						LogUtils.logError(e.toString());

@@ -41,17 +41,17 @@ class ChannelIncomeDialog(ctx: Context, private val data: ChannelIncomeResponse.
         val ctx = contentView.context
         // Vertical scrolling is off so the grid does not scroll on its own. The same two-column
         // setup is used for both lists.
-        binding.secondRecyclerView.layoutManager =
+        binding.recyclerView2.layoutManager =
             object : GridLayoutManager(ctx, 2) {
                 override fun canScrollVertically() = false
             }
-        binding.secondRecyclerView.adapter =
+        binding.recyclerView2.adapter =
             ChannelIncomeDetailAdapter(data.total)
-        binding.firstRecyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             object : GridLayoutManager(ctx, 2) {
                 override fun canScrollVertically() = false
             }
-        binding.firstRecyclerView.adapter =
+        binding.recyclerView.adapter =
             ChannelIncomeAdapter(data.list)
     }
 

@@ -141,7 +141,7 @@ public class GiftExchangeNumDialog extends BaseDialog {
         map.put("gift_id", exchangeItem.getGift_id());
         final String number = numberInput.getText().toString();
         map.put("haiwa_exchange_num", number);
-        ApiClient.getInstance().request("store_app/sub_haiwa_exchange_num", map, new Callback() {
+        ApiClient.getInstance().postAsyncWithParams("store_app/sub_haiwa_exchange_num", map, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 postOnMain(() -> showSaveFailure());

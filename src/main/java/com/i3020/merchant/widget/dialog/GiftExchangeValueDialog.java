@@ -67,7 +67,7 @@ public class GiftExchangeValueDialog extends BaseDialog {
         map.put("gift_id", exchangeItem.getGift_id());
         final String value = valueInput.getText().toString();
         map.put("haiwa_value_num", value);
-        ApiClient.getInstance().request("store_app/sub_haiwa_value_num", map, new Callback() {
+        ApiClient.getInstance().postAsyncWithParams("store_app/sub_haiwa_value_num", map, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 postOnMain(() -> showSaveFailure());

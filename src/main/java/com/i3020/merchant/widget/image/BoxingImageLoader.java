@@ -3,39 +3,43 @@ package com.i3020.merchant.widget.image;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bilibili.boxing.e.c_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.request.g.j;
+import com.bilibili.boxing.loader.IBoxingCallback;
+import com.bilibili.boxing.loader.IBoxingMediaLoader;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.i3020.merchant.R;
 
-public class BoxingImageLoader implements c_2 {
+public class BoxingImageLoader implements IBoxingMediaLoader {
 
     @Override
-    public void a(final ImageView view, final String path, int width, int height,
-                              final com.bilibili.boxing.e.a callback) {
+    public void displayRaw(final ImageView view, final String path, int width, int height,
+                              final IBoxingCallback callback) {
         final String url = "file://" + path;
 
-        final com.bumptech.glide.a builder = g
-                .u(view.getContext())
-                .w(url).K();
+        final BitmapTypeRequest<String> builder = Glide
+                .with(view.getContext())
+                .load(url).asBitmap();
         // A size is passed on only when both dimensions are positive; a zero or negative width or
         // height skips this call.
         if (width > 0 && height > 0) {
-            builder.C(width, height);
+            builder.override(width, height);
         }
 
-        builder.B(new com.bumptech.glide.request.c_2<String, Bitmap>() {
+        builder.listener(new RequestListener<String, Bitmap>() {
             @Override
-            public boolean b(Exception e, String model, j<Bitmap> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                 if (callback != null) {
-                    callback.a(e);
+                    callback.onFail(e);
                     return true;
                 }
                 return false;
             }
 
             @Override
-            public boolean a(Bitmap resource, String model, j<Bitmap> target, boolean isFromMemoryCache,
+            public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache,
                                     boolean isFirstResource) {
                 // With no bitmap or no callback this returns false and sets nothing here.
                 // Otherwise the bitmap is set on the view directly, then onSuccess runs.
@@ -48,22 +52,22 @@ public class BoxingImageLoader implements c_2 {
                 return true;
             }
         });
-        builder.k(view);
+        builder.into(view);
     }
 
     @Override
-    public void b(ImageView view, String path, int width, int height) {
+    public void displayThumbnail(ImageView view, String path, int width, int height) {
         String url = "file://" + path;
         // An IllegalArgumentException from building this request is swallowed, and the view is
         // left as it was.
         try {
-            com.bumptech.glide.c_2 builder = g.u(view.getContext())
-                    .w(url);
-            builder.F(R.mipmap.ic_photo_default);
-            builder.y();
-            builder.w();
-            builder.E(width, height);
-            builder.k(view);
+            DrawableTypeRequest<String> builder = Glide.with(view.getContext())
+                    .load(url);
+            builder.placeholder(R.mipmap.ic_photo_default);
+            builder.crossFade();
+            builder.centerCrop();
+            builder.override(width, height);
+            builder.into(view);
         } catch (IllegalArgumentException e) {
         }
     }

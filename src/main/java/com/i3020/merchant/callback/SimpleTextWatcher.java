@@ -1,0 +1,17 @@
+package com.i3020.merchant.callback;
+
+import android.text.TextWatcher;
+
+/**
+ * 只需实现 afterTextChanged 的 TextWatcher
+ */
+public abstract class SimpleTextWatcher implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.i3020.merchant.scan;
+
+import android.content.Context;
+
+/**
+ * Screen size in pixels, set once at start-up, and dp conversion.
+ */
+public class DensityUtils {
+
+    public static int screenWidth;
+    public static int screenHeight;
+
+    /**
+     * Records one side of the screen; the longer side seen is kept as the height.
+     */
+    public static void setScreenDimension(Context context, int pixels) {
+        if (pixels > screenHeight) {
+            screenHeight = pixels;
+        }
+    }
+
+    /**
+     * Rounds to the nearest pixel, e.g. 10 dp at density 3 gives 30 px.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
