@@ -308,7 +308,7 @@ public class LoginActivity extends BaseActivity {
                                 // Decoded with the platform default charset, which is UTF-8 on
                                 // Android.
                                 String decryptedString = new String(decryptedBytes);
-                                AppConfig2.isLoggedIn = true;
+                                AppConfig2.isLogin = true;
                                 AppConfig2.token = decryptedString;
                                 PrefsUtils.setUserToken(context, decryptedString);
                                 Intent main = new Intent(context, MainActivity.class);

@@ -535,7 +535,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
 
     /**
      * One list feeds both grids. The gift adapter is built with 0 and the ticket adapter with 1.
-     * onOperateItemClick treats 0 as gift actions and anything else as ticket actions.
+     * onItemClick treats 0 as gift actions and anything else as ticket actions.
      */
     private void initAuthLists() {
         operateAuthList = new ArrayList<>();
@@ -556,7 +556,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
     }
 
     @Override
-    public void onOperateItemClick(int currentPosition, OperateAuthBean item) {
+    public void onItemClick(int currentPosition, OperateAuthBean item) {
         String type = item.getType();
         // Any non-zero position is the ticket grid. There, type "3" reports a repair and every
         // other type opens the change-paper dialog.

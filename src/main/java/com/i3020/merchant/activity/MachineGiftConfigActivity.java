@@ -206,7 +206,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
         initialMachineId = getIntent().getStringExtra("config_mid"); // 指定要配置的机台
 
         setTitleText("");
-        tv_too_far_notice.setText("" + AppConfig2.distanceNotice + "进行礼品换货");
+        tv_too_far_notice.setText("" + AppConfig2.storeName + "进行礼品换货");
 
         // 机台下拉菜单适配器
         initMachineSpinner();

@@ -363,7 +363,7 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
             MobclickAgent.onEvent(context, "machine_repair2_page");
         }
         setTitleText("");
-        tv_too_far_notice.setText("" + AppConfig2.tooFarNoticePrefix + "进行机台报修");
+        tv_too_far_notice.setText("" + AppConfig2.storeName + "进行机台报修");
 
         Intent intent = getIntent();
         initialMid = intent.getStringExtra("config_mid");

@@ -11,10 +11,10 @@ import java.util.List;
  * Fragment分页适配器
  */
 public class HomeFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-    private final List<BaseFragment> fragments;
+    private final List<? extends Fragment> fragments;
     private final List<String> titles;
 
-    public HomeFragmentPagerAdapter(FragmentManager fm, List<BaseFragment> fragments, List<String> titles) {
+    public HomeFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

@@ -303,8 +303,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void clearLoginState() {
         PrefsUtils.setUserId(context, "");
         PrefsUtils.setUserToken(context, "");
-        AppConfig2.userId = "";
-        AppConfig2.userToken = "";
+        AppConfig2.uid = "";
+        AppConfig2.token = "";
         AppConfig2.isLogin = false;
     }
 

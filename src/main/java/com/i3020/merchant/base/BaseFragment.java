@@ -306,8 +306,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                 PrefsUtils.setUserId(context, "");
                 PrefsUtils.setUserToken(context, "");
                 //2. 清空全局配置的字段值
-                AppConfig2.userId = "";
-                AppConfig2.userToken = "";
+                AppConfig2.uid = "";
+                AppConfig2.token = "";
                 AppConfig2.isLogin = false;
                 //3. 跳转到登录界面
                 Intent intent = new Intent(context, LoginActivity.class);

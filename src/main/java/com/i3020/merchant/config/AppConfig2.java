@@ -21,16 +21,10 @@ public class AppConfig2 {
 
     // 会话
     public static boolean isLogin;
-    public static boolean isLoggedIn;
-    public static boolean isUid;
     public static String uid = "";
-    public static String userId = "";
     public static String token = "";
-    public static String userToken = "";
     public static String signKey = "";
-    public static String uidSecret = "";
     public static String cpn = "";
-    public static String compression = "";
     public static String sessionId = "";
     public static String sessionData = "";
     public static String accountCache = "";
@@ -44,9 +38,7 @@ public class AppConfig2 {
     public static boolean pushEnabled = true;
     public static int heartbeatCount;
     public static int heartbeatMissCount;
-    public static String tooFarNoticePrefix = "";
     public static String tooFarNoticeText = "";
-    public static String distanceNotice = "";
 
     /**
      * Appended to preference keys that are kept per account.
@@ -70,7 +62,6 @@ public class AppConfig2 {
     public static String mm = "";
     public static String ct = "";
     public static float density;
-    public static float screenDensity;
     public static int statusBarHeight;
 
     static {
@@ -101,12 +92,5 @@ public class AppConfig2 {
             storeId = PrefsUtils.getStoreId(context);
             storeName = PrefsUtils.getStoreName(context);
         }
-        screenDensity = density;
     }
-
-    public static String appInfoId = appId;
-    public static String appVersionCode = versionCode;
-    public static String deviceSystem = os;
-    public static String deviceModel = deviceType;
-    public static String deviceSystemVersion = osVersion;
 }

@@ -43,7 +43,7 @@ class HomeFragment :BaseFragment() {
     private val statisticsAdapter = FunctionItem()
     private val guideAdapter = HelpCenterItem()
     private val menuAdapter = MenuSectionItem()
-    private var storeList: MutableList<StoreData>? = null
+    private var storeList: List<StoreData>? = null
     private val lifecycleObserver = LifecycleEventObserver { _, event: Lifecycle.Event ->
         onLifecycleEvent(
             event

@@ -207,7 +207,7 @@ public class StoreClerkManagerFragment extends BaseFragment implements IndexCall
     private void startLoading(){
         initialized = true;
         //获取适合宽度
-        float itemWeight = (float) (Integer.valueOf(AppConfig2.screenWidth)  - standardWidth1 - standardWidth2 -standardWidth3 - standardWidth4 - AppConfig2.screenDensity * 80);
+        float itemWeight = (float) (Integer.valueOf(AppConfig2.screenWidth)  - standardWidth1 - standardWidth2 -standardWidth3 - standardWidth4 - AppConfig2.density * 80);
         setupAdapter(itemWeight);
         period = "yesterday";
         updateTabStyles();

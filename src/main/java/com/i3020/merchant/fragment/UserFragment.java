@@ -169,7 +169,7 @@ public class UserFragment extends BaseFragment implements IndexCallback {
                         PrefsUtils.setUserId(context,"");
                         PrefsUtils.setUserToken(context,"");
                         AppConfig2.token="";
-                        AppConfig2.userId="";
+                        AppConfig2.uid="";
                         AppConfig2.storeId="";
                         AppConfig2.storeName="";
                         AppConfig2.isLogin=false;

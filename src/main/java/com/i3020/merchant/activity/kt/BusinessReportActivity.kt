@@ -95,23 +95,23 @@ class BusinessReportActivity : BaseActivity() {
         binding.thirdList.apply {
             layoutManager = createGridLayoutManager(context)
             // The 10 dp item spacing is converted to pixels for the current screen density.
-            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 10f)))
+            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.rootView.context, 10f)))
         }
         binding.fifthList.apply {
             layoutManager = createGridLayoutManager(context)
-            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 10f)))
+            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.rootView.context, 10f)))
         }
         binding.secondList.apply {
             layoutManager = createGridLayoutManager(context)
-            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 10f)))
+            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.rootView.context, 10f)))
         }
         binding.fourthList.apply {
             layoutManager = createGridLayoutManager(context)
-            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 10f)))
+            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.rootView.context, 10f)))
         }
         binding.firstList.apply {
             layoutManager = createGridLayoutManager(context)
-            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.root.context, 10f)))
+            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(binding.rootView.context, 10f)))
         }
     }
 

@@ -42,7 +42,7 @@ class DepotFilterActivity : BaseActivity() {
         bindDepotActions()
         areaAdapter = ArrayAdapter(
             mContext,
-            R.layout.simple_spinner_dropdown_item,
+            android.R.layout.simple_spinner_dropdown_item,
             areaNames
         ).also { adapter ->
             binding.spinner.adapter = adapter

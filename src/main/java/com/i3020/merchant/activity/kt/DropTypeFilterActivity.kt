@@ -32,14 +32,14 @@ class DropTypeFilterActivity : BaseActivity() {
             DropTypeFilterData(1, "拍爪前的掉落")
         ))
         adapter.setOnItemClickListener { _, pos ->
-            for (item in adapter.datas) {
-                item.setSelected(false)
+            for (item in adapter.data) {
+                item.selected = false
             }
-            adapter.datas[pos].setSelected(true)
+            adapter.data[pos].selected = true
             adapter.notifyDataSetChanged()
             // The result is set on every tap without finishing. Back or cancel then returns the
             // last tapped id.
-            setResult(RESULT_OK, intent.putExtra("drop-type", adapter.datas[pos].id))
+            setResult(RESULT_OK, intent.putExtra("drop-type", adapter.data[pos].id))
         }
         rv.adapter = adapter
     }
@@ -53,7 +53,7 @@ class DropTypeFilterActivity : BaseActivity() {
 
         b.listView.run {
             layoutManager = GridLayoutManager(b.root.context, 3)
-            addItemDecoration(ItemSpaceDecoration(DensityUtils.dp2px(b.root.context, 10f)))
+            addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(b.root.context, 10f)))
         }
 
         // initData reads binding, so it has to be assigned before initData runs.

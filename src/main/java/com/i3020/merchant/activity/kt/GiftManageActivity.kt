@@ -79,8 +79,8 @@ class GiftManageActivity : BaseActivity() {
         }
 
         adapter.setOnItemClickListener { _, pos ->
-            if (adapter.datas[pos] is GroupDataEntity) {
-                val item = adapter.datas[pos] as GroupDataEntity
+            if (adapter.data[pos] is GroupDataEntity) {
+                val item = adapter.data[pos] as GroupDataEntity
                 var intent: Intent? = null
                 val type_str = item.type
                 // Type "2" opens a web page with the item's title and url. Any other type, null

@@ -42,16 +42,16 @@ class MachineAwardDetailsActivity : BaseActivity() {
 
     //region ---------- Binding ----------
     private fun bindDetails(data: AwardDetailsResponse.Data) {
-        binding.headerView.text = (data.out_total)
+        binding.titleView.text = (data.out_total)
 
-        val rv = binding.recycler
+        val rv = binding.listView
         // Each load creates a new adapter carrying the current filters. The reference is kept so
         // the next loadData can clear its rows.
         val adapter = AwardDetailsAdapter(rv, data.list)
-        adapter.setType(dropType)
-        adapter.setMachineId(machineId)
-        adapter.setPeriod(period)
-        adapter.setGiftId(giftId)
+        adapter.type = dropType
+        adapter.machineId = machineId
+        adapter.period = period
+        adapter.giftId = giftId
         this.adapter = adapter
         rv.adapter = adapter
     }
@@ -119,7 +119,7 @@ class MachineAwardDetailsActivity : BaseActivity() {
                 override fun onComplete() {
                     val b = binding
                     // Stops the pull-to-refresh spinner started by onRefresh.
-                    b.refreshLayout.isRefreshing = false
+                    b.listRefresh.isRefreshing = false
                 }
 
                 override fun onSuccess(resp: AwardDetailsResponse) {
@@ -164,9 +164,9 @@ class MachineAwardDetailsActivity : BaseActivity() {
 
         b.actionIcon.setOnClickListener { v: View -> onFilterClick(this, v) }
 
-        b.refreshLayout.setOnRefreshListener { onRefresh(this) }
+        b.listRefresh.setOnRefreshListener { onRefresh(this) }
 
-        val rv = b.recycler
+        val rv = b.listView
         rv.layoutManager = LinearLayoutManager(b.root.context)
 
         binding = b

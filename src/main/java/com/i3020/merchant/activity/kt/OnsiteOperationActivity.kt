@@ -79,7 +79,7 @@ class OnsiteOperationActivity : BaseActivity() {
         }
         binding.listView.adapter = GroupAdapter(dataList).apply {
             // Only GroupDataEntity rows react to taps; title strings are ignored.
-            onItemClickListener = { _, i ->
+            setOnItemClickListener { _, i ->
                 if (this.data[i] is GroupDataEntity) {
                     val data = this.data[i] as GroupDataEntity
                     var intent: Intent? = null

@@ -87,7 +87,7 @@ class SearchActivity : BaseActivity() {
             addFooter(SearchTagItemConfig().createView(binding.firstList))
             // Tapping a history word fills the input, puts the cursor at its end and searches
             // without saving it again.
-            onItemClickListener = { _, i ->
+            setOnItemClickListener { _, i ->
                 val word = data[i] as String
                 binding.searchInput.setText(word)
                 binding.searchInput.setSelection(word.length)
@@ -112,7 +112,7 @@ class SearchActivity : BaseActivity() {
     override fun initView() {
         initStatusBar(false, true)
         binding = SearchListsBinding.bind(contentView).also {
-            it.backIcon.setOnClickListener { finish() }
+            it.titleView.setOnClickListener { finish() }
             it.searchInput.addTextChangedListener(object : SimpleTextWatcher() {
                 // Clearing the input brings back the history view.
                 override fun afterTextChanged(s: Editable) {
@@ -134,7 +134,7 @@ class SearchActivity : BaseActivity() {
 
             it.firstList.run {
                 layoutManager = GridLayoutManager(it.root.context, 3)
-                addItemDecoration(ItemSpaceDecoration(DensityUtils.dp(it.root.context, 15f)))
+                addItemDecoration(ItemSpaceDecoration(DensityUtils.dpToPx(it.root.context, 15f)))
             }
             it.secondList.run {
                 layoutManager = LinearLayoutManager(it.root.context)

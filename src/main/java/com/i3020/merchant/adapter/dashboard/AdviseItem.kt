@@ -16,7 +16,7 @@ import com.welveria.adapter.layout.LayoutViewCreator
  * Dashboard card listing gift advice entries vertically, with a link that opens further advice in
  * WebActivity.
  */
-class AdviseItem(private val url: String?,private val advises: MutableList<GiftManageResponse.AdviseEntity>?) : LayoutViewCreator() {
+class AdviseItem(private val url: String?,private val advises: List<GiftManageResponse.AdviseEntity>?) : LayoutViewCreator() {
     override fun getLayoutId(): Int {
         return R.layout.advise_item
     }

@@ -21,7 +21,7 @@ import com.welveria.network.callback.ResponseCallback
  * Dashboard card showing gift inventory in a three-column grid; tapping the description view
  * fetches help text and shows it in a dialog.
  */
-class InventoryItem(private val inventory: MutableList<GiftManageResponse.InventoryEntity>?) : LayoutViewCreator() {
+class InventoryItem(private val inventory: List<GiftManageResponse.InventoryEntity>?) : LayoutViewCreator() {
     override fun getLayoutId(): Int {
         return R.layout.inventory_item
     }

@@ -19,7 +19,7 @@ import com.welveria.network.callback.ResponseCallback
  * Dashboard card listing machine blocks vertically, with a description view that fetches help text
  * into a dialog.
  */
-class MachineBlockItem(private val machines: MutableList<MachineManageResponse.MachineBlock>?) : LayoutViewCreator() {
+class MachineBlockItem(private val machines: List<MachineManageResponse.MachineBlock>?) : LayoutViewCreator() {
     override fun getLayoutId(): Int {
         return R.layout.machine
     }

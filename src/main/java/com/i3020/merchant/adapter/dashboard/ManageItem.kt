@@ -17,7 +17,7 @@ import com.welveria.adapter.layout.LayoutViewCreator
 /**
  * Four-column grid of management entries. Each entry opens either a routed function or a web page.
  */
-class ManageItem(private val manageEntries: MutableList<MachineManageResponse.ManageEntity>?) :
+class ManageItem(private val manageEntries: List<MachineManageResponse.ManageEntity>?) :
     LayoutViewCreator() {
     override fun getLayoutId(): Int {
         return R.layout.manage

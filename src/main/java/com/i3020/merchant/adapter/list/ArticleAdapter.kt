@@ -17,7 +17,7 @@ import com.welveria.adapter.listener.ItemClickable
  * Shows article search results as image-and-name rows. Tapping a row opens its link in
  * WebActivity.
  */
-class ArticleAdapter(list: List<SearchResponse.ArticleData>) : HeaderFooterAdapter<SearchResponse.ArticleData>(list) {
+class ArticleAdapter(list: List<SearchResponse.ArticleData>?) : HeaderFooterAdapter<SearchResponse.ArticleData>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ArticleViewHolder(parent)
     }

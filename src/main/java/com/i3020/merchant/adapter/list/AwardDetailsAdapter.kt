@@ -14,7 +14,7 @@ import com.welveria.adapter.LoadMoreAdapter
 import com.welveria.adapter.layout.DataViewHolder
 import com.welveria.network.callback.ResponseCallback
 
-class AwardDetailsAdapter(parent: ViewGroup, list: MutableList<AwardDetailsResponse.Entity>?) :
+class AwardDetailsAdapter(parent: ViewGroup, list: List<AwardDetailsResponse.Entity>?) :
     LoadMoreAdapter<AwardDetailsResponse.Entity>(list, parent) {
 
     var type: Int = 0

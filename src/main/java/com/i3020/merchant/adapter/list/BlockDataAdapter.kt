@@ -8,7 +8,7 @@ import com.i3020.merchant.binding.WithdrawItemBinding
 import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
-class BlockDataAdapter(list: MutableList<BlockData>?) : HeaderFooterAdapter<BlockData>(list) {
+class BlockDataAdapter(list: List<BlockData>?) : HeaderFooterAdapter<BlockData>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BlockDataHolder(parent)
     }

@@ -10,7 +10,7 @@ import com.welveria.adapter.layout.DataViewHolder
 /**
  * Takes a non-null list, unlike the other adapters here.
  */
-class DropTypeFilterAdapter(list: MutableList<DropTypeFilterData>) :
+class DropTypeFilterAdapter(list: List<DropTypeFilterData>) :
     HeaderFooterAdapter<DropTypeFilterData>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DropTypeFilterHolder(parent)

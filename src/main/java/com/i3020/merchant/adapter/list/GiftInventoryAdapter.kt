@@ -10,7 +10,7 @@ import com.welveria.adapter.HeaderFooterAdapter
 import com.welveria.adapter.layout.DataViewHolder
 
 class GiftInventoryAdapter(
-    list: MutableList<GiftManageResponse.InventoryEntity>?
+    list: List<GiftManageResponse.InventoryEntity>?
 ) : HeaderFooterAdapter<GiftManageResponse.InventoryEntity>(list) {
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return GiftInventoryHolder(parent)

@@ -11,7 +11,7 @@ import com.welveria.adapter.layout.DataViewHolder
 import com.welveria.network.callback.ResponseCallback
 
 class ProrateIncomeOverviewAdapter(parent: ViewGroup,
-                                   list: MutableList<ProrateIncomeOverviewResponse.Entity>,
+                                   list: List<ProrateIncomeOverviewResponse.Entity>,
                                    private val type: Int): LoadMoreAdapter<ProrateIncomeOverviewResponse.Entity>(list, parent) {
     /**
      * Load-more begins at page 2 and only advances after a non-null response, so a failure (state

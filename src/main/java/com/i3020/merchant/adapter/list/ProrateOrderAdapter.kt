@@ -11,7 +11,7 @@ import com.welveria.adapter.layout.DataViewHolder
 import com.welveria.network.callback.ResponseCallback
 
 class ProrateOrderAdapter(
-    parent: ViewGroup, list: MutableList<ProrateOrderResponse.Entity>,
+    parent: ViewGroup, list: List<ProrateOrderResponse.Entity>,
     private var dateType: Int, private val orderType: Int, private val payType: Int
 ) : LoadMoreAdapter<ProrateOrderResponse.Entity>(list, parent) {
 

@@ -23,10 +23,10 @@ class SignInterceptor : Interceptor {
 
         val mid: String
         val timelineWXColonMid: String
-        if (AppConfig2.isUid) {
+        if (AppConfig2.isLogin) {
             // uid
             mid = AppConfig2.uid
-            val key = AppConfig2.uidSecret
+            val key = AppConfig2.signKey
             // With an empty uid secret, the signing key falls back to the first four digits of
             // timeline.
             timelineWXColonMid = if (key.isEmpty()) {
@@ -35,17 +35,17 @@ class SignInterceptor : Interceptor {
 
         } else {
             // cpn
-            mid = AppConfig2.compression
+            mid = AppConfig2.cpn
             // cpn mode always signs with the four-digit timeline prefix.
             timelineWXColonMid = timeline.substring(0, 4)
         }
 
         // Null config values are sent as empty strings, so these keys are always present.
-        requestBuilder.add("ai", AppConfig2.appInfoId ?: "")
-        requestBuilder.add("vc", AppConfig2.appVersionCode ?: "")
-        requestBuilder.add("os", AppConfig2.deviceSystem ?: "")
-        requestBuilder.add("dt", AppConfig2.deviceModel ?: "")
-        requestBuilder.add("osv", AppConfig2.deviceSystemVersion ?: "")
+        requestBuilder.add("ai", AppConfig2.appId ?: "")
+        requestBuilder.add("vc", AppConfig2.versionCode ?: "")
+        requestBuilder.add("os", AppConfig2.os ?: "")
+        requestBuilder.add("dt", AppConfig2.deviceType ?: "")
+        requestBuilder.add("osv", AppConfig2.osVersion ?: "")
 
 
         requestBuilder.add("timeline", timeline)
@@ -58,7 +58,7 @@ class SignInterceptor : Interceptor {
             requestBuilder.add("store_id", "0")
         }
         // The id goes out as uid or cpn, matching the branch that chose mid.
-        if (AppConfig2.isUid) {
+        if (AppConfig2.isLogin) {
             requestBuilder.add("uid", mid)
         } else {
             requestBuilder.add("cpn", mid)
