@@ -445,7 +445,7 @@ public class AccountPayDetailActivity extends BaseActivity {
             R.id.tv_to_withholding,
             2131231220,
             2131231241,
-            R.id.ll_pre_charge_parent})
+            R.id.ll_pre_charge_click})
     public void onViewClicked(View view) {
         // Rapid repeat clicks are dropped for navigation, dialog and pay actions.
         if (!AppUtils.isRapidClick()) {
@@ -504,7 +504,7 @@ public class AccountPayDetailActivity extends BaseActivity {
                     intent0.putExtra("selCanal", "2");
                     startActivity(intent0);
                     break;
-                case R.id.ll_pre_charge_parent:
+                case R.id.ll_pre_charge_click:
                     Intent intent5 = new Intent(mContext, AccountIncomeAndWithdrawActivity.class);
                     intent5.putExtra("tag", 1);
                     intent5.putExtra("selCanal", "7");

@@ -38,9 +38,9 @@ final class AfterServiceApplyPermissions {
           }
         } else {
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-            target.onCameraNeverAskAgain();
+            target.showPermissionDeniedDialog();
           } else {
-            target.onCameraDenied();
+            target.showNoCameraPermission();
           }
         }
         // Cleared on both outcomes so a later result cannot replay this launch.
@@ -59,7 +59,7 @@ final class AfterServiceApplyPermissions {
       // code.
       pendingRequest = new AfterServiceApplyCameraRequest(target, intent, code);
       if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-        target.showCameraRationale(pendingRequest);
+        target.showRationaleDialog(pendingRequest);
       } else {
         ActivityCompat.requestPermissions(target, cameraPermissions, 24);
       }
@@ -98,7 +98,7 @@ final class AfterServiceApplyPermissions {
     public void cancel() {
       OrderAfterServiceApplyActiivty target = weakTarget.get();
       if (target == null) return;
-      target.onCameraDenied();
+      target.showNoCameraPermission();
     }
   }
 }

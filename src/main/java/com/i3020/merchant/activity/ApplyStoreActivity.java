@@ -541,16 +541,16 @@ public class ApplyStoreActivity extends BaseActivity {
                 }
             }
         })
-                .j("选择经营地区")
-                .e(0xFF4278F6)
-                .h(0xFF000000)
-                .c(20)
-                .f(2.0F)
-                .b(true)
+                .setTitleText("选择经营地区")
+                .setDividerColor(0xFF4278F6)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2.0F)
+                .isDialog(true)
                 .build();
 
-        pvOptions.B(provinceList, cityList, areaList);
-        pvOptions.u();
+        pvOptions.setPicker(provinceList, cityList, areaList);
+        pvOptions.show();
     }
 
     @Override

@@ -320,7 +320,7 @@ public class BusinessCompensateDetailActivity extends BaseActivity implements Sw
     }
 
 
-    @OnClick({R.id.iv_back, R.id.tv_function_name})
+    @OnClick({R.id.rl_back, R.id.tv_function_name})
     public void onBindClick(View view) {
 
         // Ignore clicks within 500 ms of the previous one
@@ -330,7 +330,7 @@ public class BusinessCompensateDetailActivity extends BaseActivity implements Sw
         if (clickTime - lastClickTime > 500) {
             lastClickTime = clickTime;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.tv_function_name:

@@ -41,8 +41,7 @@ public class BusinessStoreApplyCloseActivity$$ViewBinder<T extends BusinessStore
     target.tv_cooperate_time = finder.castView(view, 2131231843, "field 'tv_cooperate_time'");
     view = finder.findRequiredView(source, 2131232010, "field 'tv_machine_count'");
     target.tv_machine_count = finder.castView(view, 2131232010, "field 'tv_machine_count'");
-    // This view is bound only for its click. By the @OnClick list it is iv_back, which uses the
-    // same id as the back button bound in the other activity.
+    // This view (rl_back, the back button) is bound only for its click.
     view = finder.findRequiredView(source, 2131231506, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

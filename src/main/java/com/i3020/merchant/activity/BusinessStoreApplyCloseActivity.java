@@ -280,7 +280,7 @@ public class BusinessStoreApplyCloseActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.rl_function})
+    @OnClick({R.id.rl_back, R.id.rl_function})
     public void onViewClicked(View view) {
 
         // Ignore clicks within 500 ms of the previous one
@@ -288,7 +288,7 @@ public class BusinessStoreApplyCloseActivity extends BaseActivity {
         if (clickTime - lastClickTime > 500) {
             lastClickTime = clickTime;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.rl_function:

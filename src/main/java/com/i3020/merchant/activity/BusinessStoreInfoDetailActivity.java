@@ -14,6 +14,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.i3020.merchant.R;
 import com.i3020.merchant.base.BaseActivity;
 import com.i3020.merchant.bean.MainEvent;
@@ -164,7 +167,7 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.img_exit,R.id.rl_function,R.id.rl_store_leader,R.id.rl_connect_phone,R.id.rl_custom_phone,R.id.rl_business_time})
+    @OnClick({R.id.rl_back,R.id.rl_function,R.id.ll_store_leader,R.id.ll_connect_phone,R.id.ll_custom_phone,R.id.ll_business_time})
     public void onBindClick(View view) {
         // ignore clicks that follow the previous one within 500 ms
         currentClickTime = Calendar.getInstance().getTimeInMillis();
@@ -174,7 +177,7 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
             lastClickTime = currentClickTime;
 
             switch (view.getId()) {
-                case R.id.img_exit:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.rl_function:
@@ -209,7 +212,7 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
                     }
 
                     break;
-                case R.id.rl_store_leader:
+                case R.id.ll_store_leader:
                     View leaderDialogView = View.inflate(context, R.layout.dialog_modify_info_no_icon, null);
                     TextView leaderTitle = (TextView) leaderDialogView.findViewById(R.id.tv_title);
                     final EditText leaderEdit = (EditText) leaderDialogView.findViewById(R.id.et_content);
@@ -234,7 +237,7 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
                                 }
                             }).show();
                     break;
-                case R.id.rl_connect_phone:
+                case R.id.ll_connect_phone:
                     View connectPhoneDialogView = View.inflate(context, R.layout.dialog_modify_info_no_icon, null);
                     TextView connectPhoneTitle = (TextView) connectPhoneDialogView.findViewById(R.id.tv_title);
                     final EditText connectPhoneEdit = (EditText) connectPhoneDialogView.findViewById(R.id.et_content);
@@ -257,7 +260,7 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
                                 }
                             }).show();
                     break;
-                case R.id.rl_custom_phone:
+                case R.id.ll_custom_phone:
                     View customPhoneDialogView = View.inflate(context, R.layout.dialog_modify_info_no_icon, null);
                     TextView customPhoneTitle = (TextView) customPhoneDialogView.findViewById(R.id.tv_title);
                     final EditText customPhoneEdit = (EditText) customPhoneDialogView.findViewById(R.id.et_content);
@@ -279,7 +282,7 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
                                 }
                             }).show();
                     break;
-                case R.id.rl_business_time:
+                case R.id.ll_business_time:
                     showStartTimePicker();
                     break;
                 default:
@@ -391,9 +394,9 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
      * 显示营业开始时间选择器
      */
     private void showStartTimePicker() {
-        com.bigkoo.pickerview.b.a pvOption2 = new com.bigkoo.pickerview.b.a(BusinessStoreInfoDetailActivity.this, new com.bigkoo.pickerview.d.d_2() {
+        OptionsPickerBuilder pvOption2 = new OptionsPickerBuilder(BusinessStoreInfoDetailActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View view) {
+            public void onOptionsSelect(int options1, int option2, int options3, View view) {
                 // Picking the start only stores it and chains straight into the end picker. Both
                 // times are committed together there.
                 pickedStartHour = options1;
@@ -402,26 +405,26 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
             }
         });
 
-        pvOption2.j("请设置开始营业时间");
-        pvOption2.i(Gravity.CENTER);
+        pvOption2.setTitleText("请设置开始营业时间");
+        pvOption2.setTitleSize(Gravity.CENTER);
         // Opens at the last confirmed start, or at 0:00 if none has been parsed.
-        pvOption2.g(startHourIndex == -1 ? 0 : startHourIndex, startMinuteIndex == -1 ? 0 : startMinuteIndex, 1);
-        pvOption2.b(true);
-        pvOption2.d(true, false, true);
-        pvOption2.c(20);
-        pvOption2.f(1.8f);
-        com.bigkoo.pickerview.f.b pvOption = pvOption2.a();
-        pvOption.z(hourOptions, minuteOptions, null);
-        pvOption.u();
+        pvOption2.setSelectOptions(startHourIndex == -1 ? 0 : startHourIndex, startMinuteIndex == -1 ? 0 : startMinuteIndex, 1);
+        pvOption2.isDialog(true);
+        pvOption2.setCyclic(true, false, true);
+        pvOption2.setContentTextSize(20);
+        pvOption2.setLineSpacingMultiplier(1.8f);
+        OptionsPickerView<String> pvOption = pvOption2.build();
+        pvOption.setNPicker(hourOptions, minuteOptions, null);
+        pvOption.show();
     }
 
     /**
      * 显示营业结束时间选择器
      */
     private void showEndTimePicker() {
-        com.bigkoo.pickerview.b.a pvOption2 = new com.bigkoo.pickerview.b.a(BusinessStoreInfoDetailActivity.this, new com.bigkoo.pickerview.d.d_2() {
+        OptionsPickerBuilder pvOption2 = new OptionsPickerBuilder(BusinessStoreInfoDetailActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View view) {
+            public void onOptionsSelect(int options1, int option2, int options3, View view) {
                 String time = hourOptions.get(options1) + ":" + minuteOptions.get(option2);
 
                 startHourIndex = pickedStartHour;
@@ -437,16 +440,16 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
             }
         });
 
-        pvOption2.j("请设置结束营业时间");
-        pvOption2.i(Gravity.CENTER);
-        pvOption2.g(endHourIndex == -1 ? 0 : endHourIndex, endMinuteIndex == -1 ? 0 : endMinuteIndex, 1);
-        pvOption2.b(true);
-        pvOption2.d(true, false, true);
-        pvOption2.c(20);
-        pvOption2.f(1.8f);
-        com.bigkoo.pickerview.f.b pvOption = pvOption2.a();
-        pvOption.z(hourOptions, minuteOptions, null);
-        pvOption.u();
+        pvOption2.setTitleText("请设置结束营业时间");
+        pvOption2.setTitleSize(Gravity.CENTER);
+        pvOption2.setSelectOptions(endHourIndex == -1 ? 0 : endHourIndex, endMinuteIndex == -1 ? 0 : endMinuteIndex, 1);
+        pvOption2.isDialog(true);
+        pvOption2.setCyclic(true, false, true);
+        pvOption2.setContentTextSize(20);
+        pvOption2.setLineSpacingMultiplier(1.8f);
+        OptionsPickerView<String> pvOption = pvOption2.build();
+        pvOption.setNPicker(hourOptions, minuteOptions, null);
+        pvOption.show();
     }
 
     /**

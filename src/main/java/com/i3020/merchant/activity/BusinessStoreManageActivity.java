@@ -22,7 +22,6 @@ import com.i3020.merchant.base.BaseActivity;
 import com.i3020.merchant.bean.MainEvent;
 import com.i3020.merchant.bean.StoreInfoBean;
 import com.i3020.merchant.network.request.GetStoreRequest;
-import com.i3020.merchant.util.ApiClient;
 import com.i3020.merchant.util.AppUtils;
 import com.i3020.merchant.util.DateUtils;
 import com.i3020.merchant.util.DensityUtil;
@@ -184,7 +183,7 @@ public class BusinessStoreManageActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back,R.id.rl_function})
+    @OnClick({R.id.rl_back,R.id.rl_function})
     public void onViewClicked(View view) {
         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
         currentClickTime = currentTimeMillis;
@@ -193,7 +192,7 @@ public class BusinessStoreManageActivity extends BaseActivity {
         if (lastClick > 500) {
             lastClickTime = currentTimeMillis;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.rl_function:
@@ -214,8 +213,8 @@ public class BusinessStoreManageActivity extends BaseActivity {
             StoreInfoBean.DataBean data = storeInfo.getData();
             String store_img = data.getStore_img();
             Glide.with(context.getApplicationContext()).load(store_img)
-                    .F(2131165349)
-                    .B(2131165349)
+                    .placeholder(2131165349)
+                    .error(2131165349)
                     .into(iv_content);
 
             storeName = data.getStore_name();
@@ -411,7 +410,7 @@ public class BusinessStoreManageActivity extends BaseActivity {
         // Only events whose what is 10016 trigger a new store_app/get_store request; all others
         // are ignored.
         if (event.what == 10016){
-            ApiClient.getInstance().postAsync("store_app/get_store",this);
+            loadStoreInfo();
         }
     }
 

@@ -148,7 +148,7 @@ public class ChoiceWayActivity extends BaseActivity {
                 // within 500 ms of the last accepted one is ignored.
                 if ((clickTime - lastClickTime) > 500) {
                     lastClickTime = clickTime;
-                    ChoiceWayPermissionsDispatcher.requestCameraPermissionWithPermissionCheck(this);
+                    ChoiceWayPermissions.requestCameraPermission(this);
                 }
 
                 break;
@@ -171,7 +171,7 @@ public class ChoiceWayActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the grant result to the permissions dispatcher that issued the camera request
         // on scan taps.
-        ChoiceWayPermissionsDispatcher.onPermissionResult(this, requestCode, grantResults);
+        ChoiceWayPermissions.onPermissionResult(this, requestCode, grantResults);
     }
 
     void showNoCameraPermissionToast() {
@@ -179,7 +179,7 @@ public class ChoiceWayActivity extends BaseActivity {
     }
 
     void showGoToSettingsDialog() {
-        DialogBuilder.create((Activity) context, 1).title("警告").message("需要相机权限，请到 “应用信息 -> 权限” 中授予！").positiveButton("去授权", new View.OnClickListener() {
+        DialogBuilder.create((Activity) context, 1).setTitle("警告").setMessage("需要相机权限，请到 “应用信息 -> 权限” 中授予！").setPositiveButton("去授权", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -193,7 +193,7 @@ public class ChoiceWayActivity extends BaseActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 startActivity(intent);
             }
-        }).negativeButton("取消", null).cancelable(false).show();
+        }).setNegativeButton("取消", null).setCancelable(false).show();
     }
 
     void showRationaleDialog(final PermissionRequest request) {

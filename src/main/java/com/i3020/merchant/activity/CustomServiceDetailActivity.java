@@ -367,7 +367,7 @@ public class CustomServiceDetailActivity extends BaseActivity {
                                 public void onClick(View v) {
                                     // Dialing goes through the permissions dispatcher rather than
                                     // calling callCustomerService directly.
-                                    CustomServiceDetailActivityPermissionsDispatcher.callCustomerServiceWithPermissionCheck(CustomServiceDetailActivity.this);
+                                    CustomServiceDetailPermissions.requestCallPhonePermission(CustomServiceDetailActivity.this);
                                 }
                             })
                             .show();
@@ -481,7 +481,7 @@ public class CustomServiceDetailActivity extends BaseActivity {
         // super runs first, then the dispatcher acts on the grant results.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Delegate the permission handling to the permissions dispatcher
-        CustomServiceDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CustomServiceDetailPermissions.onPermissionResult(this, requestCode, grantResults);
     }
 
 }

@@ -48,14 +48,14 @@ public class DemoActivity extends BaseActivity {
 		}
 		//预加载fragment
 		viewPager.setOffscreenPageLimit(2);
-		adapter = new HomeFragmentPagerAdapter(t0(), fragments, titleList);
+		adapter = new HomeFragmentPagerAdapter(getSupportFragmentManager(), fragments, titleList);
 		
 		//添加fragment
 		viewPager.setAdapter(adapter);
 		//TabLayout的数据设置
 		tabLayout.setViewPager(viewPager, titles);
 		 
-		viewPager.c(new ViewPager.OnPageChangeListener() {  
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {  
             @Override  
             public void onPageSelected(int position) {  
             }  

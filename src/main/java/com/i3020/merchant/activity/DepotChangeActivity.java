@@ -271,7 +271,7 @@ public class DepotChangeActivity extends BaseActivity implements ImagePickerUplo
   @Override
   public void startActivityForResult2(Intent intent, int code) {
     // Camera launches are routed through the permissions dispatcher rather than started directly.
-    DepotChangePermissionsDispatcher.requestCameraThenOpenWithPermissionCheck(this, intent, code);
+    DepotChangePermissions.requestCameraThenOpen(this, intent, code);
   }
 
   void showCameraRationale(final PermissionRequest request) {
@@ -356,14 +356,14 @@ public class DepotChangeActivity extends BaseActivity implements ImagePickerUplo
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Hands the grant results to the dispatcher so a pending camera request can continue or be
     // refused.
-    DepotChangePermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    DepotChangePermissions.onPermissionResult(this, requestCode, grantResults);
   }
 
-  @OnClick({R.id.iv_back, R.id.rl_function, R.id.iv_content, R.id.iv_after_service_count_sub, R.id.iv_after_service_count_add, R.id.btn_submit})
+  @OnClick({R.id.rl_back, R.id.rl_function, R.id.iv_content, R.id.rl_minus, R.id.rl_add, R.id.btn_submit})
   public void onViewClicked(View view) {
     String justagain;
     switch (view.getId()) {
-      case R.id.iv_back:
+      case R.id.rl_back:
         finish();
         break;
       case R.id.rl_function:  //调整记录
@@ -388,7 +388,7 @@ public class DepotChangeActivity extends BaseActivity implements ImagePickerUplo
           }
         }
         break;
-      case R.id.iv_after_service_count_sub: //减
+      case R.id.rl_minus: //减
         justagain = et_after_service_count.getText().toString().trim();
         // The count never goes below 0; a blank field or "0" is left unchanged.
         if (!TextUtils.isEmpty(justagain) && !"0".equals(justagain)) {
@@ -398,7 +398,7 @@ public class DepotChangeActivity extends BaseActivity implements ImagePickerUplo
           et_after_service_count.setSelection(String.valueOf(item).length());
         }
         break;
-      case R.id.iv_after_service_count_add: //加
+      case R.id.rl_add: //加
         justagain = et_after_service_count.getText().toString().trim();
         // A blank count becomes 1, and increments stop at 999.
         if (TextUtils.isEmpty(justagain)) {

@@ -235,7 +235,7 @@ public class DepotChangeDetailActivity extends BaseActivity {
     /**
      * One handler serves back, the detail link and the three images.
      */
-    @OnClick({R.id.iv_back, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3, R.id.tv_detail})
+    @OnClick({R.id.rl_back, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3, R.id.rl_change_list})
     public void onViewClicked(View v) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();
         // A click is accepted only if more than 500 ms have passed since the last accepted one.
@@ -245,10 +245,10 @@ public class DepotChangeDetailActivity extends BaseActivity {
             lastClickTime = currentClickTime;
             Intent intent;
             switch (v.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
-                case R.id.tv_detail:
+                case R.id.rl_change_list:
                     // Nothing opens if no id has been set.
                     if (!TextUtils.isEmpty(justId)) {
                         intent = new Intent(context, DepotChangeRecordActivity.class);

@@ -91,7 +91,7 @@ public class DepotChangeExplainActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3})
+    @OnClick({R.id.rl_back, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3})
     public void onViewClicked(View v) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();
         // Same 500 ms gap between accepted clicks as the detail screen. A tapped image opens only
@@ -100,7 +100,7 @@ public class DepotChangeExplainActivity extends BaseActivity {
             lastClickTime = currentClickTime;
             Intent intent;
             switch (v.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.iv_content_1:

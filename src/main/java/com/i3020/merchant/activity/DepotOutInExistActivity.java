@@ -340,7 +340,7 @@ public class DepotOutInExistActivity extends BaseActivity implements SwipeRefres
         ButterKnife.unbind(DepotOutInExistActivity.this);
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_function_name})
+    @OnClick({R.id.rl_back, R.id.tv_function_name})
     public void onViewClicked(View view) {
         // currentClickTime is recorded on every click, but lastClickTime only on accepted ones.
         // Example: after an accepted click at 1000 ms, a click at 1400 is ignored and one at 1600
@@ -350,7 +350,7 @@ public class DepotOutInExistActivity extends BaseActivity implements SwipeRefres
         if (currentTime - lastClickTime > 500) {
             lastClickTime = currentTime;
             switch (view.getId()) {
-                case R.id.iv_back://返回
+                case R.id.rl_back://返回
                     finish();
                     break;
                 case R.id.tv_function_name://过滤

@@ -278,13 +278,13 @@ public class DrawHistoryActivity extends BaseActivity implements SwipeRefreshLay
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_function_name})
+    @OnClick({R.id.rl_back, R.id.tv_function_name})
     public void onViewClicked(View view) {
         if(AppUtils.isRapidClick()){
             return;
         }
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.rl_back:
                 this.finish();
                 break;
             case R.id.tv_function_name://筛选

@@ -57,12 +57,12 @@ public class DrawHistoryDetailActivity extends BaseActivity implements IndexCall
         // 使用线性 LayoutManager
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         // The vertical orientation is set before the manager is attached to the RecyclerView.
-        linearLayoutManager.C(OrientationHelper.VERTICAL);
+        linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         rcv_content.setLayoutManager(linearLayoutManager);
         rcv_content.setAdapter(adapter);
         /*设置动画时间长度*/
-        rcv_content.getItemAnimator().v(300L);
-        rcv_content.getItemAnimator().x(300L);
+        rcv_content.getItemAnimator().setAddDuration(300L);
+        rcv_content.getItemAnimator().setRemoveDuration(300L);
     }
 
     @Override

@@ -49,6 +49,7 @@ import com.i3020.merchant.bean.MainEvent;
 import com.i3020.merchant.bean.PayMentInfoBean;
 import com.i3020.merchant.bean.StandardSimpleBean;
 import com.i3020.merchant.config.ApiUrls;
+import com.i3020.merchant.config.AppConfig;
 import com.i3020.merchant.config.StorageDirs;
 import com.i3020.merchant.oss.OssCredentialProvider;
 import com.i3020.merchant.util.AppUtils;
@@ -135,7 +136,7 @@ public class DrawPayActivity extends BaseActivity {
         ApiClient.getInstance().postAsync("cash_manage/get_payment_info", this);
         showLoading();
         //初始化OSSClient
-        initOssClient("http://img.example", "img-bucket");
+        initOssClient(AppConfig.getOssEndpoint(), "img-bucket");
 
         // Camera captures and compressed copies are written here, so the directory is created
         // before any image is chosen.

@@ -169,7 +169,7 @@ public class DrawReportExpensesActivity extends BaseActivity implements IndexCal
                             itemList.addAll(list);
                             // The adapter was built while status was still null, so the loaded
                             // status is passed to it here.
-                            adapter.setStatus(status);
+                            adapter.setReportType(status);
                             adapter.notifyDataSetChanged();
                         }
                     } else {
@@ -262,17 +262,17 @@ public class DrawReportExpensesActivity extends BaseActivity implements IndexCal
     private void initAdapter(){
         itemList = new ArrayList<>();
         // The cast holds because itemList was just created as an ArrayList. status is still null
-        // at this point; setStatus supplies it after loading.
+        // at this point; setReportType supplies it after loading.
         adapter = new ReprotExpensesAdapter(context, (ArrayList<DrawItemInfoBean>) itemList,status);
         adapter.setListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.C(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rcv_content.setLayoutManager(linearLayoutManager);
         rcv_content.setAdapter(adapter);
         //设置条目动画时长
-        rcv_content.getItemAnimator().v(300);
-        rcv_content.getItemAnimator().x(300);
+        rcv_content.getItemAnimator().setAddDuration(300);
+        rcv_content.getItemAnimator().setRemoveDuration(300);
     }
 
     /**

@@ -135,7 +135,7 @@ public class DrawReportExpensesNeedActivity extends BaseActivity implements Inde
                         if (list != null) {
                             itemList.addAll(list);
                             // The same fixed status "4" as in initAdapter.
-                            adapter.setStatus("4");
+                            adapter.setReportType("4");
                             adapter.notifyDataSetChanged();
                         }
                     } else {
@@ -184,12 +184,12 @@ public class DrawReportExpensesNeedActivity extends BaseActivity implements Inde
         adapter.setListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.C(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rcv_content.setLayoutManager(linearLayoutManager);
         rcv_content.setAdapter(adapter);
         //设置条目动画时长
-        rcv_content.getItemAnimator().v(300);
-        rcv_content.getItemAnimator().x(300);
+        rcv_content.getItemAnimator().setAddDuration(300);
+        rcv_content.getItemAnimator().setRemoveDuration(300);
     }
 
     public void loadReportInfo(){

@@ -59,7 +59,7 @@ public class DrawReportSingleActivity extends BaseActivity {
 
         adapter = new DrawReportSingleAdapter(context, reportList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.C(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         rcv_content.setLayoutManager(layoutManager);
         rcv_content.setAdapter(adapter);
 

@@ -197,10 +197,10 @@ public class DrawTicketMachineDetailActivity extends BaseActivity {
                                 }
                                 //加载机台图片
                                 if(!TextUtils.isEmpty(imgUrl)) {
-                                    com.bumptech.glide.c_2 request = Glide.u(getApplicationContext())
-                                            .w(imgUrl);
-                                    request.A(DiskCacheStrategy.SOURCE);//缓存原图
-                                    request.k(iv_content);
+                                    com.bumptech.glide.DrawableTypeRequest<String> request = Glide.with(getApplicationContext())
+                                            .load(imgUrl);
+                                    request.diskCacheStrategy(DiskCacheStrategy.SOURCE);//缓存原图
+                                    request.into(iv_content);
                                 }
                             }
                         }

@@ -92,6 +92,8 @@ public class FilterActivity extends BaseActivity implements IndexCallback {
 
     @Bind(R.id.tv_canal_all)
     TextView tv_canal_all;
+    @Bind(R.id.tv_canal_zhifubao)
+    TextView tv_canal_zhifubao;
     @Bind(R.id.tv_canal_alipay)
     TextView tv_canal_alipay;
     @Bind(R.id.tv_canal_wechat)

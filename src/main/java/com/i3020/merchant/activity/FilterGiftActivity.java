@@ -211,7 +211,7 @@ public class FilterGiftActivity extends BaseActivity implements GiftSearchAdapte
         }
     }
 
-    @OnClick({R.id.tv_search, R.id.iv_goback})
+    @OnClick({R.id.tv_search, R.id.rl_back})
     public void onBindClick(View view) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();//避免快速点击事件
         // Clicks within 300 ms of the previous accepted click are ignored. The timestamp is shared
@@ -221,7 +221,7 @@ public class FilterGiftActivity extends BaseActivity implements GiftSearchAdapte
         }
         lastClickTime = currentClickTime;
         switch (view.getId()) {
-            case R.id.iv_goback:
+            case R.id.rl_back:
                 finish();
                 break;
             case R.id.tv_search:

@@ -26,12 +26,12 @@ final class GiftAllotDetailPermissions {
     switch (requestCode) {
       case 25:
         if (PermissionUtils.verifyPermissions(grantResults)) {
-          target.openCamera();
+          target.startCaptureActivity();
         } else {
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-            target.onCameraNeverAskAgain();
+            target.showGoSettingsDialog();
           } else {
-            target.onCameraDenied();
+            target.showCameraDeniedToast();
           }
         }
         break;
@@ -42,11 +42,11 @@ final class GiftAllotDetailPermissions {
 
   static void openCameraWithPermission(OrderGiftAllotDetailActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
-      target.openCamera();
+      target.startCaptureActivity();
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
       // The activity shows its rationale, then calls proceed to prompt or cancel to report the
       // denial.
-      target.showCameraRationale(new GiftAllotCameraRequest(target));
+      target.showCameraRationaleDialog(new GiftAllotCameraRequest(target));
     } else {
       ActivityCompat.requestPermissions(target, cameraPermissions, 25);
     }
@@ -73,7 +73,7 @@ final class GiftAllotDetailPermissions {
     public void cancel() {
       OrderGiftAllotDetailActivity target = weakTarget.get();
       if (target == null) return;
-      target.onCameraDenied();
+      target.showCameraDeniedToast();
     }
   }
 }

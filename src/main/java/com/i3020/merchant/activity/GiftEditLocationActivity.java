@@ -243,10 +243,10 @@ public class GiftEditLocationActivity extends BaseActivity implements IndexCallb
 
     }
 
-    @OnClick({R.id.iv_goback, R.id.tv_commit})
+    @OnClick({R.id.rl_back, R.id.tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_goback:
+            case R.id.rl_back:
                 finish();
                 break;
             case R.id.tv_commit:

@@ -305,7 +305,7 @@ public class GiftSearchActivity extends BaseActivity
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_search})
+    @OnClick({R.id.rl_back, R.id.rl_search})
     @Override
     public void onClick(View v) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();
@@ -313,10 +313,10 @@ public class GiftSearchActivity extends BaseActivity
             lastClickTime = currentClickTime;
 
             switch (v.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
-                case R.id.tv_search:
+                case R.id.rl_search:
                     keyword = et_content.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
                         AppUtils.showToast(context, "请输入礼品名称或编号");

@@ -265,7 +265,7 @@ public class IncomeDetailChartActivity extends BaseActivity implements IndexCall
         // their own tab. Any other value, including "week" or "month_3", highlights index 3, while
         // the value itself is still sent unchanged in the request.
         LinearLayoutManager layoutManager=new LinearLayoutManager(context);
-        layoutManager.C(LinearLayoutManager.HORIZONTAL);  //设置水平显示方式
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);  //设置水平显示方式
         rcv_selecte.setLayoutManager(layoutManager);
         if(!TextUtils.isEmpty(selectedPeriod)){
             if("today".equals(selectedPeriod)){
@@ -349,13 +349,13 @@ public class IncomeDetailChartActivity extends BaseActivity implements IndexCall
         }
     }
 
-    @OnClick({R.id.ll_income_tab,R.id.ll_refund_tab,R.id.iv_to_back,R.id.ll_to_detail_list})
+    @OnClick({R.id.ll_income_total,R.id.ll_refund_total,R.id.rl_back,R.id.rl_account})
     public void onViewClicked(View view) {
         currentTime= Calendar.getInstance().getTimeInMillis();
         if(currentTime-lastClickTime>200){  //防止快速连续点击
             lastClickTime=currentTime;
             switch (view.getId()){
-                case R.id.ll_income_tab:
+                case R.id.ll_income_total:
                     if(chartMode!=0){
                         chartMode=0;
                         updateTabTextColors();
@@ -366,7 +366,7 @@ public class IncomeDetailChartActivity extends BaseActivity implements IndexCall
                     }
                     break;
 
-                case R.id.ll_refund_tab:
+                case R.id.ll_refund_total:
                     if(chartMode!=1){
                         chartMode=1;
                         updateTabTextColors();
@@ -375,10 +375,10 @@ public class IncomeDetailChartActivity extends BaseActivity implements IndexCall
                     }
                     break;
 
-                case R.id.iv_to_back:  //回退
+                case R.id.rl_back:  //回退
                     finish();
                     break;
-                case R.id.ll_to_detail_list:
+                case R.id.rl_account:
                     if(AppConfig.analyticsEnabled){
                         MobclickAgent.onEvent(context,"income_chart_income_list");
                     }

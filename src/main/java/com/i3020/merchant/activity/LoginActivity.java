@@ -107,10 +107,10 @@ public class LoginActivity extends BaseActivity {
         String notify = getIntent().getStringExtra("notify");
         // Shown only when the screen is opened with a non-empty "notify" extra.
         if (!TextUtils.isEmpty(notify)) {
-            DialogBuilder.createForActivity((Activity) context, 1)
+            DialogBuilder.create((Activity) context, 1)
                     .setTitle("提示").setMessage(notify)
                     .setPositiveButton("确定", null)
-                    .setCanceledOnTouchOutside(false).build();
+                    .setCanceledOnTouchOutside(false).show();
         }
 
         // Stored and in-memory ids are cleared on every entry here, before the version check runs
@@ -381,7 +381,7 @@ public class LoginActivity extends BaseActivity {
         final DialogBuilder dialog = DialogBuilder.create(context, 5)
                 .setTitle("发现新版本").setMessage(message).setCancelable(false)
                 .setNegativeButton("暂不更新", null)
-                .build();
+                .show();
         dialog.setPositiveButton("前往更新", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -403,7 +403,7 @@ public class LoginActivity extends BaseActivity {
 
         // Not cancelable and with no negative button, so updating is the only way out.
         final DialogBuilder dialog = DialogBuilder.create(context, 5)
-                .setTitle("发现新版本").setMessage(message).setCancelable(false).build();
+                .setTitle("发现新版本").setMessage(message).setCancelable(false).show();
         dialog.setPositiveButton("前往更新", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -498,7 +498,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick({R.id.btn_login, R.id.iv_show_psw, R.id.update_register,R.id.register})
+    @OnClick({R.id.btn_login, R.id.iv_show_psw, R.id.tv_register, R.id.tv_forget_psw})
     public void onBindClick(View view) {
         clickTime = Calendar.getInstance().getTimeInMillis();
         if (clickTime - lastClickTime > 500) {
@@ -524,12 +524,12 @@ public class LoginActivity extends BaseActivity {
                     }
                     updatePasswordInputType();
                     break;
-                case R.id.update_register:
+                case R.id.tv_register:
                     Intent register = new Intent(context, RegisterActivity.class);
                     register.putExtra("tag", 0);
                     startActivity(register);
                     break;
-                case R.id.register:
+                case R.id.tv_forget_psw:
                     Intent retrieve = new Intent(context, RegisterActivity.class);
                     retrieve.putExtra("tag", 1);
                     startActivity(retrieve);
@@ -585,7 +585,7 @@ public class LoginActivity extends BaseActivity {
         textView.setText("正在下载，请稍后...");
         // Kept in a field so progress events (10035) can reach it.
         progressBar = (ProgressBar) customView.findViewById(R.id.dialog_loading_progressbar);
-        dialog.setCustomView(customView);
+        dialog.setContentView(customView);
         dialog.setPositiveButton("", null);
     }
 

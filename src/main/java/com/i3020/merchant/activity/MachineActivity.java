@@ -453,7 +453,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
         showLoading();
     }
 
-    @OnClick({R.id.iv_back, R.id.rl_machine_detail, R.id.iv_content, R.id.iv_scan, R.id.rl_more,
+    @OnClick({R.id.rl_back, R.id.rl_machine_detail, R.id.iv_content, R.id.rl_machine_info, R.id.rl_repair_info,
             R.id.ll_current_gift_name})
     public void onViewClicked(View view) {
 
@@ -466,7 +466,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
             lastClickTime = currentClickTime;
             Intent intent;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
 
@@ -498,7 +498,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
                     }
                     break;
 
-                case R.id.iv_scan:
+                case R.id.rl_machine_info:
                     // Taps are ignored until a statistics response has set machineAdd. The current
                     // machine id is passed as config_mid.
                     if (machineAdd) {
@@ -509,7 +509,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
                     }
                     break;
 
-                case R.id.rl_more:
+                case R.id.rl_repair_info:
                     intent = new Intent(mContext, MachineRepairRecordActivity.class);
                     intent.putExtra("machine_id", machineId);
                     intent.putExtra("machine_no", machineNo);

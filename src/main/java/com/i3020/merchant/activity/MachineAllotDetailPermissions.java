@@ -26,12 +26,12 @@ final class MachineAllotDetailPermissions {
     switch (requestCode) {
       case 26:
         if (PermissionUtils.verifyPermissions(grantResults)) {
-          target.openCamera();
+          target.startCapture();
         } else {
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-            target.onCameraNeverAskAgain();
+            target.showCameraPermissionGuide();
           } else {
-            target.onCameraDenied();
+            target.showCameraDenied();
           }
         }
         break;
@@ -42,7 +42,7 @@ final class MachineAllotDetailPermissions {
 
   static void openCameraWithPermission(OrderMachineAllotDetailActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
-      target.openCamera();
+      target.startCapture();
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
       // The activity shows its rationale, then calls proceed to prompt or cancel to report the
       // denial.
@@ -73,7 +73,7 @@ final class MachineAllotDetailPermissions {
     public void cancel() {
       OrderMachineAllotDetailActivity target = weakTarget.get();
       if (target == null) return;
-      target.onCameraDenied();
+      target.showCameraDenied();
     }
   }
 }

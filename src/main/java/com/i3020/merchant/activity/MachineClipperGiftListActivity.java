@@ -76,7 +76,7 @@ public class MachineClipperGiftListActivity extends BaseActivity implements Clip
         giftList = new ArrayList<>();
         adapter = new ClipperGiftAdapter(context, (ArrayList<ClipperMachineGiftListBean.DataBean>) giftList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.C(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcv_machine.setLayoutManager(layoutManager);
         rcv_machine.setAdapter(adapter);
         adapter.setOnGiftClickListener(this);

@@ -358,7 +358,7 @@ public class MachineDetailActivity extends BaseActivity implements SwipeRefreshL
         ButterKnife.unbind(this);
     }
 
-    @OnClick({R.id.ll_back, R.id.rl_function})
+    @OnClick({R.id.rl_back, R.id.rl_function})
     public void onViewClicked(View view) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();
         // Clicks less than 500 ms apart are ignored, and lastClickTime advances only when a click
@@ -366,7 +366,7 @@ public class MachineDetailActivity extends BaseActivity implements SwipeRefreshL
         if ((currentClickTime - lastClickTime) > 500L) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
-                case R.id.ll_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.rl_function:

@@ -87,7 +87,7 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
 
         //跳到售票机调用询问权限
         if ("scan".equals(getIntent().getStringExtra("tag"))) {
-            MachineDrawPermissionsDispatcher.requestCameraPermissionWithPermissionCheck(this);
+            MachineDrawPermissions.requestCameraPermission(this);
         }
 
         //设置功能按钮
@@ -250,9 +250,9 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
      * 相机权限引导
      */
     void showCameraPermissionDialog() {
-        DialogBuilder.d((Activity) context, 1).u("")
-                .n("需要相机权限，请到 “应用信息 -> 权限” 中授予！")
-                .r("", new View.OnClickListener() {
+        DialogBuilder.create((Activity) context, 1).setTitle("")
+                .setMessage("需要相机权限，请到 “应用信息 -> 权限” 中授予！")
+                .setPositiveButton("", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
@@ -264,9 +264,9 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
                         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                         startActivity(intent);
                     }
-                }).p("", null)
-                .i(false)
-                .v();
+                }).setNegativeButton("", null)
+                .setCancelable(false)
+                .show();
     }
 
     /**
@@ -330,7 +330,7 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // delegate the permission handling to the dispatcher
-        MachineDrawPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MachineDrawPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnClick({2131231506, R.id.rl_function, 2131231336})
@@ -348,7 +348,7 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
                 if (inRange) {
                     if (hasMachine) {
                         //验证相机权限
-                        MachineDrawPermissionsDispatcher.requestCameraPermissionWithPermissionCheck(this);
+                        MachineDrawPermissions.requestCameraPermission(this);
                     } else {
                         AppUtils.showToast(context, "该门店没有售票机");
                     }

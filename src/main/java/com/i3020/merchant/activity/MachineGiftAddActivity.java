@@ -422,7 +422,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
         tv_how_put.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         tv_how_put.getPaint().setAntiAlias(true);//抗锯齿
 
-        initOss("http://img.oss.example", "img-bucket");
+        initOss(AppConfig.getOssEndpoint(), "img-bucket");
         cacheDir = StorageDirs.getAdviceDir();
 
         //创建.nomedia文件
@@ -1083,16 +1083,16 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.btn_add_plan, R.id.tv_how_put, R.id.btn_update, R.id.tv_count_error, R.id.iv_content, R.id.iv_del,R.id.tv_gift_location_info,R.id.rl_function})
+    @OnClick({R.id.rl_back, R.id.rl_scan, R.id.tv_how_put, R.id.btn_update, R.id.tv_count_error, R.id.iv_content, R.id.iv_del,R.id.tv_gift_location_info,R.id.rl_function})
     public void onBindClick(View view) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();
         if (currentClickTime - lastClickTime > 500) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
-                case R.id.btn_add_plan:
+                case R.id.rl_scan:
                     MachineGiftAddPermissions.requestCameraForItem(MachineGiftAddActivity.this, 0);
                     break;
                 case R.id.btn_update:
@@ -1199,7 +1199,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
                     }
                     Intent htmlIntent = new Intent(mContext, HowPutActivity.class);
                     htmlIntent.putExtra("url", "views/gift_place_rule?gid=" + giftId);
-                    htmlIntent.putExtra("", giftId);
+                    htmlIntent.putExtra("gid", giftId);
                     htmlIntent.putExtra("title", giftName);
                     startActivity(htmlIntent);
                     break;

@@ -58,7 +58,7 @@ final class MachineGiftAddPermissions {
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraStoragePermissions)) {
                     // With two permissions, PermissionUtils reports a rationale if any one of them
                     // warrants it. Settings is offered only when none does.
-                    target.showRelatedPermissionSettingsDialog();
+                    target.showRelatedPermissionDialog();
                     return;
                 } else {
                     target.showRelatedPermissionDenied();

@@ -226,7 +226,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
         tv_how_put.getPaint().setAntiAlias(true);
 
         // 初始化OSS客户端
-        initOssClient("http://img.example", "img-bucket");
+        initOssClient(AppConfig.getOssEndpoint(), "img-bucket");
         cacheDir = StorageDirs.getAdviceDir();
         File folder = new File(cacheDir);
         if (!folder.exists()) folder.mkdirs();
@@ -434,7 +434,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
                     Intent intent3 = new Intent(context, HowPutActivity.class);
                     intent3.putExtra("url", "views/gift_place_rule?gid=" + giftId);
                     intent3.putExtra("title", giftName);
-                    intent3.putExtra("", giftId);
+                    intent3.putExtra("gid", giftId);
                     startActivity(intent3);
                     break;
                 case R.id.iv_content: // 照片
@@ -444,7 +444,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
                         intent4.putExtra("imgPath", imagePath);
                         startActivity(intent4);
                     } else {
-                        MachineGiftConfigActivityPermissionsDispatcher.takePhotoWithCheck(MachineGiftConfigActivity.this);
+                        MachineGiftConfigPermissions.requestCameraAndStorage(MachineGiftConfigActivity.this);
                     }
                     break;
                 case R.id.iv_del:   // 删除照片
@@ -481,10 +481,10 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
                     }
                     break;
                 case R.id.rl_function: // 扫码开启礼品机
-                    MachineGiftConfigActivityPermissionsDispatcher.startCaptureActivityWithCheck(MachineGiftConfigActivity.this, 1);
+                    MachineGiftConfigPermissions.requestCameraForItem(MachineGiftConfigActivity.this, 1);
                     break;
                 case 2131231541: // 扫码选择机台
-                    MachineGiftConfigActivityPermissionsDispatcher.startCaptureActivityWithCheck(MachineGiftConfigActivity.this, 0);
+                    MachineGiftConfigPermissions.requestCameraForItem(MachineGiftConfigActivity.this, 0);
                     break;
                 case R.id.tv_gift_back:    // 礼品回仓
                     requestGiftBack();
@@ -788,7 +788,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
 
                     tv_content.setText("" + location_info);
 
-                    DialogBuilder.create((Activity) context, 5).setTitle("").setCustomView(view)
+                    DialogBuilder.create((Activity) context, 5).setTitle("").setContentView(view)
                             .setPositiveButton("", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -1183,14 +1183,14 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventResult(MainEvent event) {
         if (event.what == 10044) {
-            MachineGiftConfigActivityPermissionsDispatcher.startCaptureActivityWithCheck(this, 1);
+            MachineGiftConfigPermissions.requestCameraForItem(this, 1);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MachineGiftConfigActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MachineGiftConfigPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     void showLocationDeniedToast() {

@@ -44,7 +44,7 @@ final class MachineGiftConfigPermissions {
                     target.locateCurrentPosition();
                     return;
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, locationPermissions)) {
-                    target.showLocationPermissionDialog();
+                    target.showRelatedHintAlert();
                     return;
                 } else {
                     target.showLocationDeniedToast();

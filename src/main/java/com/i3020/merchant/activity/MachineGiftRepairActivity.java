@@ -214,7 +214,7 @@ public class MachineGiftRepairActivity extends BaseActivity implements LocationC
 
         // 显示加载状态的Diloag
         showLoading();
-        initOssClient("http://img.merchant.example", "img-merchant-bucket");
+        initOssClient(AppConfig.getOssEndpoint(), "img-merchant-bucket");
         /** 新建文件夹存放拍照图片*/
         photoDir = StorageDirs.getAdviceDir();
         File path = new File(photoDir);

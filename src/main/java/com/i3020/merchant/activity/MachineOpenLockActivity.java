@@ -341,7 +341,7 @@ public class MachineOpenLockActivity extends BaseActivity implements LocationCal
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forward the result to the permission dispatcher
-        MachineOpenLockActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MachineOpenLockPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnClick({R.id.rl_back, R.id.btn_1, R.id.btn_2, R.id.rl_function})
@@ -351,7 +351,7 @@ public class MachineOpenLockActivity extends BaseActivity implements LocationCal
                 finish();
                 break;
             case R.id.rl_function:
-                MachineOpenLockActivityPermissionsDispatcher.openCaptureActivityWithCheck(this);
+                MachineOpenLockPermissions.requestCameraPermission(this);
                 break;
             case R.id.btn_1:
 

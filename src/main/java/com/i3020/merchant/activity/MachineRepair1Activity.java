@@ -69,7 +69,7 @@ public class MachineRepair1Activity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.rl_back, R.id.iv_back, R.id.btn_repair})
+    @OnClick({R.id.rl_back, R.id.tv_solve, R.id.tv_repair})
     public void onViewClicked(View view) {
         // Ignore clicks within 500 ms of the previous one
         currentClickTime = Calendar.getInstance().getTimeInMillis();
@@ -77,12 +77,12 @@ public class MachineRepair1Activity extends BaseActivity {
             lastClickTime = currentClickTime;
 
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.tv_solve:
                 case R.id.rl_back:
                     finish();
                     break;
 
-                case R.id.btn_repair:
+                case R.id.tv_repair:
                     if (AppConfig.analyticsEnabled) {
                         MobclickAgent.onEvent(context, "machine_repair1_repair");
                     }

@@ -23,7 +23,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.i3020.merchant.R;
 import com.i3020.merchant.adapter.ErrorTypeAdapter;
 import com.i3020.merchant.base.BaseActivity;
@@ -667,7 +669,7 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
 
     @Override
     public void startActivityForResult2(Intent intent, int requestCode) {
-        MachineRepair2ActivityPermissionsDispatcher.requestCameraForResultWithCheck(MachineRepair2Activity.this, intent, requestCode);
+        MachineRepair2Permissions.requestCameraForResult(MachineRepair2Activity.this, intent, requestCode);
     }
 
     /**
@@ -680,7 +682,7 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MachineRepair2ActivityPermissionsDispatcher.onRequestPermissionsResult(MachineRepair2Activity.this, requestCode, grantResults);
+        MachineRepair2Permissions.onRequestPermissionsResult(MachineRepair2Activity.this, requestCode, grantResults);
     }
 
 
@@ -830,7 +832,7 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
             currentClickTime = now;
             if (currentClickTime - lastClickTime > 500) {
                 lastClickTime = now;
-                MachineRepair2ActivityPermissionsDispatcher.requestCameraOnlyWithCheck(MachineRepair2Activity.this);
+                MachineRepair2Permissions.requestCameraOnly(MachineRepair2Activity.this);
             }
 
         } else if (id == R.id.tv_commit) {
@@ -889,9 +891,9 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
 
         } else if (id == R.id.ll_select_machine) {
             if (groupLabels != null && groupLabels.size() > 0) {
-                com.bigkoo.pickerview.b.a pickerBuilder = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.d_2() {
+                OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         String machine = groupLabels.get(options1) + machineGroupItems.get(options1).get(options2);
                         tv_machine_no.setText(machine);
                         tv_machine_no.setTextColor(getResources().getColor(2131034185));
@@ -919,13 +921,13 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
                         machineNo = listBean.getMachine_no();
                     }
                 });
-                pickerBuilder.j("");
-                pickerBuilder.i(20);
-                pickerBuilder.g(groupIndex == -1 ? 0 : groupIndex, itemIndex == -1 ? 0 : itemIndex, 1);
-                pickerBuilder.b(true);
-                b pvOptions = pickerBuilder.a();
-                pvOptions.A(groupLabels, machineGroupItems);
-                pvOptions.u();
+                pickerBuilder.setTitleText("");
+                pickerBuilder.setTitleSize(20);
+                pickerBuilder.setSelectOptions(groupIndex == -1 ? 0 : groupIndex, itemIndex == -1 ? 0 : itemIndex, 1);
+                pickerBuilder.isDialog(true);
+                OptionsPickerView<String> pvOptions = pickerBuilder.build();
+                pvOptions.setPicker(groupLabels, machineGroupItems);
+                pvOptions.show();
                 if (AppConfig.analyticsEnabled) {
                     MobclickAgent.onEvent(context, "machine_repair2_select_no");
                 }
@@ -1105,7 +1107,7 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
         new AlertDialog.Builder(this)
                 .setMessage("")
                 .setMessage("为了保证功能正常使用，请授予相机权限")
-                .setPositiveButton("", (dialog, which) -> request.a())
+                .setPositiveButton("", (dialog, which) -> request.proceed())
                 .setNegativeButton("", (dialog, which) -> request.cancel())
                 .show();
     }

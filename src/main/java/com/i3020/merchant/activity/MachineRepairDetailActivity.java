@@ -260,7 +260,7 @@ public class MachineRepairDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3})
+    @OnClick({R.id.rl_back, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3})
     public void onViewClicked(View view) {
         // Taps within 500 ms of the previous accepted tap are ignored. lastClickTime is shared by
         // every button on this screen.
@@ -268,7 +268,7 @@ public class MachineRepairDetailActivity extends BaseActivity {
         if ((currentClickTime - lastClickTime) > 500L) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.iv_content_1:

@@ -316,7 +316,7 @@ public class MachineRepairRecordActivity extends BaseActivity implements SwipeRe
         }
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.rl_back)
     public void onViewClicked() {
         finish();
     }

@@ -90,7 +90,7 @@ public class MachineRepairsActivity extends BaseActivity implements ViewPager.On
 
     @Override
     public void initListener() {
-        viewpager.c(this);
+        viewpager.addOnPageChangeListener(this);
 
         // Register EventBus
         EventBus.getDefault().register(this);
@@ -101,7 +101,7 @@ public class MachineRepairsActivity extends BaseActivity implements ViewPager.On
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.iv_back,R.id.rl_function})
+    @OnClick({R.id.rl_back,R.id.rl_function})
     public void onBindClick(View view) {
         // ignore clicks within 500 ms of the previous one
         currentClickTime = Calendar.getInstance().getTimeInMillis();
@@ -111,7 +111,7 @@ public class MachineRepairsActivity extends BaseActivity implements ViewPager.On
         if ((currentClickTime - lastClickTime) > 500L) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.rl_function:

@@ -41,7 +41,7 @@ public class MachineSelecteActivity extends BaseActivity implements DrawGiftMach
         machines = new ArrayList<>();
         machineAdapter = new DrawGiftMachineAdapter(context,machines);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.C(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcv_content.setLayoutManager(linearLayoutManager);
         rcv_content.setAdapter(machineAdapter);
         machineAdapter.setListener(this);
@@ -74,10 +74,10 @@ public class MachineSelecteActivity extends BaseActivity implements DrawGiftMach
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.iv_back})
+    @OnClick({R.id.rl_back})
     public void onBindClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.rl_back:
                 finish();
                 break;
             default:

@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             public void onClick(View v) {
                 // Calls update directly when storage permission is already held, and asks for it
                 // first otherwise.
-                MainActivityPermissionsDispatcher.updateWithCheck(MainActivity.this, url, dialog);
+                MainPermissions.requestStoragePermission(MainActivity.this, url, dialog);
             }
         });
     }
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         dialog.setPositiveButton("前往更新", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivityPermissionsDispatcher.updateWithCheck(MainActivity.this, url, dialog);
+                MainPermissions.requestStoragePermission(MainActivity.this, url, dialog);
             }
         });
     }
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         //一共3个页面  预加载2个
         viewpager.setOffscreenPageLimit(2);
         // Titles follow the fragment order and must stay aligned with tab indices 0 to 2.
-        HomeFragmentPagerAdapter adapter = new HomeFragmentPagerAdapter(t0(), fragments, Arrays.asList("首页", "平台", "我的"));
+        HomeFragmentPagerAdapter adapter = new HomeFragmentPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList("首页", "平台", "我的"));
         viewpager.setAdapter(adapter);
         viewpager.setCurrentItem(currentTab);
         //刷新tab状态
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     public void initListeners() {
         viewpager.setScanScroll(true);
-        viewpager.c(this);
+        viewpager.addOnPageChangeListener(this);
         // Paired with the unregister in onDestroy. EventBus throws if the same subscriber
         // registers twice.
         EventBus.getDefault().register(this);
@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
         // Without this forwarding, PermissionsDispatcher never calls update after the user grants
         // the permission.
-        MainActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MainPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

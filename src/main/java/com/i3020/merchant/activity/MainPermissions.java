@@ -40,7 +40,7 @@ final class MainPermissions {
     static void requestStoragePermission(MainActivity target, String payload, DialogBuilder onDialogConfirmed) {
         String[] storagePermissions = MainPermissions.storagePermissions;
         if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
-            target.startUpdateDownload(payload, onDialogConfirmed);
+            target.update(payload, onDialogConfirmed);
             return;
         }
         MainStorageRetryRequest pendingRequest2 = new MainStorageRetryRequest(target, payload, onDialogConfirmed);
@@ -55,7 +55,7 @@ final class MainPermissions {
     }
 
     /**
-     * Carries the payload and callback to startUpdateDownload after the prompt. cancel shows the
+     * Carries the payload and callback to update after the prompt. cancel shows the
      * toast but leaves the slot set until the next code-23 result.
      */
     private static final class MainStorageRetryRequest implements GrantableRequest {
@@ -84,7 +84,7 @@ final class MainPermissions {
             if (activity == null) {
                 return;
             }
-            activity.startUpdateDownload(this.payload, this.callback);
+            activity.update(this.payload, this.callback);
         }
 
         @Override // permissions.dispatcher.GrantableRequest

@@ -343,7 +343,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
         requestMessages(false);
     }
 
-    @OnClick({R.id.my_head_back, R.id.rl_function})
+    @OnClick({R.id.rl_back, R.id.rl_function})
     public void onViewClicked(View view) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();
         if (currentClickTime - lastClickTime > 500L) {
@@ -354,7 +354,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
         }
 
         switch (view.getId()) {
-            case R.id.my_head_back:
+            case R.id.rl_back:
                 finish();
                 break;
             case R.id.rl_function:

@@ -71,10 +71,10 @@ public class NoticeCenterSettingActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.iv_back,R.id.view_open})
+    @OnClick({R.id.rl_back,R.id.view_open})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.rl_back:
                 finish();
                 break;
             case R.id.view_open:

@@ -146,7 +146,7 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
                         // header is updated but no fragment is added.
                         String status = order_info.getString("status");
                         String type = order_info.getString("type");
-                        FragmentTransaction fragmentTransaction = t0().m();
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         // type "1" with status "3" gets TestGoodsErrorFinishFrament, and any other
                         // status gets TestGoodsErrorIngFrament. Every other type gets
                         // TestGoodsBadFragment, the only one also given status. All of them get
@@ -158,14 +158,14 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
                                 bundle.putString("content",result);
                                 bundle.putString("order_id",orderId);
                                 testGoodsErrorIngFrament.setArguments(bundle);
-                                fragmentTransaction.q(R.id.fl_content, testGoodsErrorIngFrament);
+                                fragmentTransaction.replace(R.id.fl_content, testGoodsErrorIngFrament);
                             } else {
                                 Fragment testGoodsErrorIngFrament = new TestGoodsErrorFinishFrament();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("content",result);
                                 bundle.putString("order_id",orderId);
                                 testGoodsErrorIngFrament.setArguments(bundle);
-                                fragmentTransaction.q(R.id.fl_content, testGoodsErrorIngFrament);
+                                fragmentTransaction.replace(R.id.fl_content, testGoodsErrorIngFrament);
                             }
                         } else {
                             Fragment testGoodsBadFragment = new TestGoodsBadFragment();
@@ -174,9 +174,9 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
                             bundle.putString("status",status);
                             bundle.putString("order_id",orderId);
                             testGoodsBadFragment.setArguments(bundle);
-                            fragmentTransaction.q(R.id.fl_content, testGoodsBadFragment);
+                            fragmentTransaction.replace(R.id.fl_content, testGoodsBadFragment);
                         }
-                        fragmentTransaction.h();
+                        fragmentTransaction.commit();
                     } else {
                         // On a non-zero code only msg is shown. Views and fragments stay as they
                         // were.
@@ -215,7 +215,7 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
         loadInspectionDetail(true);
     }
 
-    @OnClick({R.id.iv_back})
+    @OnClick({R.id.rl_back})
     public void onBindClick(View view) {
         // Taps within 500 ms of the last accepted tap are ignored. currentClickTime is set on
         // every tap, but lastClickTime only on accepted ones.
@@ -224,7 +224,7 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
         if (current - lastClickTime > 500) {
             lastClickTime = current;
             switch (view.getId()) {
-                case R.id.iv_back:
+                case R.id.rl_back:
                     finish();
                     break;
             }

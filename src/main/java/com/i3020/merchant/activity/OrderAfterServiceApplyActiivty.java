@@ -293,7 +293,7 @@ public class OrderAfterServiceApplyActiivty extends BaseActivity implements Imag
             tv_gift_num.setText("新礼品编号：");
         }
         if (!TextUtils.isEmpty(thumbUrl)) {
-            Glide.u(context.getApplicationContext()).w(thumbUrl).k(iv_content);
+            Glide.with(context.getApplicationContext()).load(thumbUrl).into(iv_content);
         }
         if (!TextUtils.isEmpty(giftName)) {
             tv_gift_info.setText(giftName);
@@ -374,13 +374,13 @@ public class OrderAfterServiceApplyActiivty extends BaseActivity implements Imag
         AfterServiceApplyPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @OnClick({R.id.iv_back, R.id.btn_less, R.id.btn_plus, R.id.btn_submit, R.id.iv_content, R.id.ll_after_service_cause})
+    @OnClick({R.id.rl_back, R.id.rl_minus, R.id.rl_add, R.id.btn_submit, R.id.iv_content, R.id.rl_after_ervice_cause})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.id.btn_plus:
+            case R.id.rl_add:
                 // An empty field becomes 1. A value at or above purchaseNum is clamped with a
                 // toast instead of being increased. With purchaseNum 3, "2" becomes "3", and "3"
                 // stays "3".
@@ -401,7 +401,7 @@ public class OrderAfterServiceApplyActiivty extends BaseActivity implements Imag
                     et_after_service_count.setSelection(String.valueOf(count_int).length());
                 }
                 break;
-            case R.id.btn_less:
+            case R.id.rl_minus:
                 String lessStr = et_after_service_count.getText().toString().trim();
                 // The count never drops below 1, and an empty field is left as it is.
                 if (!TextUtils.isEmpty(lessStr) && !"1".equals(lessStr)) {
@@ -428,7 +428,7 @@ public class OrderAfterServiceApplyActiivty extends BaseActivity implements Imag
                     }
                 }
                 break;
-            case R.id.ll_after_service_cause:
+            case R.id.rl_after_ervice_cause:
                 long clickCurrentTimes1 = Calendar.getInstance().getTimeInMillis();
                 currentClickTime = clickCurrentTimes1;
                 if (clickCurrentTimes1 - lastClickTime > 500) {

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -111,8 +111,8 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
                         OrderTransferAuthBean.DataBean dataBean = orderTransferAuthBean.getData();
                         boolean is_giftTransfer = dataBean.isGift_transfer();
                         boolean is_machineTransfer = dataBean.isMachine_transfer();
-                        fragmentManager = t0();
-                        s transaction = fragmentManager.m();
+                        fragmentManager = getSupportFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // With neither flag set, no header is shown and no fragment is placed.
                         if (is_giftTransfer && is_machineTransfer) {
                             rg_title.setVisibility(View.VISIBLE); //显示
@@ -134,12 +134,12 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
                             // second fragment.
                             if (initialTab == 1) { //0礼品调拨 1机台调拨
                                 rb_right.setChecked(true);
-                                transaction.b(R.id.fl_content, machineFragment);
+                                transaction.add(R.id.fl_content, machineFragment);
                             } else {
                                 rb_left.setChecked(true);
-                                transaction.b(R.id.fl_content, giftFragment);
+                                transaction.add(R.id.fl_content, giftFragment);
                             }
-                            transaction.h();
+                            transaction.commit();
                             // Attached only in this branch, the one path where both fragments and
                             // fragmentManager are set. onCheckedChanged dereferences all three
                             // without checks.
@@ -153,8 +153,8 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
                             bundle66.putInt("tag", 0);
                             bundle66.putInt("type", orderType);
                             giftFragment.setArguments(bundle66);
-                            transaction.b(R.id.fl_content, giftFragment);
-                            transaction.h();
+                            transaction.add(R.id.fl_content, giftFragment);
+                            transaction.commit();
                         }else if(is_machineTransfer){
                             rg_title.setVisibility(View.GONE);
                             tv_title.setVisibility(View.VISIBLE);
@@ -164,8 +164,8 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
                             bundle.putInt("tag", 1);
                             bundle.putInt("type", orderType);
                             machineFragment.setArguments(bundle);
-                            transaction.b(R.id.fl_content, machineFragment);
-                            transaction.h();
+                            transaction.add(R.id.fl_content, machineFragment);
+                            transaction.commit();
                         }
                     }
                 }
@@ -176,10 +176,10 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
     }
 
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.rl_back)
     public void onBindClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.rl_back:
                 finish();
                 break;
         }
@@ -192,32 +192,32 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
     public void onCheckedChanged(RadioGroup group, int checkId) {
         switch (checkId) {
             case R.id.rb_left: //礼品调拨单
-                s transaction = fragmentManager.m();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // A fragment not yet added takes the second branch the first time its tab is
                 // picked. If it is already added and not hidden, the transaction is created but
                 // carries no work.
                 if (giftFragment.isAdded() && giftFragment.isHidden()) {
-                    transaction.o(machineFragment);
-                    transaction.u(giftFragment);
+                    transaction.hide(machineFragment);
+                    transaction.show(giftFragment);
                 } else if (!giftFragment.isAdded()) {
-                    transaction.o(machineFragment);
-                    transaction.b(R.id.fl_content, giftFragment);
+                    transaction.hide(machineFragment);
+                    transaction.add(R.id.fl_content, giftFragment);
                 }
 
-                transaction.h();
+                transaction.commit();
 
                 break;
             case R.id.rb_right: //机台调拨
-                transaction = fragmentManager.m();
+                transaction = fragmentManager.beginTransaction();
                 // Mirrors the gift case with the roles of the two fragments swapped.
                 if (machineFragment.isAdded() && machineFragment.isHidden()) {
-                    transaction.o(giftFragment);
-                    transaction.u(machineFragment);
+                    transaction.hide(giftFragment);
+                    transaction.show(machineFragment);
                 } else if (!machineFragment.isAdded()) {
-                    transaction.o(giftFragment);
-                    transaction.b(R.id.fl_content, machineFragment);
+                    transaction.hide(giftFragment);
+                    transaction.add(R.id.fl_content, machineFragment);
                 }
-                transaction.h();
+                transaction.commit();
 
                 break;
 

@@ -488,7 +488,7 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
 
                     logisticsDialog = DialogBuilder.create((Activity) context, 5)
                             .setTitle("物流信息")
-                            .setCustomView(forwardView)
+                            .setContentView(forwardView)
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
@@ -529,7 +529,7 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
                     final EditText questionEdit = feedbackView.findViewById(R.id.edt_question_describe_content);
                     feedbackDialog = DialogBuilder.create((Activity) context, 5)
                             .setTitle("反馈问题")
-                            .setCustomView(feedbackView)
+                            .setContentView(feedbackView)
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
@@ -600,7 +600,7 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
                 case R.id.rl_scan:
                     // The scanner is opened through the permission dispatcher, not started
                     // directly, so the camera permission is checked first.
-                    OrderGiftAllotDetailActivityPermissionsDispatcher.openCameraWithCheck(this);
+                    GiftAllotDetailPermissions.openCameraWithPermission(this);
                     break;
             }
         }
@@ -615,7 +615,7 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        OrderGiftAllotDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this,
+        GiftAllotDetailPermissions.onRequestPermissionsResult(this,
                 requestCode,
                 grantResults);
     }

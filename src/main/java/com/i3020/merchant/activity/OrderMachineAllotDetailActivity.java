@@ -390,7 +390,7 @@ public class OrderMachineAllotDetailActivity extends BaseActivity implements Swi
                         rl_scan.setOnClickListener(this);
                         dialog = DialogBuilder.create((Activity) context, 5)
                                 .setTitle("物流信息")
-                                .setCustomView(dialogContent)
+                                .setContentView(dialogContent)
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
@@ -475,7 +475,7 @@ public class OrderMachineAllotDetailActivity extends BaseActivity implements Swi
                 case R.id.rl_scan:
                     // Camera access goes through the permission dispatcher, which calls
                     // startCapture only once permission is granted.
-                    MachineAllotDetailPermissionsDispatcher.openCameraWithPermission(this);
+                    MachineAllotDetailPermissions.openCameraWithPermission(this);
                     break;
             }
         }
@@ -486,7 +486,7 @@ public class OrderMachineAllotDetailActivity extends BaseActivity implements Swi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so the dispatcher can route to startCapture, showCameraDenied or
         // showCameraPermissionGuide.
-        MachineAllotDetailPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MachineAllotDetailPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     // Called by the permission dispatcher once camera access is granted

@@ -56,10 +56,10 @@ public class OrderMachineAllotMangerActivity extends BaseActivity implements Vie
     }
 
 
-    @OnClick({R.id.back_btn})
+    @OnClick({R.id.rl_back})
     public void onBindClick(View view) {
         switch (view.getId()) {
-            case R.id.back_btn:
+            case R.id.rl_back:
                 finish();
                 break;
         }

@@ -101,10 +101,10 @@ public class OrderManagerActivity extends BaseActivity implements RadioGroup.OnC
     }
 
 
-    @OnClick({R.id.back_btn})
+    @OnClick({R.id.rl_back})
     public void onBindClick(View view) {
         switch (view.getId()) {
-            case R.id.back_btn:
+            case R.id.rl_back:
                 finish();
                 break;
         }

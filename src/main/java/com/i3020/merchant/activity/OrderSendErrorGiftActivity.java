@@ -221,7 +221,7 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
         giftItems.add(giftItem);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.C(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcv_content.setLayoutManager(layoutManager);
         adapter = new OrderOtherGiftAdapter(context, giftItems);
         rcv_content.setAdapter(adapter);
@@ -346,7 +346,7 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
     @Override
     public void onPickFromAlbum(int position, int maxCount) {
 
-        com.bilibili.boxing.d_2.d().e(new BoxingImageLoader());
+        com.bilibili.boxing.BoxingMediaLoader.getInstance().init(new BoxingImageLoader());
         BoxingConfig multiImgConfig = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG);
         multiImgConfig.needGif().withMaxCount(maxCount);
         Boxing boxing = Boxing.of(multiImgConfig);

@@ -489,7 +489,7 @@ public class OrderServiceOrderActivity extends BaseActivity implements SwipeRefr
                             // and number are both filled in or the user cancels.
                             logisticsDialog = DialogBuilder.create((Activity) context, 5)
                                     .setTitle("物流信息")
-                                    .setView(dialogView)
+                                    .setContentView(dialogView)
                                     .setNegativeButton("取消", null)
                                     .setPositiveButton("确定", new View.OnClickListener() {
                                         @Override
@@ -664,7 +664,7 @@ public class OrderServiceOrderActivity extends BaseActivity implements SwipeRefr
             lastClickTime = currentTime;
             switch (view.getId()) {
                 case R.id.scan_layout:
-                    OrderServiceOrderActivityPermissionsDispatcher.openScannerWithPermissionCheck(this);
+                    OrderServicePermissions.requestCameraPermission(this);
                     break;
                 default:
                     break;
@@ -679,7 +679,7 @@ public class OrderServiceOrderActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        OrderServiceOrderActivityPermissionsDispatcher.onRequestPermissionsResult(OrderServiceOrderActivity.this, requestCode,
+        OrderServicePermissions.onPermissionResult(OrderServiceOrderActivity.this, requestCode,
                 grantResults);
     }
 }

@@ -87,7 +87,7 @@ public class OrderTestGoodsActivity extends BaseActivity
 
     /**
      * Created once in initViewPager and handed to the pager adapter. Server data is cleared and
-     * refilled into this same instance, never reassigned, and then pagerAdapter.refresh() is
+     * refilled into this same instance, never reassigned, and then pagerAdapter.notifyDataSetChanged() is
      * called.
      */
     private List<OrderTestGoodsBean.DataBean.ListBean> goodsList;
@@ -237,7 +237,7 @@ public class OrderTestGoodsActivity extends BaseActivity
                         List<OrderTestGoodsBean.DataBean.ListBean> goodsList = goodsBean.getData().getList();
                         this.goodsList.clear();
                         this.goodsList.addAll(goodsList);
-                        pagerAdapter.refresh();
+                        pagerAdapter.notifyDataSetChanged();
 
                         // Recounted from scratch so the count matches the server's is_check
                         // values.
@@ -285,7 +285,7 @@ public class OrderTestGoodsActivity extends BaseActivity
                         // 已确认
                         item.setIs_check("1");
                         // 更改按键数据
-                        pagerAdapter.refresh();
+                        pagerAdapter.notifyDataSetChanged();
                         // 更改进度条
                         checkedCount = 0;
                         for (OrderTestGoodsBean.DataBean.ListBean item_s : goodsList) {
@@ -365,7 +365,7 @@ public class OrderTestGoodsActivity extends BaseActivity
         if (count != 0) {
             count--;
             item.setArrive_num(String.valueOf(count));
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -383,7 +383,7 @@ public class OrderTestGoodsActivity extends BaseActivity
         if (count != 999) {
             count++;
             item.setArrive_num(String.valueOf(count));
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -591,7 +591,7 @@ public class OrderTestGoodsActivity extends BaseActivity
                 // 未确认
                 item.setIs_check("0");
                 // 更改按键数据
-                pagerAdapter.refresh();
+                pagerAdapter.notifyDataSetChanged();
                 // 更改进度条
                 checkedCount = 0;
                 for (OrderTestGoodsBean.DataBean.ListBean item_s : goodsList) {

@@ -74,7 +74,7 @@ public class OrderTestGoodsSuccessActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.tv_all_nums, R.id.rl_gift_error, R.id.btn_order_detail,R.id.btn_goon_check})
+    @OnClick({R.id.rl_back, R.id.rl_gift_error, R.id.btn_order_detail,R.id.btn_edit_gift_location})
     public void onViewClicked(View view) {
         // A tap that comes too soon after the last one is dropped before any navigation, so one
         // burst of taps cannot start a screen twice.
@@ -83,7 +83,7 @@ public class OrderTestGoodsSuccessActivity extends BaseActivity {
         }
         Intent intent;
         switch (view.getId()) {
-            case R.id.tv_all_nums:
+            case R.id.rl_back:
                 finish();
                 break;
             case R.id.rl_gift_error:
@@ -103,7 +103,7 @@ public class OrderTestGoodsSuccessActivity extends BaseActivity {
                     finish();
                 }
                 break;
-            case R.id.btn_goon_check:
+            case R.id.btn_edit_gift_location:
                 if (!TextUtils.isEmpty(orderOid)) {
                     intent = new Intent(context, GiftLocationInfoListActivity.class);
                     // The "order_id" extra carries orderOid here, not orderId.

@@ -12,7 +12,7 @@ import com.i3020.merchant.view.WooxRadiusImageView;
 
 /**
  * Binds all annotated fields of the refund screen and routes clicks from the three image slots and
- * tv_all_nums to onViewClicked. findRequiredView throws if any of these views is missing from the
+ * rl_back to onViewClicked. findRequiredView throws if any of these views is missing from the
  * layout.
  */
 public class RefundDetailActivity$$ViewBinder<T extends RefundDetailActivity> implements ButterKnife.ViewBinder<T> {
@@ -87,7 +87,7 @@ public class RefundDetailActivity$$ViewBinder<T extends RefundDetailActivity> im
     target.tv_unusual_machine_no = finder.castView(view, 2131232247, "field 'tv_unusual_machine_no'");
     view = finder.findRequiredView(source, 2131232127, "field 'tv_refund_canal'");
     target.tv_refund_canal = finder.castView(view, 2131232127, "field 'tv_refund_canal'");
-    // This is tv_all_nums, the only click target in the activity's list without a field, so only
+    // This is rl_back, the only click target in the activity's list without a field, so only
     // its listener is set.
     view = finder.findRequiredView(source, 2131231506, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {

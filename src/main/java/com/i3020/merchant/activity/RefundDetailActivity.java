@@ -291,7 +291,7 @@ public class RefundDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.tv_all_nums, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3})
+    @OnClick({R.id.rl_back, R.id.iv_content_1, R.id.iv_content_2, R.id.iv_content_3})
     public void onViewClicked(View view) {
         long currentClickTime = Calendar.getInstance().getTimeInMillis();
         // clickTime is recorded for every tap, whether or not it passes the check below.
@@ -302,7 +302,7 @@ public class RefundDetailActivity extends BaseActivity {
             Intent intent;
             String imgUrl;
             switch (view.getId()) {
-                case R.id.tv_all_nums:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.iv_content_1:

@@ -41,9 +41,9 @@ public class RefundReturnActivity extends BaseActivity implements SwipeRefreshLa
 
     @Bind(R.id.swipe_refresh)
     SwipeRefreshView swipe_refresh;
-    @Bind(R.id.mRecycler)
+    @Bind(R.id.rcv_content)
     RecyclerView mRecycler;
-    @Bind(R.id.mContainerEmpty)
+    @Bind(R.id.container_empty)
     View mContainerEmpty;
     @Bind(R.id.tv_total_price_type)
     TextView tv_total_price_type;

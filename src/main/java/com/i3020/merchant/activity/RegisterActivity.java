@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
 
     /**
      * Holds the last number that passed PhoneUtil.isPhoneNumber. It is also copied into
-     * AppConfig2.phone.
+     * AppConfig2.cpn.
      */
     private String phone;
     private TimerTask timerTask;
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnClick({R.id.cv_back, R.id.btn_get_code, R.id.btn_next})
+    @OnClick({R.id.rl_back, R.id.btn_get_code, R.id.btn_next})
     public void onViewClicked(View view) {
         // Clicks within 500 ms of the last accepted click are dropped. lastClickTime moves only on
         // accepted clicks.
@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseActivity {
         }
         lastClickTime = currentClickTime;
         switch (view.getId()) {
-            case R.id.cv_back:
+            case R.id.rl_back:
                 if (timerTask != null) {
                     timerTask.cancel();
                 }
@@ -274,7 +274,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 // Stored in AppConfig2 before sending. The send-code call itself passes no phone
                 // parameter.
-                AppConfig2.phone = phone;
+                AppConfig2.cpn = phone;
                 //网络请求：发送验证码
                 if (type == 0) {
                     ApiClient.getInstance().postAsyncWithFlag("yunlogin/send_register_code", this, false);

@@ -35,9 +35,9 @@ final class SendErrorGiftPermissions {
           }
         } else {
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-            target.onCameraNeverAskAgain();
+            target.showCameraPermissionDialog();
           } else {
-            target.onCameraDenied();
+            target.showNoCameraPermissionToast();
           }
         }
         // Cleared on grant and denial alike so a stale index is never reused.
@@ -50,13 +50,13 @@ final class SendErrorGiftPermissions {
 
   static void openCameraWithPermission(OrderSendErrorGiftActivity target, int index) {
     if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
-      target.openCamera(index);
+      target.takePhoto(index);
     } else {
       // Stored before the rationale check so both the rationale path and the direct prompt end in
       // grant with this index.
       pendingRequest = new SendErrorGiftCameraRequest(target, index);
       if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-        target.showCameraRationale(pendingRequest);
+        target.showRationaleDialog(pendingRequest);
       } else {
         ActivityCompat.requestPermissions(target, cameraPermissions, 27);
       }
@@ -86,14 +86,14 @@ final class SendErrorGiftPermissions {
     public void grant() {
       OrderSendErrorGiftActivity target = weakTarget.get();
       if (target == null) return;
-      target.openCamera(index);
+      target.takePhoto(index);
     }
 
     @Override
     public void cancel() {
       OrderSendErrorGiftActivity target = weakTarget.get();
       if (target == null) return;
-      target.onCameraDenied();
+      target.showNoCameraPermissionToast();
     }
   }
 }

@@ -34,7 +34,7 @@ public class SundryInputAddActivity$$ViewBinder<T extends SundryInputAddActivity
         target.onViewClicked(clickedView);
       }
     });
-    // This has no field, so it is the other @OnClick target, iv_title_left.
+    // This has no field, so it is the other @OnClick target, rl_back.
     view = finder.findRequiredView(source, 2131231506, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

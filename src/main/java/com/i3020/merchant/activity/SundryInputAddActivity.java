@@ -195,10 +195,10 @@ public class SundryInputAddActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.iv_title_left, R.id.rl_update})
+    @OnClick({R.id.rl_back, R.id.rl_update})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_title_left://返回
+            case R.id.rl_back://返回
                 finish();
                 break;
             case R.id.rl_update://提交

@@ -37,7 +37,7 @@ public class TradeIncomeActivity extends BaseActivity implements
     private TradeIncomeAdapter adapter;
     @Bind(R.id.swipe_refresh)
     SwipeRefreshView swipe_refresh;
-    @Bind(R.id.recycler)
+    @Bind(R.id.rcv_content)
     RecyclerView mRecycler;
     @Bind(R.id.container_empty)
     View mContainerEmpty;

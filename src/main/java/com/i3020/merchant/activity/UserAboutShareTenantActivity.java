@@ -195,7 +195,7 @@ public class UserAboutShareTenantActivity extends BaseActivity {
                                     public void onOptionSelected(int which) {
                                         serverIndex = which;
                                     }
-                                }).setCancelButton("取消", null).setConfirmButton("确认", new View.OnClickListener() {
+                                }).setNegativeButton("取消", null).setPositiveButton("确认", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Saved first so the relaunched app reads the new index. The
@@ -215,12 +215,12 @@ public class UserAboutShareTenantActivity extends BaseActivity {
                     break;
                 case R.id.rl_send_email:
                     DialogBuilder.create((Activity) context, 1).setTitle("拨打电话").setMessage("确定要拨打电话吗？")
-                            .setCancelButton("取消", null).setConfirmButton("拨打", new View.OnClickListener() {
+                            .setNegativeButton("取消", null).setPositiveButton("拨打", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The call goes through the dispatcher so CALL_PHONE is requested,
                             // with a rationale, before callPhone runs.
-                            UserAboutSharePermissionsDispatcher.callPhoneWithPermissionCheck((UserAboutShareTenantActivity) context);
+                            UserAboutSharePermissions.requestCallPhonePermission((UserAboutShareTenantActivity) context);
                         }
                     }).show();
                     break;
@@ -253,7 +253,7 @@ public class UserAboutShareTenantActivity extends BaseActivity {
      */
     void showCallPermissionSettingsDialog() {
         DialogBuilder.create((Activity) context, 1).setTitle("警告")
-                .setMessage("需要电话权限，请到 “应用信息 -> 权限” 中授予！").setConfirmButton("去授权", new View.OnClickListener() {
+                .setMessage("需要电话权限，请到 “应用信息 -> 权限” 中授予！").setPositiveButton("去授权", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -269,7 +269,7 @@ public class UserAboutShareTenantActivity extends BaseActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 startActivity(intent);
             }
-        }).setCancelButton("取消", null).setCancelable(false).show();
+        }).setNegativeButton("取消", null).setCancelable(false).show();
     }
 
     /**
@@ -291,7 +291,7 @@ public class UserAboutShareTenantActivity extends BaseActivity {
         tv_downloading.setText("正在下载，请稍后...");
         progressBar = progressView1.findViewById(R.id.progressbar);
         dialog.setContentView(progressView1);
-        dialog.setConfirmButton("", null);
+        dialog.setPositiveButton("", null);
     }
 
     void onStoragePermissionDenied() {
@@ -328,11 +328,11 @@ public class UserAboutShareTenantActivity extends BaseActivity {
             return;
         // The confirm button is attached after show() so its listener captures the shown dialog,
         // which the download step then reuses.
-        DialogBuilder dialog = DialogBuilder.create((Activity) context, 5).setTitle("发现新版本").setMessage(msg).setCancelable(false).setCancelButton("暂不更新", null).show();
-        dialog.setConfirmButton("前往更新", new View.OnClickListener() {
+        DialogBuilder dialog = DialogBuilder.create((Activity) context, 5).setTitle("发现新版本").setMessage(msg).setCancelable(false).setNegativeButton("暂不更新", null).show();
+        dialog.setPositiveButton("前往更新", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserAboutSharePermissionsDispatcher.showDownloadProgressDialogWithPermissionCheck(UserAboutShareTenantActivity.this, url1, dialog);
+                UserAboutSharePermissions.requestStorageForShare(UserAboutShareTenantActivity.this, url1, dialog);
             }
         });
     }
@@ -342,10 +342,10 @@ public class UserAboutShareTenantActivity extends BaseActivity {
             return;
         // No cancel button and not cancelable, so the dialog offers only the download.
         DialogBuilder dialog = DialogBuilder.create((Activity) context, 5).setTitle("此版本已不被支持").setMessage(msg).setCancelable(false).show();
-        dialog.setConfirmButton("立即下载", new View.OnClickListener() {
+        dialog.setPositiveButton("立即下载", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserAboutSharePermissionsDispatcher.showDownloadProgressDialogWithPermissionCheck(UserAboutShareTenantActivity.this, url1, dialog);
+                UserAboutSharePermissions.requestStorageForShare(UserAboutShareTenantActivity.this, url1, dialog);
             }
         });
     }
@@ -378,6 +378,6 @@ public class UserAboutShareTenantActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // delegate the permission handling to the dispatcher
-        UserAboutSharePermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        UserAboutSharePermissions.onPermissionResult(this, requestCode, grantResults);
     }
 }

@@ -274,13 +274,13 @@ public class UserHelpCenterActivity extends BaseActivity {
         dialog.show();
     }
 
-    @OnClick({R.id.btn_back, R.id.tv_more})
+    @OnClick({R.id.rl_back, R.id.btn_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.rl_back:
                 onBackPressed();
                 break;
-            case R.id.tv_more:
+            case R.id.btn_more:
                 showMoreDialog();
                 break;
         }

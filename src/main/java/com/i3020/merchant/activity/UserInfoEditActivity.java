@@ -28,7 +28,7 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.i3020.merchant.R;
 import com.i3020.merchant.base.BaseActivity;
 import com.i3020.merchant.bean.AddressBean;
@@ -318,7 +318,7 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
                                 // 加载用户头像
                                 String url = user.getPortrait();
                                 if (!TextUtils.isEmpty(url)) {
-                                    g.u(mContext.getApplicationContext()).w(url).k(iv_user_icon);
+                                    Glide.with(mContext.getApplicationContext()).load(url).into(iv_user_icon);
                                 }
 
 
@@ -612,9 +612,9 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 // 压缩的图片变字节
                 avatarBytes = stream.toByteArray();
-                g.u(mContext.getApplicationContext())
-                        .x(avatarBytes)
-                        .k(iv_user_icon);
+                Glide.with(mContext.getApplicationContext())
+                        .load(avatarBytes)
+                        .into(iv_user_icon);
                 // Marks the avatar for upload on the next save.
                 avatarChanged =true;
             }
@@ -740,7 +740,7 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
         // annotated handler.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 传递对应参数
-        UserInfoEditActivityPermissionsDispatcher.onPermissionResult(this, requestCode, grantResults);
+        UserInfoEditPermissions.onPermissionResult(this, requestCode, grantResults);
     }
 
     /**
@@ -817,7 +817,7 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
                     selectedIconOption = 0;
                     DialogBuilder.create((Activity) mContext, 3)
                             .setTitle("请选择")
-                            .setOptions(list, selectedIconOption, new DialogBuilder.OptionSelectListener() {
+                            .setSingleChoiceItems(list, selectedIconOption, new DialogBuilder.OptionSelectListener() {
                                 @Override
                                 public void onOptionSelected(int position) {
                                     selectedIconOption = position;
@@ -831,7 +831,7 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
                                     // gallery is opened directly.
                                     if (selectedIconOption == 0) {
                                         // 检查相机权限后打开相机
-                                        UserInfoEditActivityPermissionsDispatcher.requestCameraPermission(UserInfoEditActivity.this);
+                                        UserInfoEditPermissions.requestCameraPermission(UserInfoEditActivity.this);
                                     } else if (selectedIconOption == 1) {
                                         openGallery();
                                     }
@@ -857,7 +857,7 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
                     options.add("女");
                     DialogBuilder.create((Activity) mContext, 3)
                             .setTitle("请选择")
-                            .setOptions(options, selectedSexOption, new DialogBuilder.OptionSelectListener() {
+                            .setSingleChoiceItems(options, selectedSexOption, new DialogBuilder.OptionSelectListener() {
                                 @Override
                                 public void onOptionSelected(int position) {
                                     // Only remembered here; tv_sex changes on confirm.

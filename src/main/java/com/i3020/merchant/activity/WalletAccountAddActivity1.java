@@ -229,8 +229,8 @@ public class WalletAccountAddActivity1 extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.btn_back,
-            R.id.iv_explain,
+    @OnClick({R.id.rl_back,
+            R.id.rl_store_expain,
             R.id.tv_support_bank,
             R.id.btn_next})
     public void onViewClicked(View view) {
@@ -244,10 +244,10 @@ public class WalletAccountAddActivity1 extends BaseActivity {
             lastClickTime = time;
             Intent intent;
             switch (view.getId()) {
-                case R.id.btn_back:
+                case R.id.rl_back:
                     finish();
                     break;
-                case R.id.iv_explain:
+                case R.id.rl_store_expain:
                     DialogBuilder.create((Activity) context, 1)
                             .setTitle("账户说明")
                             .setMessage("为了资金安全，只可添加认证商户账户")

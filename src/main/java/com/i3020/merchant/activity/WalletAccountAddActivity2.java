@@ -17,7 +17,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.i3020.merchant.R;
 import com.i3020.merchant.base.BaseActivity;
 import com.i3020.merchant.bean.AccountApplyAddInfoBean;
@@ -175,9 +177,9 @@ public class WalletAccountAddActivity2 extends BaseActivity {
      * 展示省市关联选择器
      */
     private void showAreaPicker() {
-        b pvAddressOptions = new com.bigkoo.pickerview.b.a(mContext, new com.bigkoo.pickerview.d.d() {
+        OptionsPickerView pvAddressOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 companyProvince = provinceList.get(options1).getPickerViewText();
                 // options2 indexes the cities of the province at options1. options3 is unused
@@ -187,16 +189,16 @@ public class WalletAccountAddActivity2 extends BaseActivity {
                 tv_area.setTextColor(getResources().getColor(R.color.color_595959));
             }
         })
-                .j("选择开户行所在区域")
-                .e(0xff4278f6)
-                .h(0xff000000)
-                .c(20)
-                .f(2f)
-                .b(true)
-                .a();
+                .setTitleText("选择开户行所在区域")
+                .setDividerColor(0xff4278f6)
+                .setTextColorCenter(0xff000000)
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2f)
+                .isDialog(true)
+                .build();
 
-        pvAddressOptions.A(provinceList, cityNameLists);
-        pvAddressOptions.u();
+        pvAddressOptions.setPicker(provinceList, cityNameLists);
+        pvAddressOptions.show();
     }
 
     /**

@@ -126,10 +126,10 @@ public class WalletAccountManageActivity extends BaseActivity {
             @Override
             public void create(SwipeMenu menu) {
                 SwipeMenuItem item = new SwipeMenuItem(mContext);
-                item.g(new ColorDrawable(Color.WHITE));
-                item.i(DensityUtil.dp2px(mContext, 60.0F));
-                item.h(2131558697);
-                menu.a(item);
+                item.setBackground(new ColorDrawable(Color.WHITE));
+                item.setWidth(DensityUtil.dp2px(mContext, 60.0F));
+                item.setIcon(2131558697);
+                menu.addMenuItem(item);
             }
         };
 

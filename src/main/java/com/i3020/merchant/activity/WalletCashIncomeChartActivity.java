@@ -116,7 +116,7 @@ public class WalletCashIncomeChartActivity extends BaseActivity implements HaiPi
 
     @Override
     public void initListener() {
-        // Scroll position drives the pinned list header in onScrollChanged.
+        // Scroll position drives the pinned list header in onScrollChange.
         sl_content.setOnScrollChangeListener(this);
     }
 
@@ -138,7 +138,7 @@ public class WalletCashIncomeChartActivity extends BaseActivity implements HaiPi
     }
 
     @Override
-    public void onScrollChanged(HaiPiScrollView scrollView, int x, int y, int oldX, int oldY) {
+    public void onScrollChange(HaiPiScrollView scrollView, int x, int y, int oldX, int oldY) {
         // getDimension returns pixels, so the threshold scales with density. For example, at
         // density 2 the header appears from y = 250 px.
         if (y >= getResources().getDimension(R.dimen.dp_125)) {
@@ -218,7 +218,7 @@ public class WalletCashIncomeChartActivity extends BaseActivity implements HaiPi
         manager.setOrientation(RecyclerView.VERTICAL);
         rcv_cash_list.setLayoutManager(manager);
         // With nested scrolling off, the list scrolls together with the outer HaiPiScrollView,
-        // which then reports positions to onScrollChanged.
+        // which then reports positions to onScrollChange.
         rcv_cash_list.setNestedScrollingEnabled(false);//关闭嵌套滚动
 
         chartDataList = new ArrayList<ChartDataInfoBean>();
@@ -316,7 +316,7 @@ public class WalletCashIncomeChartActivity extends BaseActivity implements HaiPi
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_seek_detail, R.id.tv_week, R.id.tv_month, R.id.tv_month_3, R.id.tv_custom})
+    @OnClick({R.id.rl_back, R.id.rl_account, R.id.tv_week, R.id.tv_month, R.id.tv_month_3, R.id.tv_custom})
     public void onViewClicked(View view) {
         // A click within 200 ms of the last accepted one is dropped. For example, two taps 150 ms
         // apart trigger only once.
@@ -327,10 +327,10 @@ public class WalletCashIncomeChartActivity extends BaseActivity implements HaiPi
             return;
         }
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.id.iv_seek_detail:
+            case R.id.rl_account:
                 Intent intent = new Intent(context, WalletCashIncomeActivity.class);
                 // The detail screen opens with the same period as the chart.
                 intent.putExtra("selPeriod", period);

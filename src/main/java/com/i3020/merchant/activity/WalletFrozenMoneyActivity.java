@@ -66,13 +66,13 @@ public class WalletFrozenMoneyActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_seek_detail})
+    @OnClick({R.id.rl_back, R.id.container_wait_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.id.tv_seek_detail:
+            case R.id.container_wait_pay:
                 startActivity(new Intent(context, AccountPayDetailActivity.class));
                 break;
         }

@@ -200,7 +200,7 @@ public class WalletIncomeChartActivity extends BaseActivity
         // GridLayoutManager is a LinearLayoutManager, so it can be held as one. A span count of 2
         // puts two breakdown items in each row.
         LinearLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.C(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rcv_content.setLayoutManager(layoutManager);
 
         // displayedItems is never reassigned after this point. Updates clear and refill this list,
@@ -521,7 +521,7 @@ public class WalletIncomeChartActivity extends BaseActivity
     /**
      * 点击事件
      */
-    @OnClick({R.id.rl_back, R.id.tv_more_detail, R.id.ll_income, R.id.ll_refund, R.id.tv_week, R.id.tv_month, R.id.tv_month_3, R.id.tv_custom})
+    @OnClick({R.id.rl_back, R.id.rl_account, R.id.ll_income_total, R.id.ll_refund_total, R.id.tv_week, R.id.tv_month, R.id.tv_month_3, R.id.tv_custom})
     public void onViewClicked(View view)
     {
         // A click within 200 ms of the last accepted click is dropped. An accepted click resets
@@ -537,7 +537,7 @@ public class WalletIncomeChartActivity extends BaseActivity
                     finish();
                     break;
 
-                case R.id.tv_more_detail://往来明细--更多
+                case R.id.rl_account://往来明细--更多
                     // Passes the current period and tab (0 income, 1 outcome) so the list opens on
                     // the same selection.
                     Intent intent = new Intent(context, WalletIncomeListActivity.class);
@@ -546,7 +546,7 @@ public class WalletIncomeChartActivity extends BaseActivity
                     startActivity(intent);
                     break;
 
-                case R.id.ll_income://收入
+                case R.id.ll_income_total://收入
                     // The chart colour and series change only when the tab actually changes. The
                     // list below is refilled on every tap.
                     if (tabType != 0)//收入
@@ -565,7 +565,7 @@ public class WalletIncomeChartActivity extends BaseActivity
                     itemAdapter.notifyDataSetChanged();
                     break;
 
-                case R.id.ll_refund://支出
+                case R.id.ll_refund_total://支出
                     if (tabType!=1)//支出
                     {
                         tabType = 1;

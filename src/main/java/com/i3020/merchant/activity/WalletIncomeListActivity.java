@@ -132,7 +132,7 @@ public class WalletIncomeListActivity extends BaseActivity implements ViewPager.
 
     @Override
     public void setListeners() {
-        viewpager.c(this);
+        viewpager.addOnPageChangeListener(this);
     }
 
     @Override

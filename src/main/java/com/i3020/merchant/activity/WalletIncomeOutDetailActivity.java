@@ -115,7 +115,7 @@ public class WalletIncomeOutDetailActivity extends BaseActivity {
 
     /**
      * outcomeId is the only request parameter. orderId and giftName are kept from the response for
-     * the click-through on rl_order_item.
+     * the click-through on rl_store_bear_count.
      */
     private String outcomeId;
     private String detailType;
@@ -333,7 +333,7 @@ public class WalletIncomeOutDetailActivity extends BaseActivity {
                                 }
 
                                 // This is stored even when null or empty. In that case a tap on
-                                // rl_order_item does nothing.
+                                // rl_store_bear_count does nothing.
                                 orderId = other.getOrder_id();
                                 String timeCashWithdraw = other.getTime();
                                 if (!TextUtils.isEmpty(timeCashWithdraw)) {
@@ -439,13 +439,13 @@ public class WalletIncomeOutDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.ll_left,R.id.rl_order_item})
+    @OnClick({R.id.rl_back,R.id.rl_store_bear_count})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_left:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.id.rl_order_item:
+            case R.id.rl_store_bear_count:
                 // The depot change detail opens only after a response has supplied an order id.
                 // Before the response arrives, orderId is still null and the tap is ignored.
                 if(!TextUtils.isEmpty(orderId)) {

@@ -93,7 +93,7 @@ public class WalletIncomeRewardActivity extends BaseActivity
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.tv_back})
+    @OnClick({R.id.rl_back})
     public void onViewClicked() {
         finish();
     }

@@ -67,9 +67,9 @@ public class WalletManageActivity2 extends BaseActivity {
     View container_withdraw;
     @Bind(R.id.iv_indicator_withdraw)
     View iv_indicator_withdraw;
-    @Bind(R.id.tvTradeIncome)
+    @Bind(R.id.tv_trade_income)
     TextView tvTradeIncome;
-    @Bind(R.id.mContainerTradeIncome)
+    @Bind(R.id.container_trade_income)
     ConstraintLayout mContainerTradeIncome;
     @Bind(R.id.divider_trade_income)
     View divider_trade_income;
@@ -279,16 +279,16 @@ public class WalletManageActivity2 extends BaseActivity {
      * Every id listed here must also have a case below. ButterKnife debounces each tap first, and
      * this method applies its own 500 ms window on top.
      */
-    @OnClick({R.id.tv_back, R.id.tv_withdraw, R.id.rl_function, R.id.tv_to_pay, R.id.btn_change_password
-            , R.id.btn_account_manage, R.id.tv_income_chart, R.id.tv_cash_income, R.id.btn_frozen_money
-            , R.id.container_withdraw, R.id.mContainerTradeIncome})
+    @OnClick({R.id.rl_back, R.id.tv_withdraw, R.id.rl_function, R.id.tv_to_pay, R.id.btn_security_password
+            , R.id.btn_account_manage, R.id.tv_income_chart, R.id.tv_cash_income, R.id.container_deposit
+            , R.id.container_withdraw, R.id.container_trade_income})
     public void onViewClicked(View view) {
         currentClickTime = Calendar.getInstance().getTimeInMillis();
         // ignore clicks within 500 ms of the previous one
         if (currentClickTime - lastClickTime > 500L) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
-                case R.id.tv_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.container_withdraw:
@@ -307,7 +307,7 @@ public class WalletManageActivity2 extends BaseActivity {
                 case R.id.tv_to_pay:
                     startActivity(new Intent(mContext, AccountPayDetailActivity.class));
                     break;
-                case R.id.btn_change_password:
+                case R.id.btn_security_password:
                     startActivity(new Intent(mContext, WalletSetPasswordActivity1.class)
                             .putExtra("tag", 1));
                     break;
@@ -323,14 +323,14 @@ public class WalletManageActivity2 extends BaseActivity {
                             .putExtra("selPeriod", "month"));
                     break;
                 // Forwards the parsed values, which are 0.0 if the first load failed to parse.
-                case R.id.btn_frozen_money: {
+                case R.id.container_deposit: {
                     startActivity(new Intent(mContext, WalletFrozenMoneyActivity.class)
                             .putExtra("deposit_name", depositName)
                             .putExtra("deposit_money", depositMoney)
                             .putExtra("wait_to_pay", waitToPay));
                 }
                 break;
-                case R.id.mContainerTradeIncome: {
+                case R.id.container_trade_income: {
                     // Navigation happens only for a positive amount. Thousands separators are
                     // stripped first, so "1,234.50" is compared as 1234.5.
                     if (TextUtils.isEmpty(tradeIncomeAmount)) {

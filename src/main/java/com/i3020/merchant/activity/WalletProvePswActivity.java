@@ -188,7 +188,7 @@ public class WalletProvePswActivity extends BaseActivity {
                         PrefsUtils.setSafePswError(mContext, "");   //清除密码错误
                         finish();
                     } else if ("-444".equals(return_code)) {//校验密码失败
-                        password_view.clearInput();    //清空之前输入密码
+                        password_view.clearAll();    //清空之前输入密码
                         // Lockout rule: failure times are kept in prefs as comma-separated
                         // milliseconds. With an existing record, now is appended and entries
                         // younger than 10 * 60 * 1000 = 600000 ms are counted. Now itself always
@@ -224,7 +224,7 @@ public class WalletProvePswActivity extends BaseActivity {
                             // At three or more recent failures a dialog replaces the toast. It
                             // cannot be cancelled, so the user must pick one of its two buttons.
                             if (newPswErrorList.size() >= 3) {
-                                DialogBuilder.newInstance((Activity) mContext, 1).setTitle("提示").setMessage("操作过于频繁，请十分钟后尝试或重置安全密码")
+                                DialogBuilder.create((Activity) mContext, 1).setTitle("提示").setMessage("操作过于频繁，请十分钟后尝试或重置安全密码")
                                         .setNegativeButton("稍后操作", null)
                                         .setPositiveButton("重置密码", new View.OnClickListener() {
                                             @Override
@@ -274,7 +274,7 @@ public class WalletProvePswActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.btn_back, R.id.btn_next})
+    @OnClick({R.id.rl_back, R.id.btn_next})
     public void onViewClicked(View view) {
         Calendar calendar = Calendar.getInstance();
         currentClickTime = calendar.getTimeInMillis();
@@ -283,7 +283,7 @@ public class WalletProvePswActivity extends BaseActivity {
         if (currentClickTime - lastClickTime > 500L) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
-                case R.id.btn_back:
+                case R.id.rl_back:
                     finish();
                     break;
                 case R.id.btn_next: //提交

@@ -101,7 +101,7 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
                             // response, including refreshes started by event 10026.
                             WalletAccountSelectAdapter walletAccountSelectAdapter = new WalletAccountSelectAdapter(mContext, accountList, selectedAccountId);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                            linearLayoutManager.C(LinearLayoutManager.VERTICAL);
+                            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rcv_content.setLayoutManager(linearLayoutManager);
                             rcv_content.setAdapter(walletAccountSelectAdapter);
                             walletAccountSelectAdapter.setOnItemClickListener(this);
@@ -145,17 +145,17 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
         }
     }
 
-    @OnClick({R.id.btn_back, R.id.btn_add_account})
+    @OnClick({R.id.rl_back, R.id.rl_function})
     public void onViewClicked(View view) {
         Calendar calendar = Calendar.getInstance();
         currentClickTime = calendar.getTimeInMillis();
         if (currentClickTime - lastClickTime > 500L) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
-                case R.id.btn_back:
+                case R.id.rl_back:
                     finish();
                     break;
-                case R.id.btn_add_account: //添加
+                case R.id.rl_function: //添加
                     // Started without a request code, so nothing comes back here. The list reloads
                     // only when event 10026 is received.
                     Intent intent = new Intent(mContext, WalletAccountAddActivity1.class);

@@ -103,7 +103,7 @@ public class WalletSupportBankListActivity extends BaseActivity {
                         // a repeated request replaces the list instead of appending to it.
                         SupportBankAdapter adapter=new SupportBankAdapter(context,list);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                        linearLayoutManager.C(LinearLayoutManager.VERTICAL);
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         rcv_content.setLayoutManager(linearLayoutManager);
                         rcv_content.setAdapter(adapter);
 

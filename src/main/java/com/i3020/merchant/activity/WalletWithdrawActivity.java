@@ -294,12 +294,12 @@ public class WalletWithdrawActivity extends BaseActivity {
                                 // Bank and branch names are joined with no separator.
                                 tv_bank_name.setText(bankName + branch_bank_name);
 
-                                Glide.u(context.getApplicationContext())
-                                        .w(bg_img)
-                                        .k(iv_bg);
-                                Glide.u(context.getApplicationContext())
-                                        .w(icon_img)
-                                        .k(iv_icon);
+                                Glide.with(context.getApplicationContext())
+                                        .load(bg_img)
+                                        .into(iv_bg);
+                                Glide.with(context.getApplicationContext())
+                                        .load(icon_img)
+                                        .into(iv_icon);
                             }
 
                             String notice2;

@@ -415,10 +415,10 @@ public class WebActivity extends BaseActivity {
                 } else {
                     //用户拒绝
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.m("无法拍照");
-                    builder.h("您未授予拍照权限");
-                    builder.i("取消", null);
-                    builder.k("去设置", new DialogInterface.OnClickListener() {
+                    builder.setTitle("无法拍照");
+                    builder.setMessage("您未授予拍照权限");
+                    builder.setNegativeButton("取消", null);
+                    builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent();
@@ -429,7 +429,7 @@ public class WebActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 }
                 break;
             default:
@@ -437,10 +437,10 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.ib_menu})
+    @OnClick({R.id.rl_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ib_menu:
+            case R.id.rl_back:
                 if(wv_content.canGoBack()){
                     wv_content.goBack();
                 }else{

@@ -37,7 +37,7 @@ class PhotoGridCallback implements SimpleGrid.Callback {
 	}
 
 	@Override
-	public View createItemView(ViewGroup container, int index) {
+	public View getView(ViewGroup container, int index) {
 		LogUtils.logError("&&&&&&&&&&&&&&&&&&&&&&&& onCreateView回调");
 		//添加图片
 		if (index == bean.imgList.size() && bean.imgList.size() < bean.MAX_SEL_PHOTOS) {

@@ -23,14 +23,12 @@ public class AppConfig2 {
     public static boolean isLogin;
     public static String uid = "";
     public static String token = "";
-    public static String signKey = "";
     public static String cpn = "";
     public static String sessionId = "";
     public static String sessionData = "";
     public static String accountCache = "";
     public static String storeId = "";
     public static String storeName = "";
-    public static String phone = "";
     public static String operateAdminId = "";
     public static String serverTime = "";
     public static String pushToken = "";

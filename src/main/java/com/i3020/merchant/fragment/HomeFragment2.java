@@ -245,7 +245,7 @@ public class HomeFragment2 extends BaseFragment
     machineAdapter = new HomeAreaAdapter(context, machineList);
     machineAdapter.setListener(this);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-    linearLayoutManager.C(RecyclerView.VERTICAL);
+    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
     rcv_machine.setNestedScrollingEnabled(false);
     rcv_machine.setLayoutManager(linearLayoutManager);
     rcv_machine.setAdapter(machineAdapter);
@@ -254,7 +254,7 @@ public class HomeFragment2 extends BaseFragment
     manageAdapter = new ManageGroupAdapter(context, manageList);
     manageAdapter.setListener(this);
     LinearLayoutManager groupLayoutManager = new LinearLayoutManager(context);
-    groupLayoutManager.C(RecyclerView.VERTICAL);
+    groupLayoutManager.setOrientation(RecyclerView.VERTICAL);
     rcv_manage.setNestedScrollingEnabled(false);
     rcv_manage.setLayoutManager(groupLayoutManager);
     rcv_manage.setAdapter(manageAdapter);
@@ -901,9 +901,9 @@ public class HomeFragment2 extends BaseFragment
                   // becomes "g.png?v=2&timestamp=<ms>".
                   String urlV =
                           img + (img.contains("?") ? "&" : "?") + "timestamp=" + System.currentTimeMillis();
-                  com.bumptech.glide.c_2 request = Glide.with(context.getApplicationContext()).load(urlV);
-                  request.F(2131558514);
-                  request.B(2131558514);
+                  com.bumptech.glide.DrawableTypeRequest<String> request = Glide.with(context.getApplicationContext()).load(urlV);
+                  request.placeholder(2131558514);
+                  request.error(2131558514);
                   request.into(mNewGuideImage);
                 }
                 // A listener set here replaces the one bound to this image through @OnClick. Once

@@ -88,7 +88,7 @@ public class OrderManagerFragment1 extends BaseFragment
 
     @Override
     public void initData() {
-        viewpager.c(this);
+        viewpager.addOnPageChangeListener(this);
 
     }
 

@@ -148,9 +148,9 @@ public class TestGoodsBadFragment extends BaseFragment {
                 }
                 // Empty URLs are still passed to Glide. Those slots are then made INVISIBLE, not
                 // GONE, so the filled thumbnails keep their positions.
-                Glide.with(context.getApplicationContext()).load(imgOneUrl_1).B(R.drawable.icon_zanwutupian).into(iv_content_1);
-                Glide.with(context.getApplicationContext()).load(imgOneUrl_2).B(R.drawable.icon_zanwutupian).into(iv_content_2);
-                Glide.with(context.getApplicationContext()).load(imgOneUrl_3).B(R.drawable.icon_zanwutupian).into(iv_content_3);
+                Glide.with(context.getApplicationContext()).load(imgOneUrl_1).error(R.drawable.icon_zanwutupian).into(iv_content_1);
+                Glide.with(context.getApplicationContext()).load(imgOneUrl_2).error(R.drawable.icon_zanwutupian).into(iv_content_2);
+                Glide.with(context.getApplicationContext()).load(imgOneUrl_3).error(R.drawable.icon_zanwutupian).into(iv_content_3);
                 if (TextUtils.isEmpty(imgOneUrl_1)) {
                     iv_content_1.setVisibility(View.INVISIBLE);
                 }

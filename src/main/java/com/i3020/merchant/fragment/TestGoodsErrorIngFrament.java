@@ -94,7 +94,7 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         rcv_content.setLayoutManager(layoutManager);
         rcv_content.setAdapter(adapter);
-        adapter.setItemActionListener(this);
+        adapter.setListener(this);
 
 
     }
@@ -263,7 +263,7 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
 
 
     @Override
-    public void onOtherFirstImageClick(int position) {
+    public void onContentOneClick(int position) {
         //礼品条目排在前面，换算为其他条目的下标
         if (gifts!=null){
            // Example: with 2 gifts, adapter position 3 maps to otherItems index 1.
@@ -286,11 +286,11 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
     }
 
     /**
-     * Uses the same mapping as onOtherFirstImageClick. It opens the second img_url entry, so that
+     * Uses the same mapping as onContentOneClick. It opens the second img_url entry, so that
      * list needs at least two entries.
      */
     @Override
-    public void onOtherSecondImageClick(int position) {
+    public void onContentTwoClick(int position) {
         if (gifts!=null){
             position -= gifts.size();
         }
@@ -309,11 +309,11 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
     }
 
     /**
-     * Uses the same mapping as onOtherFirstImageClick. It opens the third img_url entry, so that
+     * Uses the same mapping as onContentOneClick. It opens the third img_url entry, so that
      * list needs at least three entries.
      */
     @Override
-    public void onOtherThirdImageClick(int position) {
+    public void onContentThreeClick(int position) {
         if (gifts!=null){
             position -= gifts.size();
         }

@@ -267,7 +267,7 @@ public class UserFragment extends BaseFragment implements IndexCallback {
                     // A new two-column adapter is built on every authority response, so a change
                     // of transfer takes effect immediately.
                     LinearLayoutManager layoutManager = new GridLayoutManager(context, 2);
-                    layoutManager.C(LinearLayoutManager.VERTICAL);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     HelpMenuAdapter helpMenuAdapter = new HelpMenuAdapter(context, transfer);
                     rcv_content.setLayoutManager(layoutManager);
                     rcv_content.setAdapter(helpMenuAdapter);
@@ -293,7 +293,7 @@ public class UserFragment extends BaseFragment implements IndexCallback {
     /**
      * The ids listed here must match the click bindings in UserFragment$$ViewBinder.
      */
-    @OnClick({R.id.ll_wallet_manage, R.id.ll_store_detail, R.id.ll_store_config_gift, R.id.tv_log_out, R.id.ll_user_info})
+    @OnClick({R.id.ll_wallet_manage, R.id.ll_store_detail, R.id.ll_store_config_gift, R.id.tv_un_login, R.id.ll_user_edit})
     public void onViewClicked(View view) {
         // This is a 500 ms guard on top of the binder's own debouncing. lastClickTime moves only
         // on accepted clicks. With an accepted click at 1000 ms, a click at 1400 ms (400 ms later)
@@ -327,7 +327,7 @@ public class UserFragment extends BaseFragment implements IndexCallback {
                 }
                 break;
 
-            case R.id.tv_log_out://退出
+            case R.id.tv_un_login://退出
                 // Logout is sent only on confirm. The loading shown there is dismissed in
                 // onCommonResult.
                 DialogBuilder.create((Activity) context,1)
@@ -343,7 +343,7 @@ public class UserFragment extends BaseFragment implements IndexCallback {
                         .show();
                 break;
 
-            case R.id.ll_user_info://用户信息
+            case R.id.ll_user_edit://用户信息
                 startActivity(new Intent(context, UserInfoEditActivity.class));
                 break;
         }

@@ -76,7 +76,7 @@ public class ApiClient {
         FormEncodingBuilder builder = new FormEncodingBuilder();
         String uid = AppConfig2.isLogin ? AppConfig2.uid : AppConfig2.cpn;
         String timeline = String.valueOf(System.currentTimeMillis() / 1000);
-        String salt = !AppConfig2.signKey.isEmpty() ? AppConfig2.signKey : timeline.substring(0, 4);
+        String salt = !AppConfig2.token.isEmpty() ? AppConfig2.token : timeline.substring(0, 4);
         String sign = SignUtil.sign(timeline, salt, uid);
         String ai = AppConfig2.appId != null ? AppConfig2.appId : "";
         builder.add("ai", ai);
@@ -112,7 +112,7 @@ public class ApiClient {
         String key = "";
         if (AppConfig2.isLogin) {
             uid = AppConfig2.uid;
-            key = !AppConfig2.signKey.isEmpty() ? AppConfig2.signKey : timeline.substring(0, 4);
+            key = !AppConfig2.token.isEmpty() ? AppConfig2.token : timeline.substring(0, 4);
         } else {
             uid = AppConfig2.cpn;
             key = timeline.substring(0, 4);
@@ -189,7 +189,7 @@ public class ApiClient {
         String timeline = String.valueOf(System.currentTimeMillis() / 1000);
         String key;
         if (flag) {
-            key = !AppConfig2.signKey.isEmpty() ? AppConfig2.signKey : timeline.substring(0, 4);
+            key = !AppConfig2.token.isEmpty() ? AppConfig2.token : timeline.substring(0, 4);
         } else {
             key = timeline.substring(0, 4);
         }

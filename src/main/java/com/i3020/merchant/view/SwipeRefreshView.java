@@ -360,7 +360,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout implements HttpCallback
      * 设置回调函数,此处保存当前对象
      */
     public void setCallBack(BaseFragment fragment) {
-        fragment.setHttpCallback(this);
+        fragment.setCallback(this);
     }
 
 }

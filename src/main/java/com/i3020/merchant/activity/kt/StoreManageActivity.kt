@@ -72,7 +72,7 @@ class StoreManageActivity : BaseActivity() {
     override fun initView() {
         initStatusBar(false, true)
         binding = ImageListBinding2.bind(contentView).also {
-            it.backIcon.setOnClickListener { finish() }
+            it.imageView.setOnClickListener { finish() }
             it.recyclerView.run {
                 layoutManager = LinearLayoutManager(it.root.context)
             }

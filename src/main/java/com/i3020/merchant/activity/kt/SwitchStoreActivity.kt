@@ -38,7 +38,7 @@ class SwitchStoreActivity : BaseActivity(), StoreSelectListener {
         adapter?.run {
             setData(storeList)
             addHeader(StoreGridAdapter(prevStoreId, storeCache).createView(binding.root))
-            setSelectedStoreId(prevStoreId)
+            selectStore(prevStoreId)
         }
     }
 
@@ -97,7 +97,7 @@ class SwitchStoreActivity : BaseActivity(), StoreSelectListener {
                 adapter = storeAdapter.apply {
                     setOnItemClickListener { _, position ->
                         val store = data[position]
-                        setSelectedStoreId(store.store_id)
+                        selectStore(store.store_id)
                         notifyDataSetChanged()
                         onStoreSelected(store)
                     }

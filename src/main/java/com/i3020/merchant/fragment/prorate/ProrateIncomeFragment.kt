@@ -28,8 +28,8 @@ class ProrateIncomeFragment : BaseFragment() {
 
     override fun createLayoutView(): View {
         binding = ProrateIncomeBinding.inflate(layoutInflater)
-        binding.periodView.setOnClickListener { v -> showPeriodDialog(binding, v) }
-        binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.summaryText.setOnClickListener { v -> showPeriodDialog(binding, v) }
+        binding.itemList.layoutManager = LinearLayoutManager(binding.root.context)
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         return binding.root
     }
@@ -38,7 +38,7 @@ class ProrateIncomeFragment : BaseFragment() {
         val items = arrayOf("按天", "按月")
         AlertDialog.Builder(binding.root.context).apply {
             setItems(items) { dialog, which ->
-                binding.periodView.text = items[which]
+                binding.summaryText.text = items[which]
                 // 1 or 2; stored so that pull-to-refresh repeats the chosen period.
                 periodType = which + 1
                 // The type is passed in rather than read from the field, so the adapter gets the
@@ -58,10 +58,10 @@ class ProrateIncomeFragment : BaseFragment() {
             override fun onSuccess(resp: ProrateIncomeOverviewResponse) {
                 resp.data?.also { data ->
                     ProrateIncomeOverviewAdapter(binding.root, data, type).also { adapter ->
-                        adapter.emptyView = ProrateIncomeItemConfig().createView(binding.recyclerView)
+                        adapter.emptyView = ProrateIncomeItemConfig().createView(binding.itemList)
                         // A new adapter replaces the old one on each response; null data leaves
                         // the old list in place.
-                        binding.recyclerView.adapter = adapter
+                        binding.itemList.adapter = adapter
                     }
                 }
             }

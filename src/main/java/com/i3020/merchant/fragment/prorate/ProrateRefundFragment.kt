@@ -26,7 +26,7 @@ class ProrateRefundFragment : BaseFragment() {
         AlertDialog.Builder(binding.root.context).apply {
             setTitle("选择日期")
             setItems(items) { dialog, which ->
-                binding.dateView.text = items[which]
+                binding.headerText.text = items[which]
                 // Stored so that pull-to-refresh repeats the chosen filter; the index is sent
                 // unshifted.
                 dateType = which
@@ -43,8 +43,8 @@ class ProrateRefundFragment : BaseFragment() {
 
     override fun createLayoutView(): View {
         binding = ProrateRefundBinding.inflate(layoutInflater)
-        binding.dateView.setOnClickListener { v -> showDateDialog(binding, v) }
-        binding.recycler.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.headerText.setOnClickListener { v -> showDateDialog(binding, v) }
+        binding.itemList.layoutManager = LinearLayoutManager(binding.root.context)
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         return binding.root
     }
@@ -57,11 +57,11 @@ class ProrateRefundFragment : BaseFragment() {
         RefundOrderListRequest(object : ResponseCallback<ProrateRefundResponse>() {
             override fun onSuccess(resp: ProrateRefundResponse) {
                 resp.data?.also { data ->
-                    RefundAdapter(binding.recycler, data, type).also { adapter ->
-                        adapter.emptyView = ProrateRefundItemConfig().createView(binding.recycler)
+                    RefundAdapter(binding.itemList, data, type).also { adapter ->
+                        adapter.emptyView = ProrateRefundItemConfig().createView(binding.itemList)
                         // The adapter gets the date type this request was sent with. Null data
                         // keeps the old list.
-                        binding.recycler.adapter = adapter
+                        binding.itemList.adapter = adapter
                     }
                 }
             }

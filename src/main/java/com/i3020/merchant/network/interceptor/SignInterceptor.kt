@@ -26,7 +26,7 @@ class SignInterceptor : Interceptor {
         if (AppConfig2.isLogin) {
             // uid
             mid = AppConfig2.uid
-            val key = AppConfig2.signKey
+            val key = AppConfig2.token
             // With an empty uid secret, the signing key falls back to the first four digits of
             // timeline.
             timelineWXColonMid = if (key.isEmpty()) {

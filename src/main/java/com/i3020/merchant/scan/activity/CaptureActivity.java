@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -88,9 +88,9 @@ public class CaptureActivity extends AppCompatActivity {
         // The tag picks the prompt text the fragment shows over the preview.
         CaptureFragment captureFragment = new CaptureFragment(tag);
         captureFragment.setResultListener(resultCallback);
-        s fragmentTransaction = t0().m();
-        fragmentTransaction.q(R.id.fl_my_container, captureFragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fl_my_container, captureFragment);
+        fragmentTransaction.commit();
         RelativeLayout relativeLayout_title_bar = (RelativeLayout) this.findViewById(R.id.title);
         relativeLayout_title_bar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class CaptureActivity extends AppCompatActivity {
     /**
      * 点击事件
      */
-    @OnClick({R.id.ll_view_light, R.id.ll_gift_machine, R.id.ll_ticket_machine, R.id.ll_select_machine})
+    @OnClick({R.id.ll_light, R.id.ll_gift_machine, R.id.ll_ticket_machine, R.id.ll_select_machine})
     public void onBindClick(View v) {
         switch (v.getId()) {
             case R.id.ll_gift_machine:
@@ -137,7 +137,7 @@ public class CaptureActivity extends AppCompatActivity {
                 machineType = 2;
                 updateMachineTabs();
                 break;
-            case R.id.ll_view_light:
+            case R.id.ll_light:
                 // Without a camera the tap does nothing and flashOn keeps its value.
                 Camera camera1 = CameraManager.getCamera();
                 if(null != camera1){
