@@ -1,0 +1,83 @@
+package com.i3020.merchant;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.i3020.merchant.config.AppConfig2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * The tests' one helper: the stand-in back end (started once, AppConfig pointed at it), the app's
+ * session statics cleared between tests, and waiting for HTTP replies on the main looper.
+ */
+public final class StandIns {
+    private static StubServer server;
+
+    private StandIns() {
+    }
+
+    /** The running stand-in server, its state fresh from stubs/server/data.json. */
+    public static StubServer server() {
+        try {
+            if (server != null) server.stop();
+            server = new StubServer(0).start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("merchant.server", server.getUrl());
+        AppConfig2.isLogin = false;
+        AppConfig2.uid = "";
+        AppConfig2.token = "";
+        AppConfig2.cpn = "";
+        AppConfig2.storeId = "";
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's delayed messages run. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits for the next screen the app starts and returns its intent. */
+    public static Intent nextScreen() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            later(100);
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Starts the screen the intent names, as the app's move to it would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
