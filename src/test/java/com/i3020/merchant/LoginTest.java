@@ -32,7 +32,7 @@ public class LoginTest {
     private void logIn(String account, String password) {
         ((EditText) login.findViewById(R.id.et_user_input)).setText(account);
         ((EditText) login.findViewById(R.id.et_psw_input)).setText(password);
-        StandIns.later(1000);
+        try { Thread.sleep(600); } catch (InterruptedException e) { }
         login.findViewById(R.id.btn_login).performClick();
     }
 

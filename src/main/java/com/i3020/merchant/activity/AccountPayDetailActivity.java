@@ -320,7 +320,7 @@ public class AccountPayDetailActivity extends BaseActivity {
                             }
                             // Debug builds charge a fixed 0.01 instead of the real amount. The "1"
                             // in the WeChat branch is the same sum in hundredths.
-                            if (AppConfig.DEBUG) {
+                            if (AppConfig.isDebug) {
                                 aliPayHelper.pay(aliPayHelper.buildOrderInfo("嗨皮商家支付",
                                         "嗨皮商家支付", "0.01", order_no, aliPay_callback));
                             } else {
@@ -375,7 +375,7 @@ public class AccountPayDetailActivity extends BaseActivity {
                             if (weChatPayHelper == null) {
                                 weChatPayHelper = new WxPayManager(mContext);
                             }
-                            if (AppConfig.DEBUG) {
+                            if (AppConfig.isDebug) {
                                 weChatPayHelper.startPay("嗨皮商家支付", "1", order_no, weChat_callback, "");
                             } else {
                                 // The amount is sent in hundredths, for example 1234.5f * 100 =

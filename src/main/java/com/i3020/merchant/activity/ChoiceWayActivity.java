@@ -220,7 +220,7 @@ public class ChoiceWayActivity extends BaseActivity {
         }
         if (data!=null) {
             String machineCode = data.getStringExtra("result_string");
-            String machinePrefix = AppConfig.getMachinePrefix();
+            String machinePrefix = AppConfig.getScanUrl();
             if (!TextUtils.isEmpty(machineCode)) {
                 // Only the text after the configured machine prefix is kept as the id: for a
                 // prefix of length 4 found at index 10, the id starts at index 14. Scans without

@@ -113,7 +113,7 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void initData() {
-        if (AppConfig.statisticsEnabled) {
+        if (AppConfig.analyticsEnabled) {
             MobclickAgent.onEvent(context, "income_list_page");
         }
 

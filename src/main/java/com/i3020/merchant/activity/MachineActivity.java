@@ -566,7 +566,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
             switch (type) {
                 case "1":
                     // 添加礼品
-                    if (AppConfig.umengEnabled) {
+                    if (AppConfig.analyticsEnabled) {
                         MobclickAgent.onEvent(mContext, "machine_add_gift");
                     }
                     intent = new Intent(mContext, MachineGiftAddActivity.class);
@@ -575,7 +575,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
                     break;
                 case "2":
                     // 配置礼品
-                    if (AppConfig.umengEnabled) {
+                    if (AppConfig.analyticsEnabled) {
                         MobclickAgent.onEvent(mContext, "machine_config_gift");
                     }
                     intent = new Intent(mContext, MachineGiftConfigActivity.class);
@@ -584,7 +584,7 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
                     break;
                 case "3":
                     // 报修
-                    if (AppConfig.umengEnabled) {
+                    if (AppConfig.analyticsEnabled) {
                         MobclickAgent.onEvent(mContext, "machine_report_repair");
                     }
                     intent = new Intent(mContext, MachineRepair1Activity.class);

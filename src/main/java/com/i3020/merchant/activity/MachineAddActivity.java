@@ -431,7 +431,7 @@ public class MachineAddActivity extends BaseActivity implements IndexCallback {
                     String resultStr = data.getStringExtra("result_string");
                     // A missing extra counts as type 1, so prefix stripping applies.
                     int machineType = data.getIntExtra("machine_type", 1);
-                    String prefix = AppConfig.getScanPrefix();
+                    String prefix = AppConfig.getScanUrl();
                     if (!TextUtils.isEmpty(resultStr)) {
                         /*二维码的扫描结果需要去掉固定前缀及其之前的内容，找不到前缀时结果置空*/
                         if (machineType == 1) {

@@ -973,7 +973,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
                     String content = data.getStringExtra("result_string");
 
 
-                    String targetStr = AppConfig.getScanPrefix();
+                    String targetStr = AppConfig.getScanUrl();
 
                     if(!TextUtils.isEmpty(content)){
                         String machineId = null;

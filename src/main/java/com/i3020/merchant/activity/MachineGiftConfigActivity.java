@@ -1555,7 +1555,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
                     boolean isExistSameMachine = false;
                     String result = intent.getStringExtra("result_string"); // 扫码返回的内容
 
-                    String url = AppConfig.getQrBaseUrl();
+                    String url = AppConfig.getScanUrl();
                     String scannedId;
                     String machineId = null;
 

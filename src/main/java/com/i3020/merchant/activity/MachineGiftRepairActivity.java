@@ -746,7 +746,7 @@ public class MachineGiftRepairActivity extends BaseActivity implements LocationC
                         return;
                     }
                     String result = data.getStringExtra("result_string");
-                    String machinePrefix = AppConfig.getMachinePrefix();
+                    String machinePrefix = AppConfig.getScanUrl();
                     if (!TextUtils.isEmpty(result)) {
                         int index = result.indexOf(machinePrefix);
                         if (index >= 0) {

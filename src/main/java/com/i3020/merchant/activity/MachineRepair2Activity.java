@@ -693,7 +693,7 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK && data != null) {
             int requestMachineType = data.getIntExtra("machine_type", 0);
             String result = data.getStringExtra("result_string");
-            String important = AppConfig.getQrCodeKey();
+            String important = AppConfig.getScanUrl();
             if (!TextUtils.isEmpty(result)) {
                 String machineId = "";
                 //machine_type为1时从扫码结果中解析机台ID，否则扫码结果即为机台ID

@@ -425,8 +425,8 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                 case "29"://补货提醒新交互
                     String machine_id = extra.getMachine_id();
                     // The analytics events in these branches are sent only when
-                    // AppConfig.debugMode is set.
-                    if (AppConfig.debugMode) {
+                    // AppConfig.isDebug is set.
+                    if (AppConfig.isDebug) {
                         MobclickAgent.onEvent(context, "message_gift_warning_config_warning");
                     }
                     Intent intent = new Intent(context, MachineGiftConfigActivity.class);
@@ -435,7 +435,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     break;
                 case "2"://补货告警（增加商品）
                     machine_id = extra.getMachine_id();
-                    if (AppConfig.debugMode) {
+                    if (AppConfig.isDebug) {
                         MobclickAgent.onEvent(context, "message_gfit_warning_add_warning");
                     }
                     intent = new Intent(context, MachineGiftAddActivity.class);
@@ -443,7 +443,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     startActivity(intent);
                     break;
                 case "3"://设备告警
-                    if (AppConfig.debugMode) {
+                    if (AppConfig.isDebug) {
                         MobclickAgent.onEvent(context, "message_machine_unusual_warning");
                     }
                     intent = new Intent(context, MachineRepair1Activity.class);
@@ -545,7 +545,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     if (extra != null) {
                         String order_id2 = extra.getOrder_id();
                         if (!TextUtils.isEmpty(order_id2)) {
-                            if (AppConfig.debugMode) {
+                            if (AppConfig.isDebug) {
                                 MobclickAgent.onEvent(context, "message_order_click_detail");
                             }
                             intent = new Intent(context, OrderDetailActivity.class);

@@ -390,12 +390,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         try {
             JSONObject jsonObject = new JSONObject(result);
             if ("999".equals(jsonObject.optString("return_code"))) {
-                String msg = jsonObject.optString("msg");
-                if (!TextUtils.isEmpty(msg)) {
-                    AppUtils.showToast(context, msg);
-                }
                 clearLoginState();
+                // 登录页以对话框显示服务端的提示
                 Intent intent = new Intent(context, LoginActivity.class);
+                intent.putExtra("notify", jsonObject.optString("msg"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;

@@ -10,16 +10,12 @@ import java.net.URI;
  */
 public class AppConfig {
 
-    public static final boolean DEBUG = false;
-    public static boolean isDebug = DEBUG;
-    public static boolean debugMode = DEBUG;
+    public static boolean isDebug = false;
 
     /**
      * Umeng analytics events are sent only while these are set.
      */
     public static boolean analyticsEnabled = true;
-    public static boolean statisticsEnabled = analyticsEnabled;
-    public static boolean umengEnabled = analyticsEnabled;
 
     /**
      * When set, MyApplication loads the stored environment index at start.
@@ -76,21 +72,5 @@ public class AppConfig {
      */
     public static String getScanUrl() {
         return getWebBaseUrl() + "scan?did=";
-    }
-
-    public static String getQrBaseUrl() {
-        return getScanUrl();
-    }
-
-    public static String getQrCodeKey() {
-        return getScanUrl();
-    }
-
-    public static String getScanPrefix() {
-        return getScanUrl();
-    }
-
-    public static String getMachinePrefix() {
-        return getScanUrl();
     }
 }

@@ -200,17 +200,17 @@ public class NoticeCenterFragment extends BaseFragment implements SwipeRefreshVi
                 // Other non-empty ids skip analytics but still navigate.
                 switch (category_id) {
                     case "1":
-                        if (AppConfig.statisticsEnabled) {
+                        if (AppConfig.analyticsEnabled) {
                             MobclickAgent.onEvent(context, "message_gift_warning");
                         }
                         break;
                     case "2":
-                        if (AppConfig.statisticsEnabled) {
+                        if (AppConfig.analyticsEnabled) {
                             MobclickAgent.onEvent(context, "message_machine");
                         }
                         break;
                     case "3":
-                        if (AppConfig.statisticsEnabled) {
+                        if (AppConfig.analyticsEnabled) {
                             MobclickAgent.onEvent(context, "message_order");
                         }
                         break;
@@ -255,7 +255,7 @@ public class NoticeCenterFragment extends BaseFragment implements SwipeRefreshVi
     public void onResume() {
         super.onResume();
         // Logs the page-view event on every resume, only when statistics are enabled.
-        if (AppConfig.statisticsEnabled) {
+        if (AppConfig.analyticsEnabled) {
             MobclickAgent.onEvent(context, "message_page");
         }
     }

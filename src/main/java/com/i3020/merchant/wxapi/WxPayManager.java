@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.i3020.merchant.bean.MainEvent;
+import com.i3020.merchant.config.AppConfig;
 import com.i3020.merchant.util.AppUtils;
 import com.i3020.merchant.util.LogUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -40,7 +41,6 @@ public class WxPayManager {
     public static String APP_ID = "";
     public static String MCH_ID = "";
     public static String API_KEY = "";
-    private static final String UNIFIED_ORDER_URL = "https://api.mch.weixin.qq.com/pay/unifiedorder";
 
     private final Context context;
     private final IWXAPI api;
@@ -120,7 +120,7 @@ public class WxPayManager {
             }
         }
         xml.append("</xml>");
-        Request request = new Request.Builder().url(UNIFIED_ORDER_URL)
+        Request request = new Request.Builder().url(AppConfig.getApiUrl() + "pay/unifiedorder")
                 .post(RequestBody.create(xml.toString(), MediaType.parse("text/xml; charset=utf-8"))).build();
         String reply = new OkHttpClient().newCall(request).execute().body().string();
         LogUtils.logInfo("微信统一下单：" + reply);
