@@ -47,7 +47,7 @@ public class RegisterTest {
         RegisterSuccessActivity done = setPassword("new123");
         assertEquals("注册成功", ((TextView) done.findViewById(R.id.tv_action)).getText().toString());
         assertEquals(StubServer.md5("new123"), server.accountByPhone(PHONE).get("pwd_md5").getAsString());
-        logIn(toLogin(done), PHONE, "new123");
+        StandIns.logIn(toLogin(done), PHONE, "new123");
         assertEquals(MainActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
     }
 
@@ -66,10 +66,10 @@ public class RegisterTest {
         enterCode(sendCode(R.id.tv_forget_psw, phone), server.lastSmsCode(phone));
         RegisterSuccessActivity done = setPassword("new456");
         assertEquals("密码设置成功", ((TextView) done.findViewById(R.id.tv_action)).getText().toString());
-        logIn(toLogin(done), phone, "new456");
+        StandIns.logIn(toLogin(done), phone, "new456");
         assertEquals(MainActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        logIn(login, phone, "abc123");
+        StandIns.logIn(login, phone, "abc123");
         StandIns.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -97,9 +97,8 @@ public class RegisterTest {
     }
 
     private void enterCode(RegisterActivity reg, String code) throws Exception {
-        Thread.sleep(510); // the screen drops a tap within 500 ms of the last
         ((EditText) reg.findViewById(R.id.et_code_input)).setText(code);
-        reg.findViewById(R.id.btn_next).performClick();
+        StandIns.tap(() -> reg.findViewById(R.id.btn_next).performClick());
     }
 
     private RegisterSuccessActivity setPassword(String password) throws Exception {
@@ -113,11 +112,5 @@ public class RegisterTest {
     private LoginActivity toLogin(RegisterSuccessActivity done) throws Exception {
         done.findViewById(R.id.btn_login).performClick();
         return StandIns.open(StandIns.nextScreen());
-    }
-
-    private void logIn(LoginActivity login, String phone, String password) {
-        ((EditText) login.findViewById(R.id.et_user_input)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_psw_input)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
     }
 }

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.i3020.merchant.activity.GuideActivity;
 import com.i3020.merchant.activity.LoginActivity;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -41,10 +39,7 @@ public class SessionTest {
     /** The session a launch finds: 13800000001 logged in through the login screen. */
     private static void storedSession() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_user_input)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_psw_input)).setText("abc123");
-        StandIns.later(1000);
-        login.findViewById(R.id.btn_login).performClick();
+        StandIns.logIn(login, "13800000001", "abc123");
         StandIns.nextScreen();
     }
 
@@ -65,16 +60,17 @@ public class SessionTest {
         List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
         assertEquals(3, tabs.size());
         View home = tabs.get(0).getView(), notices = tabs.get(1).getView(), mine = tabs.get(2).getView();
-        StandIns.waitFor(() -> text(home, R.id.btn_store).equals("海岸城店")
+        StandIns.waitFor(() -> text(home, R.id.btn_store).equals("海岸城店") && text(home, R.id.tv_lack_goods).equals("2")
                 && ((RecyclerView) notices.findViewById(R.id.rcv_content)).getAdapter().getItemCount() == 3
                 && text(mine, R.id.tv_user_name).equals("王店长")
                 && text(mine, R.id.tv_config_count).equals("12"));
 
         FunctionRecords.saveRecord("机台管理", "", new Intent(main, MachineActivity.class));
         main.findViewById(R.id.ll_user).performClick();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        StandIns.later(1000);
         mine.findViewById(R.id.tv_un_login).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_positive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertEquals(LoginActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertNull(server.sessionToken("10001"));

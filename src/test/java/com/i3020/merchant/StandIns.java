@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
 
 import org.robolectric.Robolectric;
@@ -41,6 +43,23 @@ public final class StandIns {
         AppConfig2.cpn = "";
         AppConfig2.storeId = "";
         return server;
+    }
+
+    /** Types the account and password on the login screen and taps Login, as a user does. */
+    public static void logIn(LoginActivity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.et_user_input)).setText(account);
+        ((EditText) login.findViewById(R.id.et_psw_input)).setText(password);
+        tap(() -> login.findViewById(R.id.btn_login).performClick());
+    }
+
+    /** Taps after 600 ms: the screens drop a second tap within 500 ms of wall-clock time. */
+    public static void tap(Runnable tap) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        tap.run();
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */
