@@ -2,6 +2,8 @@ package com.i3020.merchant.scan;
 
 import android.content.Context;
 
+import com.i3020.merchant.util.DensityUtil;
+
 /**
  * Screen size in pixels, set once at start-up, and dp conversion.
  */
@@ -19,10 +21,7 @@ public class DensityUtils {
         }
     }
 
-    /**
-     * Rounds to the nearest pixel, e.g. 10 dp at density 3 gives 30 px.
-     */
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dpToPx(context, dp);
     }
 }
