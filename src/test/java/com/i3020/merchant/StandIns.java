@@ -52,6 +52,12 @@ public final class StandIns {
         tap(() -> login.findViewById(R.id.btn_login).performClick());
     }
 
+    /** Logs in on the login screen, as a user does; returns the screen the app moves to (Main). */
+    public static Intent signIn(String account, String password) {
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), account, password);
+        return nextScreen();
+    }
+
     /** Taps after 600 ms: the screens drop a second tap within 500 ms of wall-clock time. */
     public static void tap(Runnable tap) {
         try {
