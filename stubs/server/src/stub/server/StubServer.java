@@ -44,7 +44,8 @@ public class StubServer {
     public static final String DEFAULT_DATA = "stubs/server/data.json";
     static final String RSA = "RSA/ECB/PKCS1Padding";
 
-    /** One endpoint: answers a JsonObject (sent as JSON) or a String (sent as an HTML page). */
+    /** One endpoint: answers a JsonObject (sent as JSON) or a String (sent as an HTML page). Endpoints read
+     *  s.state afresh on each call: reset() refills that same object. */
     public interface Endpoint {
         Object answer(Req req) throws Exception;
     }
@@ -85,6 +86,8 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final KeyPair keyPair;
+    private final OssApi oss;
+    private final Path dataFile;
     final JsonObject state;
 
     public StubServer(int port) throws Exception {
@@ -92,25 +95,15 @@ public class StubServer {
     }
 
     public StubServer(int port, Path dataFile) throws Exception {
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            state = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        // seeded passwords are kept the way the app sends them: md5 text and length
-        for (JsonElement e : state.getAsJsonArray("accounts")) {
-            JsonObject account = e.getAsJsonObject();
-            if (account.has("password")) {
-                String password = account.remove("password").getAsString();
-                account.addProperty("pwd_md5", md5(password));
-                account.addProperty("pwd_len", password.length());
-            }
-        }
-        state.add("sessions", new JsonObject());
-        state.add("sms_codes", new JsonObject());
+        this.dataFile = dataFile;
+        state = new JsonObject();
+        reset();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         keyPair = generator.generateKeyPair();
         AccountApi.register(this);
         HomeApi.register(this);
+        oss = new OssApi(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -119,6 +112,31 @@ public class StubServer {
             return thread;
         });
         http.setExecutor(executor);
+    }
+
+    /** Back to the seed: the state from the data file, no sessions, SMS codes or kept objects. */
+    public void reset() throws IOException {
+        JsonObject seed;
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        // seeded passwords are kept the way the app sends them: md5 text and length
+        for (JsonElement e : seed.getAsJsonArray("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (account.has("password")) {
+                String password = account.remove("password").getAsString();
+                account.addProperty("pwd_md5", md5(password));
+                account.addProperty("pwd_len", password.length());
+            }
+        }
+        seed.add("sessions", new JsonObject());
+        seed.add("sms_codes", new JsonObject());
+        synchronized (state) {
+            for (String key : new java.util.ArrayList<>(state.keySet())) state.remove(key);
+            seed.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
+        }
+        smsLog.clear();
+        if (oss != null) oss.objects.clear();
     }
 
     public StubServer start() {
@@ -171,31 +189,48 @@ public class StubServer {
         }
     }
 
+    /** The bytes the app PUT to OSS as bucket/key, or null. */
+    public byte[] ossObject(String bucketAndKey) {
+        return oss.objects.get(bucketAndKey);
+    }
+
+    /** The names (bucket/key) of the objects the app PUT to OSS. */
+    public java.util.Set<String> ossObjects() {
+        return oss.objects.keySet();
+    }
+
     public void route(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = normalise(exchange.getRequestURI().getPath());
+        String method = exchange.getRequestMethod();
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        if (!"PUT".equals(method)) parseForm(new String(bytes, StandardCharsets.UTF_8), params);
         String host = exchange.getRequestHeaders().getFirst("Host");
         Req req = new Req(path, params, "http://" + (host != null ? host : "127.0.0.1:" + getPort()) + "/index.php/");
-        log(exchange.getRequestMethod() + " " + path + " " + params.keySet());
+        log(method + " " + path + " " + params.keySet());
         Object answer;
         int status = 200;
         try {
             Endpoint endpoint = endpoints.get(path);
-            if (endpoint == null) {
+            if ("PUT".equals(method)) {
+                answer = oss.put(path, bytes, exchange.getRequestHeaders().getFirst("x-oss-callback"));
+            } else if ("GET".equals(method) && oss.objects.containsKey(path)) {
+                answer = oss.objects.get(path);
+            } else if (endpoint == null) {
                 status = 404;
                 throw new Refusal("-404", "接口不存在：" + path);
-            }
-            if ("POST".equals(exchange.getRequestMethod())) {
-                checkSign(req);
-            }
-            synchronized (state) {
-                answer = endpoint.answer(req);
+            } else {
+                if ("POST".equals(method)) {
+                    checkSign(req);
+                }
+                synchronized (state) {
+                    answer = endpoint.answer(req);
+                }
             }
         } catch (Refusal r) {
             answer = reply(r.code, r.getMessage());
@@ -204,12 +239,29 @@ public class StubServer {
             status = 500;
             answer = reply("-500", "服务器错误：" + e);
         }
-        boolean html = answer instanceof String;
-        byte[] body = (html ? (String) answer : gson.toJson((JsonElement) answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] body;
+        String type;
+        if (answer instanceof byte[]) {
+            body = (byte[]) answer;
+            type = "application/octet-stream";
+        } else {
+            boolean html = answer instanceof String;
+            body = (html ? (String) answer : gson.toJson((JsonElement) answer)).getBytes(StandardCharsets.UTF_8);
+            type = (html ? "text/html" : "application/json") + "; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Answers a path in-process, as for an OSS upload callback. */
+    JsonElement call(String path, Map<String, String> params) throws Exception {
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) throw new Refusal("-404", "接口不存在：" + path);
+        synchronized (state) {
+            return (JsonElement) endpoint.answer(new Req(path, params, getUrl() + "/index.php/"));
         }
     }
 

@@ -28,11 +28,11 @@ public final class StandIns {
     private StandIns() {
     }
 
-    /** The running stand-in server, its state fresh from stubs/server/data.json. */
+    /** The running stand-in server (one address for all tests), its state fresh from stubs/server/data.json. */
     public static StubServer server() {
         try {
-            if (server != null) server.stop();
-            server = new StubServer(0).start();
+            if (server == null) server = new StubServer(0).start();
+            else server.reset();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
