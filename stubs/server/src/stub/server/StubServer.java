@@ -104,6 +104,7 @@ public class StubServer {
         AccountApi.register(this);
         HomeApi.register(this);
         oss = new OssApi(this);
+        MachineApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, r -> {

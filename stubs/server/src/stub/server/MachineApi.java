@@ -1,0 +1,433 @@
+/*
+ * Stand-in back end, machine part: a store's machines by area, one machine's statistics, plays,
+ * ticket sales and scissor holes, ticket paper, binding a machine, the lock, fault reports and
+ * repair orders, compensation coins, machine info for replacement.
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static stub.server.StubServer.find;
+import static stub.server.StubServer.ok;
+import static stub.server.StubServer.str;
+
+final class MachineApi {
+
+    private static final int PAGE_SIZE = 10;
+    private static final double NEAR_METERS = 500;
+
+    private MachineApi() {
+    }
+
+    static JsonObject stats(StubServer s, String machineId) {
+        JsonObject stats = s.state.getAsJsonObject("machine_stats").getAsJsonObject(machineId);
+        return stats != null ? stats : new JsonObject();
+    }
+
+    /** The machine of the user's store, else a refusal. */
+    static JsonObject machine(StubServer s, StubServer.Req req, String machineId) {
+        String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+        JsonObject machine = find(s.state.getAsJsonArray("machines"), "machine_id", machineId);
+        if (machine == null || !storeId.equals(str(machine, "store_id"))) {
+            throw new StubServer.Refusal("-1", "门店内无该机台");
+        }
+        return machine;
+    }
+
+    /** "1" gift (and scissor) machine, "2" ticket machine, as the app's machine_type. */
+    static String machineType(JsonObject machine) {
+        return "ticket".equals(str(machine, "type")) ? "2" : "1";
+    }
+
+    static JsonObject area(StubServer s, String areaId) {
+        return find(s.state.getAsJsonArray("areas"), "area_id", areaId);
+    }
+
+    static String intro(StubServer s, String areaId) {
+        return str(s.state.getAsJsonObject("machine_areas").getAsJsonObject(areaId), "intro");
+    }
+
+    static JsonObject entity(StubServer s, JsonObject machine) {
+        JsonObject stats = stats(s, str(machine, "machine_id"));
+        JsonObject e = new JsonObject();
+        e.add("machine_id", machine.get("machine_id"));
+        e.add("name", machine.get("machine_name"));
+        e.add("no", machine.get("machine_no"));
+        e.add("area_id", machine.get("area_id"));
+        e.addProperty("ticket_num", str(stats, "ticket_num"));
+        e.addProperty("intro", intro(s, str(machine, "area_id")));
+        e.addProperty("machine_type", machineType(machine));
+        e.addProperty("status_type", str(stats, "status"));
+        e.addProperty("lack_type", str(stats, "lack_type"));
+        return e;
+    }
+
+    /** The store's areas with their machines (of the given type, or all for null). */
+    static JsonArray blocks(StubServer s, String storeId, String type) {
+        JsonArray blocks = new JsonArray();
+        for (JsonElement a : s.state.getAsJsonArray("areas")) {
+            JsonObject area = a.getAsJsonObject();
+            if (!storeId.equals(str(area, "store_id"))) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement m : s.state.getAsJsonArray("machines")) {
+                JsonObject machine = m.getAsJsonObject();
+                if (str(area, "area_id").equals(str(machine, "area_id"))
+                        && (type == null || type.equals(machineType(machine)))) {
+                    items.add(entity(s, machine));
+                }
+            }
+            JsonObject block = new JsonObject();
+            block.add("area_name", area.get("area_name"));
+            block.addProperty("intro", intro(s, str(area, "area_id")));
+            block.add("items", items);
+            blocks.add(block);
+        }
+        return blocks;
+    }
+
+    /** Whether a record daysAgo old falls in the app's period: today, yesterday, week, month, month_3 or "start,end". */
+    static boolean inPeriod(String period, int daysAgo) {
+        switch (period) {
+            case "": return true;
+            case "today": return daysAgo == 0;
+            case "yesterday": return daysAgo == 1;
+            case "week": return daysAgo < 7;
+            case "month": return daysAgo < 30;
+            case "month_3": return daysAgo < 90;
+            default:
+                String[] range = period.split(",");
+                long day = System.currentTimeMillis() / 1000 - daysAgo * 86400L;
+                return range.length == 2 && day >= Long.parseLong(range[0].trim()) - 86400
+                        && day <= Long.parseLong(range[1].trim()) + 86400;
+        }
+    }
+
+    static String time(int daysAgo) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
+    }
+
+    static int page(StubServer.Req req, String name) {
+        return req.get(name).matches("\\d+") ? Math.max(1, Integer.parseInt(req.get(name))) : 1;
+    }
+
+    static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    static void register(StubServer s) {
+        JsonObject state = s.state;
+
+        s.route("store_operate/machine_manage", req -> {
+            JsonObject store = HomeApi.store(s, s.requireSession(req), req);
+            JsonObject manage = new JsonObject();
+            manage.addProperty("show", true);
+            manage.add("data", state.get("machine_manage_tiles"));
+            JsonObject machines = new JsonObject();
+            machines.addProperty("show", true);
+            machines.add("data", blocks(s, str(store, "store_id"), null));
+            JsonObject data = new JsonObject();
+            data.add("manage_list", manage);
+            data.add("machine_list", machines);
+            return ok(data);
+        });
+
+        s.route("custom_description/index", req -> {
+            s.requireSession(req);
+            JsonObject desc = state.getAsJsonObject("machine_descriptions").getAsJsonObject(req.get("from"));
+            if (desc == null) throw new StubServer.Refusal("-1", "暂无说明");
+            JsonObject data = desc.deepCopy();
+            data.addProperty("from", req.get("from"));
+            return ok(data);
+        });
+
+        StubServer.Endpoint statistics = req -> {
+            String uid = s.requireSession(req);
+            JsonObject machine = machine(s, req, req.get("machine_id"));
+            String machineId = str(machine, "machine_id");
+            boolean ticket = "2".equals(machineType(machine));
+            if (ticket != req.path.endsWith("tkt_machine_statistics")) {
+                throw new StubServer.Refusal("-1", "机台类型不符");
+            }
+            boolean owner = "owner".equals(str(find(state.getAsJsonArray("stores"), "store_id", req.get("store_id"))
+                    .getAsJsonObject("staff"), uid));
+            JsonObject stats = stats(s, machineId);
+            double today = 0, week = 0, month = 0;
+            for (JsonElement e : state.getAsJsonArray(ticket ? "machine_ticket_sales" : "machine_plays")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!machineId.equals(str(r, "machine_id"))) continue;
+                int days = r.get("days_ago").getAsInt();
+                double money = ticket ? r.get("cash_in").getAsDouble() + r.get("online_in").getAsDouble()
+                        : r.get("money").getAsDouble();
+                today += days == 0 ? money : 0;
+                week += days < 7 ? money : 0;
+                month += days < 30 ? money : 0;
+            }
+            JsonObject income = new JsonObject();
+            income.addProperty("today", String.format("%.2f", today));
+            income.addProperty("week", String.format("%.2f", week));
+            income.addProperty("month", String.format("%.2f", month));
+            boolean repairing = false;
+            for (JsonElement e : state.getAsJsonArray("machine_repairs")) {
+                repairing |= machineId.equals(str(e.getAsJsonObject(), "machine_id"))
+                        && !"3".equals(str(e.getAsJsonObject(), "status"));
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("machine_id", machineId);
+            m.addProperty("machine_no", str(machine, "machine_no"));
+            m.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+            m.addProperty("machine_status", str(stats, "status"));
+            m.addProperty("btn_list", str(stats, "btn_list"));
+            m.addProperty("machine_type", str(stats, "type_name"));
+            m.addProperty("machine_sort", "shears".equals(str(machine, "type")) ? "54" : "1");
+            m.addProperty("repair_status", repairing ? "1" : "0");
+            m.addProperty("ticket_num", str(stats, "ticket_num"));
+            m.addProperty("store_id", str(machine, "store_id"));
+            m.addProperty("stock_from", str(stats, "stock_from"));
+            JsonObject data = new JsonObject();
+            data.addProperty("income_limit", owner);
+            data.addProperty("machine_add", owner);
+            data.addProperty("change_paper_limit", ticket);
+            data.add("income", income);
+            data.add("machine", m);
+            if (!ticket) {
+                JsonObject gift = find(state.getAsJsonArray("gifts"), "gift_id", str(stats, "gift_id"));
+                JsonObject giftInfo = new JsonObject();
+                giftInfo.addProperty("name", str(gift, "gift_name"));
+                giftInfo.addProperty("gift_num", str(stats, "gift_num"));
+                data.add("gift_info", giftInfo);
+            }
+            data.add("operate_auth", state.getAsJsonObject("machine_operations").get(ticket ? "ticket" : "gift"));
+            return ok(data);
+        };
+        s.route("machine_operate/gift_machine_statistics", statistics);
+        s.route("machine_operate/tkt_machine_statistics", statistics);
+
+        s.route("machine/get_machine_gift_play_details", req -> {
+            String machineId = str(machine(s, req, req.get("machine_id")), "machine_id");
+            JsonArray list = new JsonArray();
+            int plays = 0, prizes = 0;
+            double money = 0;
+            for (JsonElement e : state.getAsJsonArray("machine_plays")) {
+                JsonObject r = e.getAsJsonObject();
+                int days = r.get("days_ago").getAsInt();
+                if (!machineId.equals(str(r, "machine_id")) || !inPeriod(req.get("period"), days)) continue;
+                plays += r.get("play_num").getAsInt();
+                prizes += r.get("gift_clawd_num").getAsInt();
+                money += r.get("money").getAsDouble();
+                JsonObject row = r.deepCopy();
+                row.addProperty("creat_time", time(days));
+                list.add(row);
+            }
+            if (list.size() == 0) throw new StubServer.Refusal("-401", "暂无机台明细");
+            JsonObject answer = ok(pageOf(list, page(req, "p")));
+            answer.addProperty("total_play_num", String.valueOf(plays));
+            answer.addProperty("total_clawd_num", String.valueOf(prizes));
+            answer.addProperty("total_money", String.format("%.2f", money));
+            return answer;
+        });
+
+        s.route("store_app/tkt_order_statistic", req -> {
+            String machineId = str(machine(s, req, req.get("id")), "machine_id");
+            JsonArray list = new JsonArray();
+            int cash = 0, count = 0;
+            double online = 0;
+            for (JsonElement e : state.getAsJsonArray("machine_ticket_sales")) {
+                JsonObject r = e.getAsJsonObject();
+                int days = r.get("days_ago").getAsInt();
+                if (!machineId.equals(str(r, "machine_id")) || !inPeriod(req.get("period"), days)) continue;
+                cash += r.get("cash_in").getAsInt();
+                online += r.get("online_in").getAsDouble();
+                count += r.get("pay_count").getAsInt();
+                JsonObject row = r.deepCopy();
+                row.addProperty("mid", machineId);
+                row.addProperty("time", time(days).substring(0, 10));
+                list.add(row);
+            }
+            if (list.size() == 0) throw new StubServer.Refusal("-401", "暂无机台明细");
+            JsonObject data = pageOf(list, page(req, "p"));
+            JsonObject all = new JsonObject();
+            all.addProperty("cash_in", cash);
+            all.addProperty("online_in", online);
+            all.addProperty("pay_count", count);
+            data.add("all", all);
+            return ok(data);
+        });
+
+        s.route("machine_operate/get_shears_gifts", req -> {
+            JsonObject machine = machine(s, req, req.get("machine_id"));
+            JsonArray holes = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("machine_shears_holes")) {
+                JsonObject hole = e.getAsJsonObject().deepCopy();
+                if (!str(machine, "machine_id").equals(str(hole, "machine_id"))) continue;
+                hole.add("gift_name", find(state.getAsJsonArray("gifts"), "gift_id", str(hole, "gift_id")).get("gift_name"));
+                hole.add("machine_no", machine.get("machine_no"));
+                holes.add(hole);
+            }
+            return ok(holes);
+        });
+
+        s.route("store_app/change_ticket_num", req -> {
+            JsonObject machine = machine(s, req, req.get("id"));
+            if (!"2".equals(machineType(machine))) throw new StubServer.Refusal("-1", "该机台不是彩票机");
+            String num = req.get("ticket_num");
+            if (!num.matches("\\d{1,5}") || Integer.parseInt(num) == 0) {
+                throw new StubServer.Refusal("-1", "请输入正确的纸张数量");
+            }
+            stats(s, str(machine, "machine_id")).addProperty("ticket_num", String.valueOf(Integer.parseInt(num)));
+            return ok(null);
+        });
+
+        // bound machines of the store and those not yet bound to an area
+        s.route("machine_operate/get_machine_list", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonArray areas = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("areas")) {
+                JsonObject area = e.getAsJsonObject();
+                if (!storeId.equals(str(area, "store_id"))) continue;
+                JsonObject a = new JsonObject();
+                a.add("area_id", area.get("area_id"));
+                a.add("name", area.get("area_name"));
+                a.addProperty("intro", intro(s, str(area, "area_id")));
+                areas.add(a);
+            }
+            JsonArray machines = new JsonArray();
+            for (String key : new String[]{"machines", "machine_unbound"}) {
+                for (JsonElement e : state.getAsJsonArray(key)) {
+                    JsonObject machine = e.getAsJsonObject();
+                    if (!storeId.equals(str(machine, "store_id"))) continue;
+                    JsonObject m = new JsonObject();
+                    m.add("machine_id", machine.get("machine_id"));
+                    m.add("name", machine.get("machine_name"));
+                    m.addProperty("no", str(machine, "machine_no"));
+                    m.addProperty("area_id", str(machine, "area_id"));
+                    JsonObject area = area(s, str(machine, "area_id"));
+                    m.addProperty("area_name", str(area, "area_name"));
+                    m.addProperty("machine_type", machineType(machine));
+                    machines.add(m);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("area_info", areas);
+            data.add("machine_info", machines);
+            return ok(data);
+        });
+
+        // the area's intro and the numbers free in it (the machine's own included)
+        s.route("machine_operate/get_area_info", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonObject area = area(s, req.get("area_id"));
+            if (area == null || !storeId.equals(str(area, "store_id"))) throw new StubServer.Refusal("-1", "区域不存在");
+            JsonObject areaSeed = state.getAsJsonObject("machine_areas").getAsJsonObject(req.get("area_id"));
+            JsonArray numbers = new JsonArray();
+            for (int i = 1; i <= areaSeed.get("size").getAsInt(); i++) {
+                String no = str(areaSeed, "prefix") + String.format("%02d", i);
+                JsonObject holder = null;
+                for (JsonElement e : state.getAsJsonArray("machines")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (str(m, "area_id").equals(req.get("area_id")) && no.equals(str(m, "machine_no"))) holder = m;
+                }
+                if (holder == null || req.get("machine_id").equals(str(holder, "machine_id"))) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("machine_no", no);
+                    numbers.add(n);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.add("intro", areaSeed.get("intro"));
+            JsonObject data = new JsonObject();
+            data.add("area_info", info);
+            data.add("machine_no", numbers);
+            return ok(data);
+        });
+
+        s.route("machine_operate/submit_machine_info", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonObject machine = find(state.getAsJsonArray("machines"), "machine_id", req.get("machine_id"));
+            JsonObject unbound = find(state.getAsJsonArray("machine_unbound"), "machine_id", req.get("machine_id"));
+            JsonObject target = machine != null ? machine : unbound;
+            JsonObject area = area(s, req.get("area_id"));
+            if (target == null || !storeId.equals(str(target, "store_id"))) throw new StubServer.Refusal("-1", "门店内无该机台");
+            if (area == null || !storeId.equals(str(area, "store_id"))) throw new StubServer.Refusal("-1", "区域不存在");
+            if (req.get("intro").isEmpty()) throw new StubServer.Refusal("-1", "请输入区域描述");
+            for (JsonElement e : state.getAsJsonArray("machines")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m != target && req.get("area_id").equals(str(m, "area_id")) && req.get("machine_no").equals(str(m, "machine_no"))) {
+                    throw new StubServer.Refusal("-1", "该机台编号已被占用");
+                }
+            }
+            target.addProperty("area_id", req.get("area_id"));
+            target.addProperty("machine_no", req.get("machine_no"));
+            state.getAsJsonObject("machine_areas").getAsJsonObject(req.get("area_id")).addProperty("intro", req.get("intro"));
+            if (unbound != null) {
+                state.getAsJsonArray("machine_unbound").remove(unbound);
+                state.getAsJsonArray("machines").add(unbound);
+            }
+            return StubServer.reply("0", "提交成功");
+        });
+
+        s.route("machine_manage/get_machine_state_list", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            return ok(blocks(s, storeId, "1"));
+        });
+
+        s.route("machine_manage/get_machine_info", req -> {
+            JsonObject machine = machine(s, req, req.get("machine_id"));
+            if (!"1".equals(machineType(machine))) throw new StubServer.Refusal("-1", "该机台不是抓机");
+            JsonObject data = new JsonObject();
+            data.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+            data.add("machine_no", machine.get("machine_no"));
+            return ok(data);
+        });
+
+        s.route("common/get_distance", req -> {
+            JsonObject store = HomeApi.store(s, s.requireSession(req), req);
+            if (!req.get("lat").matches("-?[\\d.]+") || !req.get("lon").matches("-?[\\d.]+")) {
+                throw new StubServer.Refusal("-1", "定位失败，请打开定位后重试");
+            }
+            double meters = meters(Double.parseDouble(req.get("lat")), Double.parseDouble(req.get("lon")),
+                    store.get("lat").getAsDouble(), store.get("lng").getAsDouble());
+            if (meters > NEAR_METERS) throw new StubServer.Refusal("-1", "距离门店过远，请前往门店进行操作");
+            return ok(null);
+        });
+
+        s.route("machine_manage/submit_machine_unlock", req -> {
+            String uid = s.requireSession(req);
+            JsonObject machine = machine(s, req, req.get("machine_id"));
+            if (!"1".equals(str(stats(s, str(machine, "machine_id")), "status"))) {
+                throw new StubServer.Refusal("-1", "机台离线，开锁失败");
+            }
+            JsonObject unlock = new JsonObject();
+            unlock.add("machine_id", machine.get("machine_id"));
+            unlock.addProperty("lock_type", req.get("lock_type"));
+            unlock.addProperty("type", req.get("type"));
+            unlock.addProperty("uid", uid);
+            state.getAsJsonArray("machine_unlocks").add(unlock);
+            return StubServer.reply("0", "开锁指令已发送");
+        });
+    }
+
+    /** Page p of PAGE_SIZE rows, in the paging fields the app's list beans read. */
+    static JsonObject pageOf(JsonArray rows, int p) {
+        JsonArray list = new JsonArray();
+        for (int i = (p - 1) * PAGE_SIZE; i < Math.min(rows.size(), p * PAGE_SIZE); i++) {
+            list.add(rows.get(i));
+        }
+        int pages = Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("cur_page", String.valueOf(p));
+        data.addProperty("total", String.valueOf(rows.size()));
+        data.addProperty("total_page", String.valueOf(pages));
+        data.addProperty("next_page", String.valueOf(Math.min(p + 1, pages)));
+        data.addProperty("prev_page", String.valueOf(Math.max(p - 1, 1)));
+        return data;
+    }
+}
