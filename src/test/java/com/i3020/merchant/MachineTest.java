@@ -102,6 +102,8 @@ public class MachineTest {
 
     static void tapGrid(Activity screen, int grid, int position) {
         RecyclerView list = screen.findViewById(grid);
+        list.scrollToPosition(position);
+        StandIns.later(100);
         StandIns.tap(() -> list.findViewHolderForAdapterPosition(position).itemView.performClick());
     }
 
