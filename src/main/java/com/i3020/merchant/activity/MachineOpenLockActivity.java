@@ -231,6 +231,7 @@ public class MachineOpenLockActivity extends BaseActivity implements LocationCal
 
     @Override
     public void onInitFinished() {
+        MachineOpenLockPermissions.requestLocationPermission(this);
 
     }
 

@@ -44,6 +44,14 @@ final class MachineOpenLockPermissions {
         }
     }
 
+    static void requestLocationPermission(MachineOpenLockActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, locationPermissions)) {
+            target.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions(target, locationPermissions, 19);
+        }
+    }
+
     static void requestCameraPermission(MachineOpenLockActivity target) {
         String[] cameraPermissions = MachineOpenLockPermissions.cameraPermissions;
         if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {

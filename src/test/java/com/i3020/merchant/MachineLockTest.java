@@ -1,0 +1,101 @@
+package com.i3020.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.Button;
+
+import com.i3020.merchant.activity.MachineOpenLockActivity;
+import com.i3020.merchant.util.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MachineLockTest {
+
+    /** The device is at lat/lng (GPS on, location permission granted). */
+    static void at(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** The lock screen as the scanner opens it for a machine, its distance checked. */
+    static MachineOpenLockActivity lock(String machineId) {
+        ShadowToast.reset();
+        MachineOpenLockActivity lock = Robolectric.buildActivity(MachineOpenLockActivity.class,
+                new Intent().putExtra("open_mid", machineId).putExtra("type", "20")).setup().get();
+        StandIns.waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0);
+        return lock;
+    }
+
+    static String toastAfterTap(MachineOpenLockActivity lock, int button) {
+        ShadowToast.reset();
+        StandIns.tap(() -> lock.findViewById(button).performClick());
+        StandIns.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static int unlocks(StubServer server) {
+        synchronized (server.getState()) {
+            return server.getState().getAsJsonArray("machine_unlocks").size();
+        }
+    }
+
+    @Test
+    public void openGiftLockNearTheStore() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        at(22.5172, 113.9372);
+        MachineOpenLockActivity lock = lock("101");
+        assertEquals("一楼A区A01", MachineTest.text(lock, R.id.tv_title));
+        assertEquals(View.GONE, lock.findViewById(R.id.ll_too_far_notice).getVisibility());
+        assertEquals("开锁指令已发送", toastAfterTap(lock, R.id.btn_1));
+        Button gift = lock.findViewById(R.id.btn_1);
+        assertFalse(gift.isEnabled());
+        assertEquals("开启礼品仓门锁(3s)", gift.getText().toString());
+        synchronized (server.getState()) {
+            assertEquals("{\"machine_id\":\"101\",\"lock_type\":\"1\",\"type\":\"20\",\"uid\":\"10001\"}",
+                    server.getState().getAsJsonArray("machine_unlocks").get(0).toString());
+        }
+    }
+
+    @Test
+    public void tooFarOfflineOrForeignMachineIsNotOpened() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        at(22.6000, 114.0500);
+        MachineOpenLockActivity far = lock("101");
+        assertEquals("距离门店过远，请前往门店进行操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, far.findViewById(R.id.ll_too_far_notice).getVisibility());
+        assertEquals("请前往门店进行操作", toastAfterTap(far, R.id.btn_1));
+
+        at(22.5170, 113.9370);
+        assertEquals("机台离线，开锁失败", toastAfterTap(lock("102"), R.id.btn_2));
+        MachineOpenLockActivity foreign = lock("301");
+        assertTrue(MachineTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请扫描当前门店抓机机台二维码"));
+        assertEquals("请扫描当前门店抓机机台二维码", toastAfterTap(foreign, R.id.btn_1));
+        assertEquals(0, unlocks(server));
+    }
+}
