@@ -412,6 +412,111 @@ final class MachineApi {
             state.getAsJsonArray("machine_unlocks").add(unlock);
             return StubServer.reply("0", "开锁指令已发送");
         });
+
+        s.route("store_app/get_store_machine", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonArray machines = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("machines")) {
+                JsonObject machine = e.getAsJsonObject();
+                if (!storeId.equals(str(machine, "store_id"))) continue;
+                JsonObject m = new JsonObject();
+                m.add("mid", machine.get("machine_id"));
+                m.add("area_id", machine.get("area_id"));
+                m.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+                m.add("machine_no", machine.get("machine_no"));
+                m.addProperty("machine_type", machineType(machine));
+                m.addProperty("coins_sell", str(stats(s, str(machine, "machine_id")), "coins_sell"));
+                machines.add(m);
+            }
+            return ok(machines);
+        });
+
+        // the store's coins left this week, all it has paid, and its payments
+        s.route("loss_coins/info", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonArray list = new JsonArray();
+            int all = 0;
+            for (JsonElement e : state.getAsJsonArray("loss_coins_orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (!storeId.equals(str(order, "store_id"))) continue;
+                all += Integer.parseInt(str(order, "coins"));
+                JsonObject row = order.deepCopy();
+                row.addProperty("create_time", time(order.get("days_ago").getAsInt()));
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("loss_coins", str(state.getAsJsonObject("loss_coins").getAsJsonObject(storeId), "left"));
+            data.addProperty("loss_coins_all", String.valueOf(all));
+            data.add("loss_list", list);
+            return ok(data);
+        });
+
+        s.route("loss_coins/checkInfo", req -> {
+            JsonObject machine = machine(s, req, req.get("machine_id"));
+            if (!"1".equals(str(stats(s, str(machine, "machine_id")), "status"))) {
+                throw new StubServer.Refusal("-1", "投币失败,设备离线");
+            }
+            return ok(null);
+        });
+
+        s.route("loss_coins/add_order", req -> {
+            String uid = s.requireSession(req);
+            JsonObject machine = machine(s, req, req.get("mid"));
+            JsonObject left = state.getAsJsonObject("loss_coins").getAsJsonObject(str(machine, "store_id"));
+            String coins = req.get("coins");
+            if (!coins.equals(str(stats(s, str(machine, "machine_id")), "coins_sell"))) {
+                throw new StubServer.Refusal("-1", "赔币数量有误");
+            }
+            if (Integer.parseInt(coins) > left.get("left").getAsInt()) throw new StubServer.Refusal("-1", "可用赔币不足");
+            left.addProperty("left", left.get("left").getAsInt() - Integer.parseInt(coins));
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "L" + (state.getAsJsonArray("loss_coins_orders").size() + 1));
+            order.add("store_id", machine.get("store_id"));
+            order.add("machine_id", machine.get("machine_id"));
+            order.addProperty("coins", coins);
+            order.addProperty("uid", uid);
+            order.add("user", s.account(uid).get("name"));
+            order.addProperty("days_ago", 0);
+            state.getAsJsonArray("loss_coins_orders").add(order);
+            return ok(null);
+        });
+
+        s.route("loss_coins/loss_coins_detail", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonArray rows = new JsonArray();
+            int all = 0;
+            for (JsonElement e : state.getAsJsonArray("loss_coins_orders")) {
+                JsonObject order = e.getAsJsonObject();
+                int days = order.get("days_ago").getAsInt();
+                if (!storeId.equals(str(order, "store_id")) || !inPeriod(req.get("period"), days)) continue;
+                all += Integer.parseInt(str(order, "coins"));
+                JsonObject row = new JsonObject();
+                row.add("id", order.get("order_id"));
+                row.add("store_id", order.get("store_id"));
+                row.add("coins", order.get("coins"));
+                row.addProperty("time", time(days));
+                rows.add(row);
+            }
+            JsonObject data = pageOf(rows, page(req, "page"));
+            data.addProperty("allCoins", String.valueOf(all));
+            return ok(data);
+        });
+
+        // a machine of any store the user works in (the request carries no store)
+        s.route("manage/machine_info", req -> {
+            String uid = s.requireSession(req);
+            JsonObject machine = find(state.getAsJsonArray("machines"), "machine_id", req.get("mid"));
+            if (machine == null || HomeApi.role(s, uid, str(machine, "store_id")) == null) {
+                throw new StubServer.Refusal("-1", "机台不存在");
+            }
+            JsonObject data = new JsonObject();
+            data.add("store", find(state.getAsJsonArray("stores"), "store_id", str(machine, "store_id")).get("store_name"));
+            data.add("area", area(s, str(machine, "area_id")).get("area_name"));
+            data.add("no", machine.get("machine_no"));
+            data.add("machine_id", machine.get("machine_id"));
+            data.addProperty("tname", str(stats(s, str(machine, "machine_id")), "type_name"));
+            return ok(data);
+        });
     }
 
     /** Page p of PAGE_SIZE rows, in the paging fields the app's list beans read. */

@@ -305,11 +305,14 @@ public class BusinessCompensateActivity extends BaseActivity {
     @Override
     public void onRequestFailed(String url, boolean isFailure) {
         super.onRequestFailed(url, isFailure);
-        // Failed info load shows the load-failed state; a failed order closes the progress and
-        // coin dialogs; a failed check only allows another try.
+        // Every reply reports here, the flag true when an answer arrived: a missing info answer
+        // shows the load-failed state; an order reply closes the progress and coin dialogs; a
+        // check reply allows another try.
         switch (url) {
             case "loss_coins/info":
-                showLoadFailed();
+                if (!isFailure) {
+                    showLoadFailed();
+                }
                 break;
             case "loss_coins/add_order":
                 dismissProgress();
