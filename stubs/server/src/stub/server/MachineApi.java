@@ -517,6 +517,141 @@ final class MachineApi {
             data.addProperty("tname", str(stats(s, str(machine, "machine_id")), "type_name"));
             return ok(data);
         });
+
+        s.route("views/malfunction", req -> {
+            JsonObject page = state.getAsJsonObject("machine_malfunction_page");
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(page, "title")
+                    + "</title></head><body><h3>" + str(page, "title") + "</h3>" + str(page, "body") + "</body></html>";
+        });
+
+        // the store's machines by kind, with the fault types of scissor and ticket machines
+        s.route("machine_operate/get_store_all_machine", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonObject data = new JsonObject();
+            for (String kind : new String[]{"gift", "shears", "ticket"}) {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : state.getAsJsonArray("machines")) {
+                    JsonObject machine = e.getAsJsonObject();
+                    if (!storeId.equals(str(machine, "store_id")) || !kind.equals(str(machine, "type"))) continue;
+                    JsonObject m = new JsonObject();
+                    m.add("mid", machine.get("machine_id"));
+                    m.add("area_id", machine.get("area_id"));
+                    m.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+                    m.add("machine_no", machine.get("machine_no"));
+                    list.add(m);
+                }
+                JsonObject group = new JsonObject();
+                group.add("list", list);
+                if (!"gift".equals(kind)) {
+                    group.add("error_type", state.getAsJsonObject("machine_repair_errors").get("shears".equals(kind) ? "scissor" : "ticket"));
+                }
+                data.add("gift".equals(kind) ? "grab_machine" : "shears".equals(kind) ? "scissor_machine" : "tkt_machine", group);
+            }
+            return ok(data);
+        });
+
+        // a fault report; its photos must have been PUT to the object storage
+        s.route("machine/repaire_machine", req -> {
+            String uid = s.requireSession(req);
+            JsonObject machine = machine(s, req, req.get("mid"));
+            if (req.get("error_info").isEmpty()) throw new StubServer.Refusal("-1", "请选择故障类型");
+            if (req.get("desc").isEmpty()) throw new StubServer.Refusal("-1", "请描述故障");
+            JsonArray imgs = new JsonArray();
+            for (String name : req.get("img").split(",")) {
+                if (name.isEmpty()) continue;
+                if (s.ossObject("img-bucket/" + name) == null) throw new StubServer.Refusal("-1", "图片上传失败，请重试");
+                imgs.add(name);
+            }
+            JsonArray repairs = state.getAsJsonArray("machine_repairs");
+            for (JsonElement e : repairs) {
+                if (str(machine, "machine_id").equals(str(e.getAsJsonObject(), "machine_id"))
+                        && !"3".equals(str(e.getAsJsonObject(), "status"))) {
+                    throw new StubServer.Refusal("-1", "该机台已在报修中");
+                }
+            }
+            JsonObject repair = new JsonObject();
+            repair.addProperty("order_id", String.valueOf(repairs.size() + 1));
+            repair.addProperty("order_no", "R" + (1001 + repairs.size()));
+            repair.add("store_id", machine.get("store_id"));
+            repair.add("machine_id", machine.get("machine_id"));
+            repair.addProperty("type", req.get("type"));
+            repair.addProperty("desc", req.get("desc"));
+            repair.addProperty("error_info", req.get("error_info"));
+            repair.add("imgs", imgs);
+            repair.addProperty("status", "1");
+            repair.addProperty("uid", uid);
+            repair.addProperty("days_ago", 0);
+            repair.addProperty("comment", "");
+            repairs.add(repair);
+            return StubServer.reply("0", "报修成功");
+        });
+
+        // one machine's repair orders, or the store's pending ("2") or done ("3") ones
+        s.route("machine/get_machine_repaired", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonObject machine = req.get("machine_id").isEmpty() ? null : machine(s, req, req.get("machine_id"));
+            JsonArray orders = new JsonArray();
+            JsonArray repairs = state.getAsJsonArray("machine_repairs");
+            for (int i = repairs.size() - 1; i >= 0; i--) {
+                JsonObject r = repairs.get(i).getAsJsonObject();
+                boolean done = "3".equals(str(r, "status"));
+                if (!storeId.equals(str(r, "store_id")) || machine != null && !str(machine, "machine_id").equals(str(r, "machine_id"))
+                        || "2".equals(req.get("status")) && done || "3".equals(req.get("status")) && !done) continue;
+                JsonObject order = r.deepCopy();
+                order.remove("imgs");
+                order.addProperty("status_text", done ? "已处理" : "待处理");
+                order.addProperty("create_time", time(r.get("days_ago").getAsInt()));
+                orders.add(order);
+            }
+            if (orders.size() == 0) throw new StubServer.Refusal("-401", "暂无报修信息");
+            JsonObject data = new JsonObject();
+            if (machine != null) {
+                JsonObject info = new JsonObject();
+                info.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+                info.add("machine_id", machine.get("machine_id"));
+                info.add("machine_no", machine.get("machine_no"));
+                data.add("machine_info", info);
+            }
+            data.add("order", pageOf(orders, page(req, "p")).get("list"));
+            return ok(data);
+        });
+
+        s.route("machine/issue_comment_for_machine_reparied", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonObject order = find(state.getAsJsonArray("machine_repairs"), "order_id", req.get("order_id"));
+            if (order == null || !storeId.equals(str(order, "store_id"))) throw new StubServer.Refusal("-1", "报修单不存在");
+            if (!"3".equals(str(order, "status"))) throw new StubServer.Refusal("-1", "报修处理完成后才能评价");
+            if (req.get("comment").isEmpty()) throw new StubServer.Refusal("-1", "请评价");
+            order.addProperty("comment", req.get("comment"));
+            return StubServer.reply("0", "评价成功");
+        });
+
+        s.route("machine/get_machine_repaire_details", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonObject order = find(state.getAsJsonArray("machine_repairs"), "order_no", req.get("order_no"));
+            if (order == null || !storeId.equals(str(order, "store_id"))) throw new StubServer.Refusal("-1", "报修单不存在");
+            JsonObject machine = find(state.getAsJsonArray("machines"), "machine_id", str(order, "machine_id"));
+            JsonObject account = s.account(str(order, "uid"));
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject data = order.deepCopy();
+            data.add("id", order.get("order_id"));
+            data.add("description", order.get("desc"));
+            data.add("area_id", machine.get("area_id"));
+            data.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+            data.add("machine_no", machine.get("machine_no"));
+            data.addProperty("create_time", String.valueOf(now - order.get("days_ago").getAsInt() * 86400L));
+            if (order.has("deal_days_ago")) {
+                data.addProperty("deal_time", String.valueOf(now - order.get("deal_days_ago").getAsInt() * 86400L));
+            }
+            JsonArray imgs = new JsonArray();
+            for (JsonElement name : order.getAsJsonArray("imgs")) {
+                imgs.add(req.baseUrl.replace("/index.php/", "/") + "img-bucket/" + name.getAsString());
+            }
+            data.add("imgs", imgs);
+            data.add("user_name", account.get("name"));
+            data.add("phone", account.get("phone"));
+            return ok(data);
+        });
     }
 
     /** Page p of PAGE_SIZE rows, in the paging fields the app's list beans read. */

@@ -377,6 +377,7 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
 
         photoPicker = new ImagePickerUploader((Activity) context, sg_add_photo, this);
         photoPicker.setGridLayout(3, 3.0F, 3.0F);
+        MachineRepair2Permissions.requestLocationPermission(MachineRepair2Activity.this);
 
 
     }

@@ -89,6 +89,14 @@ final class MachineRepair2Permissions {
         }
     }
 
+    static void requestLocationPermission(MachineRepair2Activity target) {
+        if (PermissionUtils.hasSelfPermissions(target, locationPermissions)) {
+            target.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions(target, locationPermissions, 21);
+        }
+    }
+
     static void requestCameraOnly(MachineRepair2Activity target) {
         String[] cameraOnlyPermissions = MachineRepair2Permissions.cameraOnlyPermissions;
         if (PermissionUtils.hasSelfPermissions(target, cameraOnlyPermissions)) {

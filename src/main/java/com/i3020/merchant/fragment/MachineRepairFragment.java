@@ -258,6 +258,16 @@ public class MachineRepairFragment extends BaseFragment implements
         switch (tags) {
             case "machine/get_machine_repaired":
                 LogUtils.logInfoTagged(status + "机台报修结果--->", result);
+                MachineRepairResultBean resultBean = JsonUtils.getInstance().fromJson2(result, MachineRepairResultBean.class);
+                if (resultBean != null && "0".equals(resultBean.getReturn_code()) && resultBean.getData() != null) {
+                    if (page == 1) {
+                        orders.clear();
+                    }
+                    if (resultBean.getData().getOrder() != null) {
+                        orders.addAll(resultBean.getData().getOrder());
+                    }
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             case "machine/issue_comment_for_machine_reparied"://对维修进行评价
                 LogUtils.logInfoTagged("报修评价-->", result);
