@@ -652,6 +652,99 @@ final class MachineApi {
             data.add("phone", account.get("phone"));
             return ok(data);
         });
+
+        // the gift and ticket machine tabs of the older machine manager
+        s.route("store_app/get_store_machine_for_display", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("machines")) {
+                JsonObject machine = e.getAsJsonObject();
+                if (!storeId.equals(str(machine, "store_id")) || !"1".equals(machineType(machine))) continue;
+                JsonObject stats = stats(s, str(machine, "machine_id"));
+                JsonObject row = new JsonObject();
+                row.add("machine_id", machine.get("machine_id"));
+                row.add("area_id", machine.get("area_id"));
+                row.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+                row.add("machine_no", machine.get("machine_no"));
+                row.addProperty("type_name", str(stats, "type_name"));
+                row.addProperty("state", "1".equals(str(stats, "status")) ? "1" : "0");
+                row.addProperty("gift_id", str(stats, "gift_id"));
+                row.addProperty("gift_name", str(find(state.getAsJsonArray("gifts"), "gift_id", str(stats, "gift_id")), "gift_name"));
+                row.addProperty("gift_rest_num", str(stats, "gift_num"));
+                rows.add(row);
+            }
+            if (rows.size() == 0) throw new StubServer.Refusal("-401", "暂无机台");
+            return ok(pageOf(rows, page(req, "p")));
+        });
+
+        s.route("store_app/tkt_machine", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("machines")) {
+                JsonObject machine = e.getAsJsonObject();
+                if (!storeId.equals(str(machine, "store_id")) || !"2".equals(machineType(machine))) continue;
+                JsonObject stats = stats(s, str(machine, "machine_id"));
+                JsonObject row = new JsonObject();
+                row.add("id", machine.get("machine_id"));
+                row.add("store_id", machine.get("store_id"));
+                row.add("area_id", machine.get("area_id"));
+                row.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+                row.add("machine_no", machine.get("machine_no"));
+                row.addProperty("type_name", str(stats, "type_name"));
+                row.addProperty("ticket_num", str(stats, "ticket_num"));
+                row.addProperty("on_line", "1".equals(str(stats, "status")) ? 1 : 0);
+                rows.add(row);
+            }
+            if (rows.size() == 0) throw new StubServer.Refusal("-401", "暂无机台");
+            return ok(pageOf(rows, page(req, "p")));
+        });
+
+        s.route("machine_manage/get_machine_list", req -> {
+            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
+            JsonArray machines = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("machines")) {
+                JsonObject machine = e.getAsJsonObject();
+                if (!storeId.equals(str(machine, "store_id")) || !"1".equals(machineType(machine))) continue;
+                JsonObject m = new JsonObject();
+                m.add("machine_id", machine.get("machine_id"));
+                m.add("machine_no", machine.get("machine_no"));
+                m.add("area_id", machine.get("area_id"));
+                m.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
+                m.addProperty("machine_type", "1");
+                machines.add(m);
+            }
+            return ok(machines);
+        });
+
+        // a gift maintenance: the photo before opens the lock, the photo after closes it
+        s.route("machine_manage/get_gift_maintain", req -> {
+            JsonObject machine = machine(s, req, req.get("machine_id"));
+            JsonObject open = find(state.getAsJsonArray("machine_gift_maintains"), "open_mid", str(machine, "machine_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("img_url", open == null ? "" : req.baseUrl.replace("/index.php/", "/") + "img-merchant-bucket/" + str(open, "img_url"));
+            return ok(data);
+        });
+
+        s.route("machine_manage/submit_gift_maintain", req -> {
+            String uid = s.requireSession(req);
+            JsonObject machine = machine(s, req, req.get("machine_id"));
+            JsonArray maintains = state.getAsJsonArray("machine_gift_maintains");
+            JsonObject open = find(maintains, "open_mid", str(machine, "machine_id"));
+            String key = open == null ? req.get("img_url") : req.get("after_img_url");
+            if (key.isEmpty() || s.ossObject("img-merchant-bucket/" + key) == null) throw new StubServer.Refusal("-1", "请先上传图片");
+            if (open == null) {
+                open = new JsonObject();
+                open.add("open_mid", machine.get("machine_id"));
+                open.add("machine_id", machine.get("machine_id"));
+                open.addProperty("img_url", key);
+                open.addProperty("uid", uid);
+                maintains.add(open);
+            } else {
+                open.remove("open_mid");
+                open.addProperty("after_img_url", key);
+            }
+            return ok(null);
+        });
     }
 
     /** Page p of PAGE_SIZE rows, in the paging fields the app's list beans read. */

@@ -221,6 +221,7 @@ public class MachineGiftRepairActivity extends BaseActivity implements LocationC
         if (!path.exists()) {
             path.mkdirs();
         }
+        MachineGiftRepairPermissions.requestLocationPermission(MachineGiftRepairActivity.this);
     }
 
     /**

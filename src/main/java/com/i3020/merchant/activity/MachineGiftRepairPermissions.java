@@ -63,6 +63,14 @@ final class MachineGiftRepairPermissions {
         }
     }
 
+    static void requestLocationPermission(MachineGiftRepairActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, locationPermissions)) {
+            target.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions(target, locationPermissions, 16);
+        }
+    }
+
     static void requestCameraPermission(MachineGiftRepairActivity target) {
         String[] cameraPermissions = MachineGiftRepairPermissions.cameraPermissions;
         if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {
