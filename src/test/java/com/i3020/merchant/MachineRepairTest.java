@@ -91,7 +91,7 @@ public class MachineRepairTest {
         ShadowToast.reset();
         StandIns.later(600);
         StandIns.tap(() -> report.findViewById(R.id.tv_commit).performClick());
-        StandIns.waitFor(() -> "报修成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.waitFor(() -> ShadowToast.showedToast("报修成功"));
         assertTrue(report.isFinishing());
         String orderNo;
         synchronized (server.getState()) {
@@ -117,7 +117,7 @@ public class MachineRepairTest {
         ShadowToast.reset();
         StandIns.later(600);
         StandIns.tap(() -> dialog.findViewById(R.id.tv_confirm).performClick());
-        StandIns.waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.waitFor(() -> ShadowToast.showedToast("评价成功"));
         synchronized (server.getState()) {
             assertEquals("修得很快", server.getState().getAsJsonArray("machine_repairs").get(0).getAsJsonObject().get("comment").getAsString());
         }
@@ -162,7 +162,7 @@ public class MachineRepairTest {
             ShadowToast.reset();
             StandIns.later(1100);
             StandIns.tap(() -> report.findViewById(R.id.tv_commit).performClick());
-            StandIns.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+            StandIns.waitFor(() -> ShadowToast.showedToast(expected));
         }
     }
 }

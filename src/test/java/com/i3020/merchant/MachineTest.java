@@ -132,9 +132,11 @@ public class MachineTest {
         assertEquals(View.GONE, clerkView.findViewById(R.id.ll_income_detail).getVisibility());
         assertEquals(View.GONE, clerkView.findViewById(R.id.rl_machine_detail).getVisibility());
         ShadowToast.reset();
-        Robolectric.buildActivity(MachineActivity.class, new Intent().putExtra("machine_id", "301").putExtra("machine_type", "1")).setup();
+        org.robolectric.android.controller.ActivityController<MachineActivity> foreign = Robolectric.buildActivity(
+                MachineActivity.class, new Intent().putExtra("machine_id", "301").putExtra("machine_type", "1")).setup();
         StandIns.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("门店内无该机台", ShadowToast.getTextOfLatestToast());
+        foreign.pause().stop().destroy();
     }
 
     @Test

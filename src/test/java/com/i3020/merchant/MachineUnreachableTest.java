@@ -22,6 +22,7 @@ import com.i3020.merchant.activity.MachineGiftRepairSuccessActivity;
 import com.i3020.merchant.activity.MachineManagerActivity;
 import com.i3020.merchant.activity.MachineOpenLockSuccessActivity;
 import com.i3020.merchant.util.ApiClient;
+import com.i3020.merchant.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -84,6 +86,10 @@ public class MachineUnreachableTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MachineLockTest.at(22.5171, 113.9371);
+        // a fresh install: AppUtils' rapid-click guard keeps the uptime of an earlier test's tap
+        Field lastTap = AppUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         MachineGiftRepairActivity repair = Robolectric.buildActivity(MachineGiftRepairActivity.class,
                 new Intent().putExtra("config_mid", "101")).setup().get();
         StandIns.waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0
