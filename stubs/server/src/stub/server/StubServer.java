@@ -103,6 +103,7 @@ public class StubServer {
         keyPair = generator.generateKeyPair();
         AccountApi.register(this);
         HomeApi.register(this);
+        CashApi.register(this);
         oss = new OssApi(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);

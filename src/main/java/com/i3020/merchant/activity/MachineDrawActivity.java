@@ -102,6 +102,8 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
         //查询售票机信息
         ApiClient.getInstance().postAsync("cash_manage/get_withdraw_info", this);
         showLoading();
+        //定位，验证是否在门店范围内
+        MachineDrawPermissions.requestLocationPermission(this);
     }
 
     @Override
@@ -166,7 +168,7 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
                         int countdownSecond = Integer.valueOf(end_time) - Integer.valueOf(start_time);//倒计时秒
 
                         if (countdownSecond > 0) {
-                            String countdownStr = "" + DateUtils.formatTimestamp(String.valueOf(countdownSecond), "") + "";
+                            String countdownStr = "请在" + DateUtils.formatTimestamp(String.valueOf(countdownSecond), "mm:ss") + "内完成取款";
                             SpannableStringBuilder spanStr = new SpannableStringBuilder(countdownStr);
                             spanStr.setSpan(new ForegroundColorSpan(0xFFF64340), 2, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tv_time_notify.setText(spanStr);

@@ -44,6 +44,14 @@ final class MachineDrawPermissions {
         }
     }
 
+    static void requestLocationPermission(MachineDrawActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, locationPermissions)) {
+            target.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions(target, locationPermissions, 8);
+        }
+    }
+
     static void requestCameraPermission(MachineDrawActivity target) {
         String[] cameraPermissions = MachineDrawPermissions.cameraPermissions;
         if (PermissionUtils.hasSelfPermissions(target, cameraPermissions)) {

@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -37,17 +36,17 @@ public class AppUtils {
     }
 
     /**
-     * 是否连续点击：距上一次放行的点击不足 1 秒时返回 true
+     * 是否连续点击：距上一次放行的点击不足 500 毫秒时返回 true（与各页面自己的点击间隔相同）
      */
     public static boolean isRapidClick() {
-        return checkClickInterval(1000);
+        return checkClickInterval(500);
     }
 
     /**
      * 距上一次放行的点击不足 interval 毫秒时返回 true，否则记下这次点击并返回 false
      */
     public static boolean checkClickInterval(long interval) {
-        long now = SystemClock.uptimeMillis();
+        long now = System.currentTimeMillis();
         if (lastClickTime != 0 && now - lastClickTime < interval) {
             return true;
         }
