@@ -1,12 +1,16 @@
 /*
  * Stand-in back end, main screen part: the user's stores, a store's dashboard and config, the
- * user's profile and permissions, message categories.
+ * user's profile and permissions, message categories, the search, the on-site operation grid and
+ * its H5 pages.
  */
 package stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
 
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.reply;
@@ -93,7 +97,7 @@ final class HomeApi {
             JsonObject data = new JsonObject();
             data.add("index_menu", role(s, uid, storeId).get("menu"));
             data.add("message", message);
-            data.addProperty("newuser_guide_url", req.baseUrl + "views/newuser_guide");
+            data.addProperty("newuser_guide_url", "views/newuser_guide");
             return ok(data);
         });
 
@@ -176,6 +180,46 @@ final class HomeApi {
             answer.addProperty("unread_num", String.valueOf(unreadAll));
             return answer;
         });
+
+        // functions and articles whose title holds the word
+        s.route("authority/search_article", req -> {
+            s.requireSession(req);
+            String word = req.get("word");
+            if (word.isEmpty()) return reply("-1", "请输入搜索内容");
+            JsonObject search = state.getAsJsonObject("home_search");
+            JsonObject data = new JsonObject();
+            data.add("auth_data", matching(search.getAsJsonArray("auths"), "title", word));
+            data.add("article_data", matching(search.getAsJsonArray("articles"), "name", word));
+            return ok(data);
+        });
+
+        // the sections of the grid that the user's role in the store may see
+        s.route("store_operate/scene_manage", req -> {
+            String uid = s.requireSession(req);
+            String role = str(store(s, uid, req).getAsJsonObject("staff"), uid);
+            JsonObject data = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("scene_manage").entrySet()) {
+                JsonObject section = e.getValue().getAsJsonObject().deepCopy();
+                JsonArray roles = (JsonArray) section.remove("roles");
+                section.addProperty("show", roles == null || roles.contains(new JsonPrimitive(role)));
+                data.add(e.getKey(), section);
+            }
+            return ok(data);
+        });
+
+        for (Map.Entry<String, JsonElement> page : state.getAsJsonObject("home_pages").entrySet()) {
+            JsonObject p = page.getValue().getAsJsonObject();
+            s.route("views/" + page.getKey(), req -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + str(p, "title") + "</title></head><body>" + str(p, "body") + "</body></html>");
+        }
+    }
+
+    static JsonArray matching(JsonArray list, String key, String word) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), key).contains(word)) found.add(e);
+        }
+        return found;
     }
 
     static int unread(StubServer s, String storeId, String categoryId) {

@@ -51,9 +51,8 @@ class FunctionItem : LayoutViewCreator() {
                         if (params != null){
                             val map = JsonUtils.getInstance().toMap(params)
                             for ((k,v) in map){
-                                // Every value is converted to a string, so receivers always get
-                                // String extras, even for stored numbers or booleans.
-                                putExtra(k,v.toString())
+                                // JSON gives numbers back as Double; the saved extras were ints
+                                if (v is Double) putExtra(k,v.toInt()) else putExtra(k,v.toString())
                             }
                         }
                     })
