@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.activity.DepotOutInActivity;
 import com.i3020.merchant.activity.MainActivity;
-import com.i3020.merchant.activity.OrderManagerActivity;
 import com.i3020.merchant.activity.UserHelpCenterActivity;
 import com.i3020.merchant.activity.WebActivity;
 import com.i3020.merchant.activity.kt.OnsiteOperationActivity;
@@ -64,9 +63,9 @@ public class HomeTest {
 
     /** Logs in and opens the main screen; returns its controller once the Home tab shows a store. */
     private static ActivityController<MainActivity> home(String account, String password) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                StandIns.signIn(account, password)).setup();
+        Intent intent = StandIns.signIn(account, password);
         FunctionRecords.clearRecords();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         StandIns.waitFor(() -> !text(main.get(), R.id.btn_store).isEmpty() && find(main.get(), "现场操作") != null);
         return main;
     }
@@ -97,8 +96,7 @@ public class HomeTest {
     private static void tapRow(Activity activity, String text) {
         View row = find(activity, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        View item = row;
-        StandIns.tap(item::performClick);
+        StandIns.tap(row::performClick);
     }
 
     private static Intent started() {
@@ -262,17 +260,20 @@ public class HomeTest {
     public void onsiteTilesOpenTheirScreens() throws Exception {
         needObjectBox();
         StandIns.server();
-        StandIns.signIn("13800000001", "abc123");
-        FunctionRecords.clearRecords();
+        StandIns.signIn("13800000002", "clerk88");
         OnsiteOperationActivity onsite = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), OnsiteOperationActivity.class));
-        StandIns.waitFor(() -> find(onsite, "采购订单") != null);
-        tapRow(onsite, "采购订单");
-        Intent order = started();
-        assertEquals(OrderManagerActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(0, order.getIntExtra("type1", -1));
+        StandIns.waitFor(() -> find(onsite, "礼品出库") != null);
+        assertTrue(find(onsite, "运营工具") != null);
+        assertNull(find(onsite, "订单管理"));
+        assertNull(find(onsite, "采购订单"));
+        tapRow(onsite, "礼品出库");
+        Intent out = started();
+        assertEquals(DepotOutInActivity.class.getName(), out.getComponent().getClassName());
+        assertEquals(2, out.getIntExtra("tag", 1));
         tapRow(onsite, "扫码绑定");
         Intent web = started();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("扫码绑定", web.getStringExtra("title"));
         assertEquals("views/scan_bind", web.getStringExtra("url"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tapRow(onsite, "智能锁开锁");
