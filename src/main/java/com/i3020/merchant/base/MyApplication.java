@@ -177,7 +177,7 @@ public class MyApplication extends Application {
                 LogUtils.logInfoTagged("Umeng", "友盟推送注册成功" + s);
                 // The token is kept in memory for this process and also saved to preferences so
                 // later launches can read it.
-                AppConfig2.pushToken = s;
+                AppConfig2.deviceToken = s;
                 PrefsUtils.setUMengToken(MyApplication.this, s);
             }
 

@@ -39,6 +39,9 @@ public class PushManager {
 	}
 
 	public void start() {
+		if (sender.getState() == Thread.State.TERMINATED) {
+			sender = new PushSendThread();
+		}
 		try {
 			receiver.start();
 		} catch (Exception e) {
