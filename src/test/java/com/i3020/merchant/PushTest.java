@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -132,8 +133,7 @@ public class PushTest {
         StubServer server = StandIns.server();
         StandIns.signIn("13800000002", "clerk88");
         tap(push("", "opt_type", "15", "store_id", "1", "msg_id", "5"));
-        long replied = System.currentTimeMillis() + 1000;
-        StandIns.waitFor(() -> System.currentTimeMillis() > replied);
+        settle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("1", PrefsUtils.getStoreId(app));
         assertFalse(read(server, "5"));
@@ -154,8 +154,9 @@ public class PushTest {
         StandIns.open(guide);
         Intent main = StandIns.nextScreen();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        StandIns.open(main);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
         assertEquals(MachineRepair1Activity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        screen.destroy();
     }
 
     @Test
@@ -216,9 +217,16 @@ public class PushTest {
         assertFalse(read(server, "2"));
     }
 
+    /** Lets replies in flight (the taps' own, and those of screens the pushed events refresh) arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        StandIns.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Ends the push threads and connection a test left, as a fresh process has none. */
     @After
     public void stopPushChannel() throws Exception {
+        settle();
         NetworkStatus.getInstance().setContext(null);
         if (service != null) service.destroy();
         for (Class<?> single : new Class<?>[]{PushManager.class, SocketClient.class}) {
