@@ -18,6 +18,7 @@ import com.i3020.merchant.activity.MachineGiftConfigActivity;
 import com.i3020.merchant.activity.MachineRepair1Activity;
 import com.i3020.merchant.activity.MachineRepairsActivity;
 import com.i3020.merchant.activity.MainActivity;
+import com.i3020.merchant.activity.NoticeCenterSettingActivity;
 import com.i3020.merchant.activity.PushActivity;
 import com.i3020.merchant.base.MyApplication;
 import com.i3020.merchant.service.PushService;
@@ -114,6 +115,18 @@ public class PushTest {
         assertEquals("娃娃机A01 需要配置礼品", first.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(first.sound.toString().endsWith("/" + R.raw.girl));
         assertTrue(second.sound.toString().endsWith("/" + R.raw.boy));
+    }
+
+    @Test
+    public void voiceSwitchOffGivesBoySound() throws Exception {
+        StandIns.server();
+        NoticeCenterSettingActivity settings = Robolectric.buildActivity(NoticeCenterSettingActivity.class).setup().get();
+        settings.findViewById(R.id.view_open).performClick();
+        UmengMessageHandler handler = (UmengMessageHandler) PushAgent.getInstance(app).getMessageHandler();
+        Notification loud = handler.getNotification(app, push(""));
+        StandIns.later(100);
+        settings.findViewById(R.id.view_open).performClick();
+        assertTrue(loud.sound.toString().endsWith("/" + R.raw.boy));
     }
 
     @Test
