@@ -2,6 +2,7 @@ package com.i3020.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,6 +190,7 @@ public class PushTest {
         StubServer server = StandIns.server();
         tcp = new PushSocketServer(4470).start();
         service = Robolectric.buildService(PushService.class, shadowOf(app).getNextStartedService()).create();
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
         StandIns.signIn("13800000001", "abc123");
         StandIns.waitFor(() -> tcp.clients() == 1);
         return server;

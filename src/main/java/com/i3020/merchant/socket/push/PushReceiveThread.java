@@ -132,7 +132,7 @@ public class PushReceiveThread extends Thread {
 
 		if (MessageType == 0x06) {
 			LogUtils.logInfoTagged("push","+++++++++++收到心跳回复++++++++++++++++++");
-			AppConfig2.heartbeatMissCount =0;
+			AppConfig2.heartbeatCount =0;
 		}
 
 	}
