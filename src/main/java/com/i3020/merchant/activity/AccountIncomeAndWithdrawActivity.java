@@ -435,6 +435,7 @@ public class AccountIncomeAndWithdrawActivity extends BaseActivity implements Sw
                 if (!TextUtils.isEmpty(income_id2)) {
                     Intent intent2 = new Intent(context, AccountPayInfoDetailActivity.class);
                     intent2.putExtra("income_id", income_id2);
+                    intent2.putExtra("type", incomeList.get(position).getType());
                     startActivity(intent2);
                 } else {
                     AppUtils.showToast(context, "数据错误");
