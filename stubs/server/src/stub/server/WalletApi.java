@@ -310,7 +310,7 @@ final class WalletApi {
             data.addProperty("bank_account", verifiedAccount(wallet) != null);
             data.addProperty("check_money", 0);
             data.addProperty("partial_withdraw", wallet.get("partial_withdraw").getAsInt());
-            data.addProperty("refund_return", money(sum(wallet.getAsJsonArray("refunds"), null)));
+            data.addProperty("refund_return", money(total(wallet.getAsJsonArray("refunds"), "trade_money")));
             data.addProperty("refund_string", "退款返还");
             data.addProperty("note_url", req.baseUrl + "views/wallet_note");
             return ok(data);
@@ -480,10 +480,14 @@ final class WalletApi {
     /** A page of records whose total (a plain "total") sums the given field. */
     static JsonObject pageOf(JsonArray records, StubServer.Req req, String empty, String field) {
         JsonObject data = page(records, req, empty);
+        data.remove("total_money");
+        data.addProperty("total", money(total(records, field)));
+        return data;
+    }
+
+    static double total(JsonArray records, String field) {
         double total = 0;
         for (JsonElement e : records) total += num(e.getAsJsonObject(), field);
-        data.remove("total_money");
-        data.addProperty("total", money(total));
-        return data;
+        return total;
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.AccountAddAuditingActivity;
@@ -51,6 +53,7 @@ import com.i3020.merchant.activity.AccountIncomeAndWithdrawActivity;
 import com.i3020.merchant.activity.AccountWithdrawDetailActivity;
 import com.i3020.merchant.activity.WalletManageActivity2;
 import com.i3020.merchant.activity.WebActivity;
+import com.i3020.merchant.adapter.HomeFragmentPagerAdapter;
 import com.i3020.merchant.util.AppUtils;
 import com.i3020.merchant.util.PrefsUtils;
 
@@ -96,9 +99,15 @@ public class WalletTest {
         StandIns.waitFor(() -> expected.equals(text(screen, id)));
     }
 
-    private static String toastAfter(Runnable tap) {
+    /** Taps as a user does, once the screen has settled (ButterKnife takes a tap only after its last one is handled). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIns.tap(view::performClick);
+    }
+
+    private static String toastAfter(View view) {
         ShadowToast.reset();
-        StandIns.tap(tap);
+        tap(view);
         StandIns.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -159,9 +168,9 @@ public class WalletTest {
         assertEquals("586.20", text(wallet, R.id.tv_foregift));
         assertEquals("45.00", text(wallet, R.id.tv_trade_income));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.tv_to_pay).getVisibility());
-        StandIns.tap(() -> wallet.findViewById(R.id.container_withdraw).performClick());
+        tap(wallet.findViewById(R.id.container_withdraw));
         assertTrue(next(AccountWithdrawDetailActivity.class).getBooleanExtra("has_withdraw_auth", false));
-        StandIns.tap(() -> wallet.findViewById(R.id.rl_function).performClick());
+        tap(wallet.findViewById(R.id.rl_function));
         assertTrue(next(WebActivity.class).getStringExtra("url").endsWith("/views/wallet_note"));
     }
 
@@ -207,32 +216,32 @@ public class WalletTest {
         extras.putInt("type", 0);
         WalletSetPasswordActivity1 step1 = open(WalletSetPasswordActivity1.class, extras);
         type(step1, R.id.et_phone_input, "13800000001");
-        assertEquals("验证码已发送，注意查收", toastAfter(() -> step1.findViewById(R.id.tv_get_code).performClick()));
+        assertEquals("验证码已发送，注意查收", toastAfter(step1.findViewById(R.id.tv_get_code)));
         String code = server.lastSmsCode("13800000001");
         type(step1, R.id.et_code_input, code.equals("000000") ? "111111" : "000000");
-        assertEquals("验证码错误", toastAfter(() -> step1.findViewById(R.id.btn_next).performClick()));
+        assertEquals("验证码错误", toastAfter(step1.findViewById(R.id.btn_next)));
         type(step1, R.id.et_code_input, code);
-        StandIns.tap(() -> step1.findViewById(R.id.btn_next).performClick());
+        tap(step1.findViewById(R.id.btn_next));
         Intent toStep2 = next(WalletSetPasswordActivity2.class);
         WalletSetPasswordActivity2 step2 = Robolectric.buildActivity(WalletSetPasswordActivity2.class, toStep2).setup().get();
 
         typePin(step2, "135790");
-        StandIns.tap(() -> step2.findViewById(R.id.btn_next).performClick());
+        tap(step2.findViewById(R.id.btn_next));
         Intent toStep3 = next(WalletSetPasswordActivity3.class);
         WalletSetPasswordActivity3 mismatch = Robolectric.buildActivity(WalletSetPasswordActivity3.class, toStep3).setup().get();
         typePin(mismatch, "135791");
-        assertEquals("两次安全密码不一致", toastAfter(() -> mismatch.findViewById(R.id.btn_next).performClick()));
+        assertEquals("两次安全密码不一致", toastAfter(mismatch.findViewById(R.id.btn_next)));
         assertEquals(10025, shadowOf(mismatch).getResultCode());
         shadowOf(step2).receiveResult(toStep3, 10025, null);
         assertFalse(step2.findViewById(R.id.btn_next).isEnabled());
         assertEquals("", server.account("10001").get("pay_pwd").getAsString());
 
         typePin(step2, "135790");
-        StandIns.tap(() -> step2.findViewById(R.id.btn_next).performClick());
+        tap(step2.findViewById(R.id.btn_next));
         Intent confirm = next(WalletSetPasswordActivity3.class);
         WalletSetPasswordActivity3 step3 = Robolectric.buildActivity(WalletSetPasswordActivity3.class, confirm).setup().get();
         typePin(step3, "135790");
-        assertEquals("设置成功", toastAfter(() -> step3.findViewById(R.id.btn_next).performClick()));
+        assertEquals("设置成功", toastAfter(step3.findViewById(R.id.btn_next)));
         assertEquals(StubServer.md5("135790"), server.account("10001").get("pay_pwd").getAsString());
         shadowOf(step2).receiveResult(confirm, shadowOf(step3).getResultCode(), null);
         shadowOf(step1).receiveResult(toStep2, shadowOf(step2).getResultCode(), null);
@@ -252,7 +261,7 @@ public class WalletTest {
         row.getChildAt(1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否确认删除该账户", ((TextView) confirm.findViewById(R.id.dialog_message)).getText().toString());
-        assertEquals("删除成功", toastAfter(() -> confirm.findViewById(R.id.dialog_positive).performClick()));
+        assertEquals("删除成功", toastAfter(confirm.findViewById(R.id.dialog_positive)));
         waitForText(manage, R.id.tv_status, "新增账户");
         assertTrue(wallet().get("bank_account").isJsonNull());
     }
@@ -265,17 +274,17 @@ public class WalletTest {
         }
         WalletAccountManageActivity manage = open(WalletAccountManageActivity.class, null);
         waitForText(manage, R.id.tv_status, "新增账户");
-        StandIns.tap(() -> manage.findViewById(R.id.tv_status).performClick());
+        tap(manage.findViewById(R.id.tv_status));
         WalletAccountAddActivity1 add1 = StandIns.open(next(WalletAccountAddActivity1.class));
         type(add1, R.id.et_store_user, "王店长");
         type(add1, R.id.et_bank_account, "6222 0210 0111 6245 703");
         assertFalse(add1.findViewById(R.id.btn_next).isEnabled());
         type(add1, R.id.et_bank_account, "6222 0210 0111 6245 702");
         assertTrue(add1.findViewById(R.id.btn_next).isEnabled());
-        StandIns.tap(() -> add1.findViewById(R.id.tv_support_bank).performClick());
+        tap(add1.findViewById(R.id.tv_support_bank));
         Activity banks = StandIns.open(next(WalletSupportBankListActivity.class));
         StandIns.waitFor(() -> count(banks, R.id.rcv_content) == 3);
-        StandIns.tap(() -> add1.findViewById(R.id.btn_next).performClick());
+        tap(add1.findViewById(R.id.btn_next));
         Intent toAdd2 = next(WalletAccountAddActivity2.class);
         assertEquals("6222021001116245702", toAdd2.getStringExtra("bank_card_no"));
 
@@ -286,16 +295,16 @@ public class WalletTest {
         bankList.setSelection(1);
         StandIns.later(100);
         assertEquals("招商银行", text(add2, R.id.tv_bank_name));
-        assertEquals("请输入开户支行", toastAfter(() -> add2.findViewById(R.id.btn_next).performClick()));
+        assertEquals("请输入开户支行", toastAfter(add2.findViewById(R.id.btn_next)));
         type(add2, R.id.et_subbranch_bank, "科技园支行");
-        StandIns.tap(() -> add2.findViewById(R.id.btn_next).performClick());
+        tap(add2.findViewById(R.id.btn_next));
         AccountAddTestAccountActivity deposit = StandIns.open(next(AccountAddTestAccountActivity.class));
         JsonObject account = wallet().getAsJsonObject("bank_account");
         assertEquals("0", account.get("status").getAsString());
         type(deposit, R.id.et_money_count, account.get("verify_amount").getAsString().equals("0.99") ? "0.98" : "0.99");
-        assertEquals("打款金额不正确", toastAfter(() -> deposit.findViewById(R.id.tv_submit_test).performClick()));
+        assertEquals("打款金额不正确", toastAfter(deposit.findViewById(R.id.tv_submit_test)));
         type(deposit, R.id.et_money_count, account.get("verify_amount").getAsString());
-        StandIns.tap(() -> deposit.findViewById(R.id.tv_submit_test).performClick());
+        tap(deposit.findViewById(R.id.tv_submit_test));
         next(WalletAccountManageActivity.class);
         assertEquals("2", account.get("status").getAsString());
         assertEquals("6222021001116245702", account.get("account").getAsString());
@@ -315,7 +324,7 @@ public class WalletTest {
         bankList.setSelection(2);
         StandIns.later(100);
         type(refused, R.id.et_subbranch_bank, "科技园支行");
-        StandIns.tap(() -> refused.findViewById(R.id.btn_next).performClick());
+        tap(refused.findViewById(R.id.btn_next));
         AccountAddResultActivity result = StandIns.open(next(AccountAddResultActivity.class));
         assertEquals("已绑定提现账户，请先删除", text(result, R.id.tv_faile_notify));
 
@@ -326,16 +335,16 @@ public class WalletTest {
         try {
             WalletAccountAddActivity2 corporate = open(WalletAccountAddActivity2.class, extras);
             assertEquals("建设银行", text(corporate, R.id.tv_bank_name));
-            assertEquals("请选择开户银行所在地区", toastAfter(() -> corporate.findViewById(R.id.btn_next).performClick()));
-            StandIns.tap(() -> corporate.findViewById(R.id.ll_area).performClick());
+            assertEquals("请选择开户银行所在地区", toastAfter(corporate.findViewById(R.id.btn_next)));
+            tap(corporate.findViewById(R.id.ll_area));
             ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ArrayList<View> confirm = new ArrayList<>();
             picker.findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
             confirm.get(0).performClick();
             assertFalse(text(corporate, R.id.tv_area).isEmpty());
-            assertEquals("请输入开户行号", toastAfter(() -> corporate.findViewById(R.id.btn_next).performClick()));
+            assertEquals("请输入开户行号", toastAfter(corporate.findViewById(R.id.btn_next)));
             type(corporate, R.id.et_deal_bank_no, "105584000018");
-            StandIns.tap(() -> corporate.findViewById(R.id.btn_next).performClick());
+            tap(corporate.findViewById(R.id.btn_next));
             AccountAddAuditingActivity auditing = StandIns.open(next(AccountAddAuditingActivity.class));
             assertEquals("1", wallet().getAsJsonObject("bank_account").get("status").getAsString());
             assertEquals("105584000018", wallet().getAsJsonObject("bank_account").get("bank_number").getAsString());
@@ -354,23 +363,23 @@ public class WalletTest {
         extras.putBoolean("has_withdraw_auth", true);
         AccountWithdrawDetailActivity detail = open(AccountWithdrawDetailActivity.class, extras);
         waitForText(detail, R.id.tv_withdraw_count, "1280.50");
-        StandIns.tap(() -> detail.findViewById(R.id.tv_next).performClick());
+        tap(detail.findViewById(R.id.tv_next));
         WalletWithdrawActivity withdraw = StandIns.open(next(WalletWithdrawActivity.class));
         waitForText(withdraw, R.id.tv_bank_no, "（尾号6868）");
         type(withdraw, R.id.et_withdraw_input, "2000");
         assertEquals("1280.50", text(withdraw, R.id.et_withdraw_input));
         type(withdraw, R.id.et_withdraw_input, "50");
-        StandIns.tap(() -> withdraw.findViewById(R.id.btn_next).performClick());
+        tap(withdraw.findViewById(R.id.btn_next));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("100.0"));
         type(withdraw, R.id.et_withdraw_input, "200");
-        StandIns.tap(() -> withdraw.findViewById(R.id.btn_next).performClick());
+        tap(withdraw.findViewById(R.id.btn_next));
         WalletProvePswActivity prove = StandIns.open(next(WalletProvePswActivity.class));
 
         typePin(prove, "111111");
-        assertEquals("安全密码错误", toastAfter(() -> prove.findViewById(R.id.btn_next).performClick()));
+        assertEquals("安全密码错误", toastAfter(prove.findViewById(R.id.btn_next)));
         assertEquals(1280.5, wallet().get("rest_money").getAsDouble(), 0.001);
         typePin(prove, "246810");
-        StandIns.tap(() -> prove.findViewById(R.id.btn_next).performClick());
+        tap(prove.findViewById(R.id.btn_next));
         next(WalletWithdrawSuccessActivity.class);
         assertEquals(1080.5, wallet().get("rest_money").getAsDouble(), 0.001);
         WalletManageActivity2 wallet = open(WalletManageActivity2.class, null);
@@ -390,7 +399,7 @@ public class WalletTest {
         AccountIncomeAndWithdrawActivity list = StandIns.open(toList);
         StandIns.waitFor(() -> count(list, R.id.rcv_content) == 2);
         assertEquals("320.00", text(list, R.id.tv_total_price));
-        StandIns.tap(() -> row(list.findViewById(R.id.rcv_content), 0).performClick());
+        tap(row(list.findViewById(R.id.rcv_content), 0));
         AccountPayInfoDetailActivity payment = StandIns.open(next(AccountPayInfoDetailActivity.class));
         waitForText(payment, R.id.tv_money_count, "120.00");
         assertEquals("支付宝", text(payment, R.id.tv_pay_type));
@@ -405,12 +414,12 @@ public class WalletTest {
         income.putInt("tag", 0);
         AccountIncomeAndWithdrawActivity incomes = open(AccountIncomeAndWithdrawActivity.class, income);
         StandIns.waitFor(() -> count(incomes, R.id.rcv_content) == 2);
-        StandIns.tap(() -> row(incomes.findViewById(R.id.rcv_content), 0).performClick());
+        tap(row(incomes.findViewById(R.id.rcv_content), 0));
         WalletIncomeBusinessActivity business = StandIns.open(next(WalletIncomeBusinessActivity.class));
         waitForText(business, R.id.tv_money_count, "210.00");
         assertEquals("70.00%", text(business, R.id.tv_divide_percent));
         assertEquals("免手续费", text(business, R.id.tv_wechat_percent));
-        StandIns.tap(() -> row(incomes.findViewById(R.id.rcv_content), 1).performClick());
+        tap(row(incomes.findViewById(R.id.rcv_content), 1));
         WalletIncomeRewardActivity reward = StandIns.open(next(WalletIncomeRewardActivity.class));
         waitForText(reward, R.id.tv_total_reward, "35.00");
         assertEquals("营收奖励", text(reward, R.id.tv_reward_type));
@@ -420,7 +429,7 @@ public class WalletTest {
         withdrawals.putString("selCanal", "1");
         AccountIncomeAndWithdrawActivity outcomes = open(AccountIncomeAndWithdrawActivity.class, withdrawals);
         StandIns.waitFor(() -> count(outcomes, R.id.rcv_content) == 1);
-        StandIns.tap(() -> row(outcomes.findViewById(R.id.rcv_content), 0).performClick());
+        tap(row(outcomes.findViewById(R.id.rcv_content), 0));
         WalletIncomeOutDetailActivity out = StandIns.open(next(WalletIncomeOutDetailActivity.class));
         waitForText(out, R.id.tv_money_count, "300.00");
         assertEquals("已提现", text(out, R.id.tv_order_status));
@@ -436,22 +445,23 @@ public class WalletTest {
         waitForText(chart, R.id.tv_refund_total, "326.20");
         assertEquals("245.00", text(chart, R.id.tv_income_total));
         assertEquals(2, count(chart, R.id.rcv_content));
-        StandIns.tap(() -> chart.findViewById(R.id.tv_week).performClick());
+        tap(chart.findViewById(R.id.tv_week));
         waitForText(chart, R.id.tv_refund_total, "26.20");
-        StandIns.tap(() -> chart.findViewById(R.id.ll_refund_total).performClick());
+        tap(chart.findViewById(R.id.ll_refund_total));
         assertEquals(1, count(chart, R.id.rcv_content));
-        StandIns.tap(() -> chart.findViewById(R.id.rl_account).performClick());
+        tap(chart.findViewById(R.id.rl_account));
         Intent toLedger = next(WalletIncomeListActivity.class);
         assertEquals("week", toLedger.getStringExtra("selPeriod"));
         WalletIncomeListActivity ledger = StandIns.open(toLedger);
-        View expenses = ledger.getSupportFragmentManager().getFragments().get(1).getView();
+        ViewPager tabs = ledger.findViewById(R.id.viewpager);
+        View expenses = ((HomeFragmentPagerAdapter) tabs.getAdapter()).getItem(1).getView();
         StandIns.waitFor(() -> ((RecyclerView) expenses.findViewById(R.id.rcv_content)).getAdapter().getItemCount() == 1);
         assertEquals("26.20", ((TextView) expenses.findViewById(R.id.tv_total_price)).getText().toString());
 
         WalletCashIncomeChartActivity cash = open(WalletCashIncomeChartActivity.class, month);
         waitForText(cash, R.id.tv_total_money, "240.00");
         assertEquals(2, count(cash, R.id.rcv_cash_list));
-        StandIns.tap(() -> cash.findViewById(R.id.rl_account).performClick());
+        tap(cash.findViewById(R.id.rl_account));
         WalletCashIncomeActivity cashList = StandIns.open(next(WalletCashIncomeActivity.class));
         StandIns.waitFor(() -> count(cashList, R.id.rcv_content) == 2);
     }
@@ -461,22 +471,22 @@ public class WalletTest {
         signIn();
         WalletManageActivity2 wallet = open(WalletManageActivity2.class, null);
         waitForText(wallet, R.id.tv_trade_income, "45.00");
-        StandIns.tap(() -> wallet.findViewById(R.id.container_deposit).performClick());
+        tap(wallet.findViewById(R.id.container_deposit));
         WalletFrozenMoneyActivity frozen = StandIns.open(next(WalletFrozenMoneyActivity.class));
         assertEquals("586.20", text(frozen, R.id.tv_frozen));
         assertEquals("500.00", text(frozen, R.id.tv_deposit));
         assertEquals("86.20", text(frozen, R.id.tv_wait_pay));
-        StandIns.tap(() -> wallet.findViewById(R.id.container_trade_income).performClick());
+        tap(wallet.findViewById(R.id.container_trade_income));
         TradeIncomeActivity trades = StandIns.open(next(TradeIncomeActivity.class));
         waitForText(trades, R.id.tv_total_trade_money, "45.00");
         assertEquals(1, count(trades, R.id.rcv_content));
 
         AccountWithdrawDetailActivity detail = open(AccountWithdrawDetailActivity.class, null);
         waitForText(detail, R.id.tv_refund_return, "12.00");
-        StandIns.tap(() -> detail.findViewById(R.id.ll_deposit_count).performClick());
+        tap(detail.findViewById(R.id.ll_deposit_count));
         DepositDetailActivity deposit = StandIns.open(next(DepositDetailActivity.class));
         assertEquals("设备押金：500.00", text(deposit, R.id.tv_deposit_count));
-        StandIns.tap(() -> detail.findViewById(R.id.ll_refund_return_click).performClick());
+        tap(detail.findViewById(R.id.ll_refund_return_click));
         RefundReturnActivity refunds = StandIns.open(next(RefundReturnActivity.class));
         waitForText(refunds, R.id.tv_total_trade_money, "12.00");
         assertEquals(1, count(refunds, R.id.rcv_content));
