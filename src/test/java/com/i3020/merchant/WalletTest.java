@@ -42,6 +42,8 @@ import com.i3020.merchant.activity.WalletIncomeListActivity;
 import com.i3020.merchant.activity.WalletIncomeOutDetailActivity;
 import com.i3020.merchant.activity.WalletIncomeRewardActivity;
 import com.i3020.merchant.activity.WalletProvePswActivity;
+import com.i3020.merchant.activity.MainActivity;
+import com.i3020.merchant.activity.WalletSelectAccountActivity;
 import com.i3020.merchant.activity.WalletSetPasswordActivity1;
 import com.i3020.merchant.activity.WalletSetPasswordActivity2;
 import com.i3020.merchant.activity.WalletSetPasswordActivity3;
@@ -57,6 +59,7 @@ import com.i3020.merchant.adapter.HomeFragmentPagerAdapter;
 import com.i3020.merchant.util.AppUtils;
 import com.i3020.merchant.util.PrefsUtils;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import stub.server.StubServer;
 
@@ -258,6 +262,14 @@ public class WalletTest {
         ViewGroup row = (ViewGroup) accounts.getAdapter().getView(1, null, accounts);
         assertEquals("招商银行储蓄卡", ((TextView) row.findViewById(R.id.tv_bank_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_card_no)).getText().toString().contains("6868"));
+        Bundle chosen = new Bundle();
+        chosen.putString("account_id", "51");
+        WalletSelectAccountActivity select = open(WalletSelectAccountActivity.class, chosen);
+        StandIns.waitFor(() -> count(select, R.id.rcv_content) == 1);
+        tap(row(select.findViewById(R.id.rcv_content), 0));
+        assertEquals(10023, shadowOf(select).getResultCode());
+        assertEquals("6225880137706868", shadowOf(select).getResultIntent().getStringExtra("account"));
+
         row.getChildAt(1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否确认删除该账户", ((TextView) confirm.findViewById(R.id.dialog_message)).getText().toString());
@@ -503,6 +515,25 @@ public class WalletTest {
         assertEquals("70%", text(detail, R.id.tv_divide_percent));
         assertEquals("成功", text(detail, R.id.tv_order_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_business_income).getVisibility());
+    }
+
+    @Test
+    public void mineAsksForASecurityPasswordBeforeTheWallet() throws Exception {
+        Assume.assumeTrue("the Main screen's Home tab needs ObjectBox's native library, served for x86_64 only",
+                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
+        signIn();
+        synchronized (server.getState()) {
+            server.account("10001").addProperty("pay_pwd", "");
+        }
+        MainActivity main = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View mine = main.getSupportFragmentManager().getFragments().get(2).getView();
+        StandIns.waitFor(() -> mine.findViewById(R.id.ll_wallet_manage).getVisibility() == View.VISIBLE);
+        tap(mine.findViewById(R.id.ll_wallet_manage));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("为了保障您的资金安全，请先设置安全密码", ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
+        prompt.findViewById(R.id.dialog_positive).performClick();
+        Intent setPassword = next(WalletSetPasswordActivity1.class);
+        assertEquals(0, setPassword.getIntExtra("tag", -1));
     }
 
     @Test
