@@ -130,6 +130,11 @@ final class WalletApi {
         return sum;
     }
 
+    /** md5 of the account's security password: the seed holds it plain, the app sets it as md5 (kept in pay_pwd_md5). */
+    static String payPwdMd5(JsonObject account) {
+        return account.has("pay_pwd_md5") ? str(account, "pay_pwd_md5") : StubServer.md5(str(account, "pay_pwd"));
+    }
+
     /** The pending SMS code of this type sent to phone, when code matches it. */
     static boolean codeMatches(StubServer s, String phone, String type, String code) {
         JsonObject pending = s.state.getAsJsonObject("sms_codes").getAsJsonObject(phone);
@@ -139,7 +144,7 @@ final class WalletApi {
     static void register(StubServer s) {
         JsonObject state = s.state;
         long now = System.currentTimeMillis() / 1000;
-        // records are seeded days_ago; pay passwords kept the way the app sends them: md5 text
+        // records are seeded days_ago
         for (Map.Entry<String, JsonElement> w : state.getAsJsonObject("wallet").entrySet()) {
             for (String key : RECORDS) {
                 for (JsonElement e : w.getValue().getAsJsonObject().getAsJsonArray(key)) {
@@ -150,10 +155,6 @@ final class WalletApi {
                     record.addProperty("update_time", str(record, "create_time"));
                 }
             }
-        }
-        for (JsonElement e : state.getAsJsonArray("accounts")) {
-            JsonObject account = e.getAsJsonObject();
-            if (!str(account, "pay_pwd").isEmpty()) account.addProperty("pay_pwd", StubServer.md5(str(account, "pay_pwd")));
         }
 
         s.route("authority/get_publickey", req -> {
@@ -215,6 +216,7 @@ final class WalletApi {
             String md5 = s.decryptPassword(req.get("password"));
             if (!md5.matches("[0-9a-fA-F]{32}")) return reply("-1", "密码格式有误");
             account.addProperty("pay_pwd", md5.toLowerCase());
+            account.addProperty("pay_pwd_md5", md5.toLowerCase());
             state.getAsJsonObject("sms_codes").remove(str(account, "phone"));
             return reply("0", "设置成功");
         });
@@ -341,7 +343,7 @@ final class WalletApi {
             JsonObject wallet = wallet(s, req);
             JsonObject user = s.account(req.get("uid"));
             if (str(user, "pay_pwd").isEmpty()) return reply("-1", "请先设置安全密码");
-            if (!s.decryptPassword(req.get("password")).equalsIgnoreCase(str(user, "pay_pwd"))) return reply("-444", "安全密码错误");
+            if (!s.decryptPassword(req.get("password")).equalsIgnoreCase(payPwdMd5(user))) return reply("-444", "安全密码错误");
             JsonObject account = verifiedAccount(wallet);
             if (account == null || !req.get("account_id").equals(str(account, "account_id"))) return reply("-1", "提现账户不存在");
             if (!req.get("money").matches("\\d+(\\.\\d{1,2})?")) return reply("-1", "提现金额有误");

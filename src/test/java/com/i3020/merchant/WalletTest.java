@@ -79,9 +79,14 @@ public class WalletTest {
 
     private StubServer server;
 
-    /** The owner of stores 1 and 2 signed in; the wallet of store 1 as seeded. */
+    /**
+     * The owner of stores 1 and 2 signed in; the wallet of store 1 as seeded. PrefsUtils keeps its
+     * preferences in a static, so the two the wallet screens read are set as a fresh install has them.
+     */
     private void signIn() {
         server = StandIns.server();
+        PrefsUtils.setStoreAutomatic(RuntimeEnvironment.getApplication(), false);
+        PrefsUtils.setAddAccountJson(RuntimeEnvironment.getApplication(), "");
         StandIns.signIn("13800000001", "abc123");
     }
 
@@ -246,7 +251,7 @@ public class WalletTest {
         WalletSetPasswordActivity3 step3 = Robolectric.buildActivity(WalletSetPasswordActivity3.class, confirm).setup().get();
         typePin(step3, "135790");
         assertEquals("设置成功", toastAfter(step3.findViewById(R.id.btn_next)));
-        assertEquals(StubServer.md5("135790"), server.account("10001").get("pay_pwd").getAsString());
+        assertEquals(StubServer.md5("135790"), server.account("10001").get("pay_pwd_md5").getAsString());
         shadowOf(step2).receiveResult(confirm, shadowOf(step3).getResultCode(), null);
         shadowOf(step1).receiveResult(toStep2, shadowOf(step2).getResultCode(), null);
         next(WalletManageActivity2.class);
@@ -344,28 +349,23 @@ public class WalletTest {
             wallet().add("bank_account", null);
         }
         PrefsUtils.setStoreAutomatic(refused, true);
-        try {
-            WalletAccountAddActivity2 corporate = open(WalletAccountAddActivity2.class, extras);
-            assertEquals("建设银行", text(corporate, R.id.tv_bank_name));
-            assertEquals("请选择开户银行所在地区", toastAfter(corporate.findViewById(R.id.btn_next)));
-            tap(corporate.findViewById(R.id.ll_area));
-            ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ArrayList<View> confirm = new ArrayList<>();
-            picker.findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
-            confirm.get(0).performClick();
-            assertFalse(text(corporate, R.id.tv_area).isEmpty());
-            assertEquals("请输入开户行号", toastAfter(corporate.findViewById(R.id.btn_next)));
-            type(corporate, R.id.et_deal_bank_no, "105584000018");
-            tap(corporate.findViewById(R.id.btn_next));
-            AccountAddAuditingActivity auditing = StandIns.open(next(AccountAddAuditingActivity.class));
-            assertEquals("1", wallet().getAsJsonObject("bank_account").get("status").getAsString());
-            assertEquals("105584000018", wallet().getAsJsonObject("bank_account").get("bank_number").getAsString());
-            auditing.findViewById(R.id.tv_sure).performClick();
-            next(WalletAccountManageActivity.class);
-        } finally {
-            PrefsUtils.setStoreAutomatic(refused, false);
-            PrefsUtils.setAddAccountJson(refused, "");
-        }
+        WalletAccountAddActivity2 corporate = open(WalletAccountAddActivity2.class, extras);
+        assertEquals("建设银行", text(corporate, R.id.tv_bank_name));
+        assertEquals("请选择开户银行所在地区", toastAfter(corporate.findViewById(R.id.btn_next)));
+        tap(corporate.findViewById(R.id.ll_area));
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> confirm = new ArrayList<>();
+        picker.findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        assertEquals("北京市 北京市", text(corporate, R.id.tv_area));
+        assertEquals("请输入开户行号", toastAfter(corporate.findViewById(R.id.btn_next)));
+        type(corporate, R.id.et_deal_bank_no, "105584000018");
+        tap(corporate.findViewById(R.id.btn_next));
+        AccountAddAuditingActivity auditing = StandIns.open(next(AccountAddAuditingActivity.class));
+        assertEquals("1", wallet().getAsJsonObject("bank_account").get("status").getAsString());
+        assertEquals("105584000018", wallet().getAsJsonObject("bank_account").get("bank_number").getAsString());
+        auditing.findViewById(R.id.tv_sure).performClick();
+        next(WalletAccountManageActivity.class);
     }
 
     @Test
