@@ -87,6 +87,7 @@ public class WalletTest {
         server = StandIns.server();
         PrefsUtils.setStoreAutomatic(RuntimeEnvironment.getApplication(), false);
         PrefsUtils.setAddAccountJson(RuntimeEnvironment.getApplication(), "");
+        PrefsUtils.setSafePswError(RuntimeEnvironment.getApplication(), "");
         StandIns.signIn("13800000001", "abc123");
     }
 
@@ -293,11 +294,12 @@ public class WalletTest {
         waitForText(manage, R.id.tv_status, "新增账户");
         tap(manage.findViewById(R.id.tv_status));
         WalletAccountAddActivity1 add1 = StandIns.open(next(WalletAccountAddActivity1.class));
-        type(add1, R.id.et_store_user, "王店长");
         type(add1, R.id.et_bank_account, "6222 0210 0111 6245 703");
         assertFalse(add1.findViewById(R.id.btn_next).isEnabled());
         type(add1, R.id.et_bank_account, "6222 0210 0111 6245 702");
         assertTrue(add1.findViewById(R.id.btn_next).isEnabled());
+        assertEquals("请输入账户名称", toastAfter(add1.findViewById(R.id.btn_next)));
+        type(add1, R.id.et_store_user, "王店长");
         tap(add1.findViewById(R.id.tv_support_bank));
         Activity banks = StandIns.open(next(WalletSupportBankListActivity.class));
         StandIns.waitFor(() -> count(banks, R.id.rcv_content) == 3);
@@ -318,6 +320,7 @@ public class WalletTest {
         AccountAddTestAccountActivity deposit = StandIns.open(next(AccountAddTestAccountActivity.class));
         JsonObject account = wallet().getAsJsonObject("bank_account");
         assertEquals("0", account.get("status").getAsString());
+        assertEquals("请输入随机打款金额", toastAfter(deposit.findViewById(R.id.tv_submit_test)));
         type(deposit, R.id.et_money_count, account.get("verify_amount").getAsString().equals("0.99") ? "0.98" : "0.99");
         assertEquals("打款金额不正确", toastAfter(deposit.findViewById(R.id.tv_submit_test)));
         type(deposit, R.id.et_money_count, account.get("verify_amount").getAsString());
@@ -389,6 +392,15 @@ public class WalletTest {
 
         typePin(prove, "111111");
         assertEquals("安全密码错误", toastAfter(prove.findViewById(R.id.btn_next)));
+        typePin(prove, "111111");
+        assertEquals("安全密码错误", toastAfter(prove.findViewById(R.id.btn_next)));
+        typePin(prove, "111111");
+        tap(prove.findViewById(R.id.btn_next));
+        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative) != null);
+        Dialog tooMany = ShadowDialog.getLatestDialog();
+        assertEquals("操作过于频繁，请十分钟后尝试或重置安全密码", ((TextView) tooMany.findViewById(R.id.dialog_message)).getText().toString());
+        tooMany.findViewById(R.id.dialog_negative).performClick();
         assertEquals(1280.5, wallet().get("rest_money").getAsDouble(), 0.001);
         typePin(prove, "246810");
         tap(prove.findViewById(R.id.btn_next));
