@@ -75,14 +75,12 @@ final class WalletApi {
     static JsonObject page(JsonArray records, StubServer.Req req, String empty) {
         int p = req.get("p").matches("\\d+") ? Math.max(1, Integer.parseInt(req.get("p"))) : 1;
         JsonArray list = new JsonArray();
-        double total = 0;
-        for (int i = 0; i < records.size(); i++) {
-            total += num(records.get(i).getAsJsonObject(), "money");
-            if (i >= (p - 1) * PAGE_SIZE && i < p * PAGE_SIZE) list.add(records.get(i));
+        for (int i = (p - 1) * PAGE_SIZE; i < Math.min(records.size(), p * PAGE_SIZE); i++) {
+            list.add(records.get(i));
         }
         if (list.size() == 0) throw new StubServer.Refusal("-401", empty);
         JsonObject data = new JsonObject();
-        data.addProperty("total_money", money(total));
+        data.addProperty("total_money", money(total(records, "money")));
         data.add("list", list);
         return data;
     }
