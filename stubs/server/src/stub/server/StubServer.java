@@ -105,6 +105,7 @@ public class StubServer {
         HomeApi.register(this);
         CashApi.register(this);
         PushApi.register(this);
+        WalletApi.register(this);
         oss = new OssApi(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
