@@ -55,11 +55,8 @@ final class CashApi {
         return order;
     }
 
-    /** When the order was opened, in epoch seconds; a seeded order gives it in days before now. */
+    /** When the order was opened, in epoch seconds. */
     static long time(JsonObject order) {
-        if (!order.has("create_time")) {
-            order.addProperty("create_time", System.currentTimeMillis() / 1000 - order.get("days_ago").getAsLong() * 86400);
-        }
         return order.get("create_time").getAsLong();
     }
 

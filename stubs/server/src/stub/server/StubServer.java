@@ -134,12 +134,29 @@ public class StubServer {
         }
         seed.add("sessions", new JsonObject());
         seed.add("sms_codes", new JsonObject());
+        dateRecords(seed, System.currentTimeMillis() / 1000);
         synchronized (state) {
             for (String key : new java.util.ArrayList<>(state.keySet())) state.remove(key);
             seed.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
         }
         smsLog.clear();
         if (oss != null) oss.objects.clear();
+    }
+
+    /** Seeded records are dated in days before now ("days_ago"): they get create_time, update_time and date. */
+    static void dateRecords(JsonElement e, long now) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(child -> dateRecords(child, now));
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("days_ago")) {
+                long days = o.remove("days_ago").getAsLong();
+                o.addProperty("create_time", String.valueOf(now - days * 86400));
+                o.addProperty("update_time", str(o, "create_time"));
+                o.addProperty("date", java.time.LocalDate.now().minusDays(days).toString());
+            }
+            o.entrySet().forEach(child -> dateRecords(child.getValue(), now));
+        }
     }
 
     public StubServer start() {

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -23,7 +22,6 @@ final class WalletApi {
 
     private static final int PAGE_SIZE = 10;
     private static final long DAY = 86400;
-    private static final String[] RECORDS = {"incomes", "outcomes", "payments", "cash", "refunds", "trades"};
 
     private WalletApi() {
     }
@@ -141,19 +139,6 @@ final class WalletApi {
 
     static void register(StubServer s) {
         JsonObject state = s.state;
-        long now = System.currentTimeMillis() / 1000;
-        // records are seeded days_ago
-        for (Map.Entry<String, JsonElement> w : state.getAsJsonObject("wallet").entrySet()) {
-            for (String key : RECORDS) {
-                for (JsonElement e : w.getValue().getAsJsonObject().getAsJsonArray(key)) {
-                    JsonObject record = e.getAsJsonObject();
-                    long days = record.remove("days_ago").getAsLong();
-                    record.addProperty("create_time", String.valueOf(now - days * DAY));
-                    record.addProperty("date", LocalDate.now().minusDays(days).toString());
-                    record.addProperty("update_time", str(record, "create_time"));
-                }
-            }
-        }
 
         s.route("authority/get_publickey", req -> {
             JsonObject data = new JsonObject();

@@ -56,7 +56,6 @@ import com.i3020.merchant.activity.AccountWithdrawDetailActivity;
 import com.i3020.merchant.activity.WalletManageActivity2;
 import com.i3020.merchant.activity.WebActivity;
 import com.i3020.merchant.adapter.HomeFragmentPagerAdapter;
-import com.i3020.merchant.util.AppUtils;
 import com.i3020.merchant.util.PrefsUtils;
 
 import org.junit.Assume;
@@ -137,20 +136,6 @@ public class WalletTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /**
-     * AppUtils.isRapidClick keeps its last tap in a static on the virtual clock, which restarts
-     * with each test; a fresh install starts without one.
-     */
-    private static void freshClickGuard() {
-        try {
-            java.lang.reflect.Field last = AppUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Types the six digits into the screen's password boxes. */
     private static void typePin(Activity screen, String pin) {
         int[] boxes = {R.id.first_edit, R.id.second_edit, R.id.third_edit, R.id.fourth_edit, R.id.fifth_edit, R.id.sixth_edit};
@@ -187,16 +172,13 @@ public class WalletTest {
     @Test
     public void payingFeesCreatesAnUnpaidOrder() {
         signIn();
-        freshClickGuard();
         AccountPayDetailActivity pay = open(AccountPayDetailActivity.class, null);
         waitForText(pay, R.id.tv_need_pay_money, "86.20");
         pay.findViewById(R.id.tv_to_pay).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("￥86.20", ((TextView) dialog.findViewById(R.id.tv_pay_money)).getText().toString());
-        StandIns.later(1100);
-        dialog.findViewById(R.id.ll_alipay_parent).performClick();
-        StandIns.later(1100);
-        dialog.findViewById(R.id.btn_pay).performClick();
+        StandIns.tap(() -> dialog.findViewById(R.id.ll_alipay_parent).performClick());
+        StandIns.tap(() -> dialog.findViewById(R.id.btn_pay).performClick());
         StandIns.waitFor(() -> wallet().getAsJsonArray("pay_orders").size() == 1);
         StandIns.later(3000);
         JsonObject order = wallet().getAsJsonArray("pay_orders").get(0).getAsJsonObject();
@@ -204,10 +186,8 @@ public class WalletTest {
         assertEquals("0", order.get("status").getAsString());
         assertFalse("支付成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        StandIns.later(1100);
-        dialog.findViewById(R.id.ll_wx_parent).performClick();
-        StandIns.later(1100);
-        dialog.findViewById(R.id.btn_pay).performClick();
+        StandIns.tap(() -> dialog.findViewById(R.id.ll_wx_parent).performClick());
+        StandIns.tap(() -> dialog.findViewById(R.id.btn_pay).performClick());
         StandIns.waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
         order = wallet().getAsJsonArray("pay_orders").get(1).getAsJsonObject();
@@ -413,11 +393,9 @@ public class WalletTest {
     @Test
     public void paidFeesListOpensThePaymentDetail() throws Exception {
         signIn();
-        freshClickGuard();
         AccountPayDetailActivity pay = open(AccountPayDetailActivity.class, null);
         waitForText(pay, R.id.tv_payed_money, "320.00");
-        StandIns.later(1100);
-        pay.findViewById(R.id.ll_payed_money).performClick();
+        StandIns.tap(() -> pay.findViewById(R.id.ll_payed_money).performClick());
         Intent toList = next(AccountIncomeAndWithdrawActivity.class);
         assertEquals(2, toList.getIntExtra("tag", -1));
         AccountIncomeAndWithdrawActivity list = StandIns.open(toList);
