@@ -19,7 +19,6 @@ import static stub.server.StubServer.str;
 final class MachineApi {
 
     private static final int PAGE_SIZE = 10;
-    private static final double NEAR_METERS = 500;
 
     private MachineApi() {
     }
@@ -59,7 +58,7 @@ final class MachineApi {
         e.add("name", machine.get("machine_name"));
         e.add("no", machine.get("machine_no"));
         e.add("area_id", machine.get("area_id"));
-        e.addProperty("ticket_num", str(stats, "ticket_num"));
+        e.addProperty("ticket_num", str(machine, "ticket_num"));
         e.addProperty("intro", intro(s, str(machine, "area_id")));
         e.addProperty("machine_type", machineType(machine));
         e.addProperty("status_type", str(stats, "status"));
@@ -113,13 +112,6 @@ final class MachineApi {
 
     static int page(StubServer.Req req, String name) {
         return req.get(name).matches("\\d+") ? Math.max(1, Integer.parseInt(req.get(name))) : 1;
-    }
-
-    static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     static void register(StubServer s) {
@@ -188,14 +180,14 @@ final class MachineApi {
             m.addProperty("machine_type", str(stats, "type_name"));
             m.addProperty("machine_sort", "shears".equals(str(machine, "type")) ? "54" : "1");
             m.addProperty("repair_status", repairing ? "1" : "0");
-            m.addProperty("ticket_num", str(stats, "ticket_num"));
+            m.addProperty("ticket_num", str(machine, "ticket_num"));
             m.addProperty("store_id", str(machine, "store_id"));
             m.addProperty("stock_from", str(stats, "stock_from"));
             JsonObject data = new JsonObject();
             data.addProperty("income_limit", owner);
             data.addProperty("machine_add", owner);
             data.addProperty("change_paper_limit", ticket);
-            data.add("income", income);
+            data.add("income", machine.has("income") ? machine.get("income") : income);
             data.add("machine", m);
             if (!ticket) {
                 JsonObject gift = find(state.getAsJsonArray("gifts"), "gift_id", str(stats, "gift_id"));
@@ -281,7 +273,7 @@ final class MachineApi {
             if (!num.matches("\\d{1,5}") || Integer.parseInt(num) == 0) {
                 throw new StubServer.Refusal("-1", "请输入正确的纸张数量");
             }
-            stats(s, str(machine, "machine_id")).addProperty("ticket_num", String.valueOf(Integer.parseInt(num)));
+            machine.addProperty("ticket_num", String.valueOf(Integer.parseInt(num)));
             return ok(null);
         });
 
@@ -385,17 +377,6 @@ final class MachineApi {
             data.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
             data.add("machine_no", machine.get("machine_no"));
             return ok(data);
-        });
-
-        s.route("common/get_distance", req -> {
-            JsonObject store = HomeApi.store(s, s.requireSession(req), req);
-            if (!req.get("lat").matches("-?[\\d.]+") || !req.get("lon").matches("-?[\\d.]+")) {
-                throw new StubServer.Refusal("-1", "定位失败，请打开定位后重试");
-            }
-            double meters = meters(Double.parseDouble(req.get("lat")), Double.parseDouble(req.get("lon")),
-                    store.get("lat").getAsDouble(), store.get("lng").getAsDouble());
-            if (meters > NEAR_METERS) throw new StubServer.Refusal("-1", "距离门店过远，请前往门店进行操作");
-            return ok(null);
         });
 
         s.route("machine_manage/submit_machine_unlock", req -> {
@@ -691,7 +672,7 @@ final class MachineApi {
                 row.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
                 row.add("machine_no", machine.get("machine_no"));
                 row.addProperty("type_name", str(stats, "type_name"));
-                row.addProperty("ticket_num", str(stats, "ticket_num"));
+                row.addProperty("ticket_num", str(machine, "ticket_num"));
                 row.addProperty("on_line", "1".equals(str(stats, "status")) ? 1 : 0);
                 rows.add(row);
             }

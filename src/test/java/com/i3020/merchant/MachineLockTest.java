@@ -87,7 +87,7 @@ public class MachineLockTest {
         StandIns.signIn("13800000001", "abc123");
         at(22.6000, 114.0500);
         MachineOpenLockActivity far = lock("101");
-        assertEquals("距离门店过远，请前往门店进行操作", ShadowToast.getTextOfLatestToast());
+        assertEquals("您距离门店过远，请到门店内操作", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, far.findViewById(R.id.ll_too_far_notice).getVisibility());
         assertEquals("请前往门店进行操作", toastAfterTap(far, R.id.btn_1));
 

@@ -176,7 +176,7 @@ public class MachineTest {
         StandIns.server();
         StandIns.signIn("13800000001", "abc123");
         MachineActivity machine = machine("201", "2", "B02");
-        assertEquals("500", text(machine, R.id.tv_current_pager_count));
+        assertEquals("800", text(machine, R.id.tv_current_pager_count));
         assertEquals(List.of("我要换纸", "报修"), texts(machine.findViewById(R.id.rcv_ticket_authority)));
         StandIns.tap(() -> machine.findViewById(R.id.rl_machine_detail).performClick());
         Intent next = StandIns.nextScreen();
@@ -222,19 +222,19 @@ public class MachineTest {
         dialog.findViewById(R.id.dialog_positive).performClick();
         StandIns.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入正确的纸张数量", ShadowToast.getTextOfLatestToast());
-        assertEquals("500", ticketNum(server));
-
-        count.setText("800");
-        dialog.findViewById(R.id.dialog_positive).performClick();
-        StandIns.waitFor(() -> text(machine, R.id.tv_current_pager_count).equals("800"));
-        assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("800", ticketNum(server));
+
+        count.setText("1000");
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        StandIns.waitFor(() -> text(machine, R.id.tv_current_pager_count).equals("1000"));
+        assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000", ticketNum(server));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static String ticketNum(StubServer server) {
         synchronized (server.getState()) {
-            return server.getState().getAsJsonObject("machine_stats").getAsJsonObject("201").get("ticket_num").getAsString();
+            return StubServer.find(server.getState().getAsJsonArray("machines"), "machine_id", "201").get("ticket_num").getAsString();
         }
     }
 }

@@ -22,7 +22,6 @@ import com.i3020.merchant.activity.MachineGiftRepairSuccessActivity;
 import com.i3020.merchant.activity.MachineManagerActivity;
 import com.i3020.merchant.activity.MachineOpenLockSuccessActivity;
 import com.i3020.merchant.util.ApiClient;
-import com.i3020.merchant.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -86,22 +84,16 @@ public class MachineUnreachableTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MachineLockTest.at(22.5171, 113.9371);
-        // a fresh install: AppUtils' rapid-click guard keeps the uptime of an earlier test's tap
-        Field lastTap = AppUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
         MachineGiftRepairActivity repair = Robolectric.buildActivity(MachineGiftRepairActivity.class,
                 new Intent().putExtra("config_mid", "101")).setup().get();
         StandIns.waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0
                 && repair.findViewById(R.id.btn_update).isEnabled());
 
         for (int view : new int[]{R.id.iv_content, R.id.iv_content_after}) {
-            StandIns.later(1100);
-            repair.findViewById(view).performClick();
+            StandIns.tap(() -> repair.findViewById(view).performClick());
             takePhoto(repair);
             ShadowToast.reset();
-            StandIns.later(1100);
-            repair.findViewById(R.id.btn_update).performClick();
+            StandIns.tap(() -> repair.findViewById(R.id.btn_update).performClick());
             if (view == R.id.iv_content) {
                 StandIns.waitFor(() -> "请注意！仓门锁已经开启成功".equals(ShadowToast.getTextOfLatestToast()));
                 assertEquals(View.VISIBLE, repair.findViewById(R.id.ll_open_after_photo).getVisibility());
@@ -122,9 +114,8 @@ public class MachineUnreachableTest {
         ShadowToast.reset();
         MachineGiftRepairActivity far = Robolectric.buildActivity(MachineGiftRepairActivity.class,
                 new Intent().putExtra("config_mid", "101")).setup().get();
-        StandIns.waitFor(() -> "距离门店过远，请前往门店进行操作".equals(ShadowToast.getTextOfLatestToast()));
-        StandIns.later(1100);
-        far.findViewById(R.id.iv_content).performClick();
+        StandIns.waitFor(() -> "您距离门店过远，请到门店内操作".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.tap(() -> far.findViewById(R.id.iv_content).performClick());
         assertEquals("请前往门店进行操作", ShadowToast.getTextOfLatestToast());
 
         MachineOpenLockSuccessActivity opened = Robolectric.buildActivity(MachineOpenLockSuccessActivity.class,
