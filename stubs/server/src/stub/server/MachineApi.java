@@ -106,6 +106,11 @@ final class MachineApi {
         }
     }
 
+    /** Days before now of a record's create_time (seeded records get theirs from "days_ago"). */
+    static int daysAgo(JsonObject record) {
+        return (int) ((System.currentTimeMillis() / 1000 - Long.parseLong(str(record, "create_time"))) / 86400);
+    }
+
     static String time(int daysAgo) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
     }
@@ -155,7 +160,7 @@ final class MachineApi {
             for (JsonElement e : state.getAsJsonArray(ticket ? "machine_ticket_sales" : "machine_plays")) {
                 JsonObject r = e.getAsJsonObject();
                 if (!machineId.equals(str(r, "machine_id"))) continue;
-                int days = r.get("days_ago").getAsInt();
+                int days = daysAgo(r);
                 double money = ticket ? r.get("cash_in").getAsDouble() + r.get("online_in").getAsDouble()
                         : r.get("money").getAsDouble();
                 today += days == 0 ? money : 0;
@@ -209,13 +214,13 @@ final class MachineApi {
             double money = 0;
             for (JsonElement e : state.getAsJsonArray("machine_plays")) {
                 JsonObject r = e.getAsJsonObject();
-                int days = r.get("days_ago").getAsInt();
+                int days = daysAgo(r);
                 if (!machineId.equals(str(r, "machine_id")) || !inPeriod(req.get("period"), days)) continue;
                 plays += r.get("play_num").getAsInt();
                 prizes += r.get("gift_clawd_num").getAsInt();
                 money += r.get("money").getAsDouble();
                 JsonObject row = r.deepCopy();
-                row.addProperty("creat_time", time(days));
+                row.addProperty("creat_time", str(r, "create_time"));
                 list.add(row);
             }
             if (list.size() == 0) throw new StubServer.Refusal("-401", "暂无机台明细");
@@ -233,7 +238,7 @@ final class MachineApi {
             double online = 0;
             for (JsonElement e : state.getAsJsonArray("machine_ticket_sales")) {
                 JsonObject r = e.getAsJsonObject();
-                int days = r.get("days_ago").getAsInt();
+                int days = daysAgo(r);
                 if (!machineId.equals(str(r, "machine_id")) || !inPeriod(req.get("period"), days)) continue;
                 cash += r.get("cash_in").getAsInt();
                 online += r.get("online_in").getAsDouble();
@@ -422,7 +427,7 @@ final class MachineApi {
                 if (!storeId.equals(str(order, "store_id"))) continue;
                 all += Integer.parseInt(str(order, "coins"));
                 JsonObject row = order.deepCopy();
-                row.addProperty("create_time", time(order.get("days_ago").getAsInt()));
+                row.addProperty("create_time", time(daysAgo(order)));
                 list.add(row);
             }
             JsonObject data = new JsonObject();
@@ -457,7 +462,7 @@ final class MachineApi {
             order.addProperty("coins", coins);
             order.addProperty("uid", uid);
             order.add("user", s.account(uid).get("name"));
-            order.addProperty("days_ago", 0);
+            order.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             state.getAsJsonArray("loss_coins_orders").add(order);
             return ok(null);
         });
@@ -468,7 +473,7 @@ final class MachineApi {
             int all = 0;
             for (JsonElement e : state.getAsJsonArray("loss_coins_orders")) {
                 JsonObject order = e.getAsJsonObject();
-                int days = order.get("days_ago").getAsInt();
+                int days = daysAgo(order);
                 if (!storeId.equals(str(order, "store_id")) || !inPeriod(req.get("period"), days)) continue;
                 all += Integer.parseInt(str(order, "coins"));
                 JsonObject row = new JsonObject();
@@ -561,7 +566,7 @@ final class MachineApi {
             repair.add("imgs", imgs);
             repair.addProperty("status", "1");
             repair.addProperty("uid", uid);
-            repair.addProperty("days_ago", 0);
+            repair.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             repair.addProperty("comment", "");
             repairs.add(repair);
             return StubServer.reply("0", "报修成功");
@@ -581,7 +586,6 @@ final class MachineApi {
                 JsonObject order = r.deepCopy();
                 order.remove("imgs");
                 order.addProperty("status_text", done ? "已处理" : "待处理");
-                order.addProperty("create_time", time(r.get("days_ago").getAsInt()));
                 orders.add(order);
             }
             if (orders.size() == 0) throw new StubServer.Refusal("-401", "暂无报修信息");
@@ -620,7 +624,6 @@ final class MachineApi {
             data.add("area_id", machine.get("area_id"));
             data.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
             data.add("machine_no", machine.get("machine_no"));
-            data.addProperty("create_time", String.valueOf(now - order.get("days_ago").getAsInt() * 86400L));
             if (order.has("deal_days_ago")) {
                 data.addProperty("deal_time", String.valueOf(now - order.get("deal_days_ago").getAsInt() * 86400L));
             }
