@@ -16,6 +16,7 @@ import android.widget.Button;
 import com.i3020.merchant.activity.MachineOpenLockActivity;
 import com.i3020.merchant.util.ApiClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,11 @@ public class MachineLockTest {
         synchronized (server.getState()) {
             return server.getState().getAsJsonArray("machine_unlocks").size();
         }
+    }
+
+    @After
+    public void settle() {
+        new MachineTest().settle();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.i3020.merchant.activity.MachineDetailActivity;
 import com.i3020.merchant.activity.MachineManagerActivity2;
 import com.i3020.merchant.activity.kt.MachineManageActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,13 @@ public class MachineTest {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Lets this test's replies and frames land before the next test sets up. */
+    @After
+    public void settle() {
+        StandIns.waitFor(() -> com.i3020.merchant.util.ApiClient.getClient().getDispatcher().getRunningCallCount() == 0);
+        StandIns.later(100);
     }
 
     @Test
