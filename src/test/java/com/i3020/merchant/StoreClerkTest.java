@@ -10,22 +10,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.i3020.merchant.activity.StoreBusinessActivity;
-import com.i3020.merchant.activity.StoreConfigGIftSubstandardListActivity;
-import com.i3020.merchant.activity.kt.StoreManageActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.i3020.merchant.activity.StoreBusinessActivity;
+import com.i3020.merchant.activity.StoreBusinessExplainActivity;
+import com.i3020.merchant.activity.kt.StoreManageActivity;
+import com.i3020.merchant.util.AppUtils;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreClerkTest {
+
+    /** AppUtils' click guard keeps its last time in a static across tests; a fresh install has none. */
+    @Before
+    public void freshClickGuard() throws Exception {
+        Field last = AppUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     /** The texts of the shown text views under root, in layout order. */
     static List<String> texts(View root) {
@@ -68,5 +83,56 @@ public class StoreClerkTest {
         Intent next = StandIns.nextScreen();
         assertEquals(StoreBusinessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("store_operate_limit", false) && next.getBooleanExtra("store_person_limit", false));
+    }
+
+    @Test
+    public void siteOperationAndClerkStatisticsOpenTheirSubstandardReplacements() throws Exception {
+        StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        StoreBusinessActivity business = Robolectric.buildActivity(StoreBusinessActivity.class, new Intent()
+                .putExtra("store_operate_limit", true).putExtra("store_person_limit", true)).setup().get();
+        List<Fragment> pages = business.getSupportFragmentManager().getFragments();
+        View area = pages.get(0).getView(), clerks = pages.get(1).getView();
+        // yesterday: two lack events of 90 and 30 minutes, one unhandled idle machine, a play of 50.00
+        StandIns.waitFor(() -> text(area, R.id.tv_add_duration).equals("2.00"));
+        assertEquals(Arrays.asList("2", "100%", "1", "4.00", "0%", "50.00", "15.00", "35.00", "1",
+                        "机台发生异常且无人处理，请核查异常时间及相关人员"),
+                Arrays.asList(text(area, R.id.tv_add_count), text(area, R.id.tv_add_efficiency), text(area, R.id.tv_null_count),
+                        text(area, R.id.tv_null_duration), text(area, R.id.tv_null_efficiency), text(area, R.id.tv_change_money),
+                        text(area, R.id.tv_platform_money), text(area, R.id.tv_store_money), text(area, R.id.tv_operate_fail_count),
+                        text(area, R.id.tv_poor_efficiency_warning)));
+        StandIns.tap(() -> area.findViewById(R.id.tv_week).performClick());
+        StandIns.waitFor(() -> text(area, R.id.tv_paper_duration).equals("0.75") && text(area, R.id.tv_operate_fail_count).equals("2"));
+
+        StandIns.tap(() -> area.findViewById(R.id.ll_operate_fail).performClick());
+        Intent failed = StandIns.nextScreen();
+        assertEquals("week", failed.getStringExtra("period"));
+        View list = screen(StandIns.open(failed));
+        shows(list, "未达标原因：补货后未拍照", "未达标原因：预警后超过2小时补货", "李店员(13800000002)");
+
+        StandIns.tap(() -> business.findViewById(R.id.tv_clerk_manage).performClick());
+        assertEquals(1, ((ViewPager) business.findViewById(R.id.viewpager)).getCurrentItem());
+        RecyclerView rows = clerks.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.scrollToPosition(1);
+        StandIns.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        // yesterday 李店员 restocked 6 gifts actively, short of the standard once
+        View clerk = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(Arrays.asList("李店员(13800000002)", "6", "1"),
+                Arrays.asList(text(clerk, R.id.tv_name), text(clerk, R.id.tv_paper_duration), text(clerk, R.id.tv_operate_fail_count)));
+        StandIns.later(1000);
+        StandIns.tap(() -> clerk.findViewById(R.id.ll_operate_fail_count).performClick());
+        Intent own = StandIns.nextScreen();
+        assertEquals(Arrays.asList("yesterday", "2", "10002"),
+                Arrays.asList(own.getStringExtra("period"), own.getStringExtra("type"), own.getStringExtra("oid")));
+        shows(screen(StandIns.open(own)), "未达标原因：补货后未拍照");
+
+        StandIns.tap(() -> business.findViewById(R.id.iv_explain).performClick());
+        StoreBusinessExplainActivity explain = StandIns.open(StandIns.nextScreen());
+        assertEquals(View.VISIBLE, explain.findViewById(R.id.layout_default).getVisibility());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
