@@ -2,6 +2,7 @@ package com.i3020.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,8 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.i3020.merchant.activity.StoreBusinessActivity;
 import com.i3020.merchant.activity.StoreBusinessExplainActivity;
+import com.i3020.merchant.activity.StoreConfigRecordActivity;
 import com.i3020.merchant.activity.kt.StoreManageActivity;
 import com.i3020.merchant.util.AppUtils;
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreClerkTest {
@@ -130,6 +136,43 @@ public class StoreClerkTest {
         StandIns.tap(() -> business.findViewById(R.id.iv_explain).performClick());
         StoreBusinessExplainActivity explain = StandIns.open(StandIns.nextScreen());
         assertEquals(View.VISIBLE, explain.findViewById(R.id.layout_default).getVisibility());
+    }
+
+    @Test
+    public void replenishmentRecordsByDayOpenTheDayAndFilterToNone() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000002", "clerk88");
+        StoreConfigRecordActivity records = Robolectric.buildActivity(StoreConfigRecordActivity.class,
+                new Intent().putExtra("selPeriod", "month")).setup().get();
+        View root = screen(records);
+        // the last 30 days: 3 warning restocks of 14 gifts, 1 active of 6, 2 short of the standard
+        StandIns.waitFor(() -> text(root, R.id.tv_waring_gift_count).equals("3/14"));
+        assertEquals(Arrays.asList("1/6", "2"), Arrays.asList(text(root, R.id.tv_active_gift_count), text(root, R.id.tv_Substandard_count)));
+        RecyclerView days = root.findViewById(R.id.rcv_content);
+        assertEquals(3, days.getAdapter().getItemCount());
+        View today = days.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Arrays.asList("1/10", "0/0", "0"), Arrays.asList(text(today, R.id.tv_waring_info),
+                text(today, R.id.tv_active_info), text(today, R.id.tv_substandard_count)));
+        StandIns.tap(today::performClick);
+        Intent day = StandIns.nextScreen();
+        assertEquals(Arrays.asList(LocalDate.now().toString(), "3"), Arrays.asList(day.getStringExtra("period"), day.getStringExtra("type")));
+        shows(screen(StandIns.open(day)), "预警补货");
+
+        synchronized (server.getState()) {
+            server.getState().getAsJsonObject("store_report").add("replacements", new JsonArray());
+        }
+        StandIns.later(1000);
+        StandIns.tap(() -> root.findViewById(R.id.rl_function).performClick());
+        Intent filter = shadowOf(records).getNextStartedActivity();
+        assertEquals("month", filter.getStringExtra("selPeriod"));
+        Activity filters = StandIns.open(filter);
+        StandIns.tap(() -> filters.findViewById(R.id.tv_date_1).performClick());
+        StandIns.later(600);
+        StandIns.tap(() -> filters.findViewById(R.id.tv_confirm).performClick());
+        shadowOf(records).receiveResult(filter, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        StandIns.waitFor(() -> root.findViewById(R.id.srf_no_filter_content).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, root.findViewById(R.id.ll_info_preview).getVisibility());
+        assertEquals(0, days.getAdapter().getItemCount());
     }
 
     static String text(View root, int id) {
