@@ -1,6 +1,7 @@
 package com.i3020.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,25 +10,33 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.i3020.merchant.activity.BusinessStoreApplyCloseActivity;
+import com.i3020.merchant.activity.BusinessStoreInfoDetailActivity;
+import com.i3020.merchant.activity.BusinessStoreManageActivity;
 import com.i3020.merchant.activity.StoreBusinessActivity;
 import com.i3020.merchant.activity.StoreBusinessExplainActivity;
 import com.i3020.merchant.activity.StoreConfigRecordActivity;
 import com.i3020.merchant.activity.kt.StoreManageActivity;
 import com.i3020.merchant.util.AppUtils;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -173,6 +182,88 @@ public class StoreClerkTest {
         StandIns.waitFor(() -> root.findViewById(R.id.srf_no_filter_content).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, root.findViewById(R.id.ll_info_preview).getVisibility());
         assertEquals(0, days.getAdapter().getItemCount());
+    }
+
+    /** Opens the store screen's menu and taps one of its entries. */
+    private static Intent storeMenu(View store, int entry) {
+        StandIns.later(600);
+        StandIns.tap(() -> store.findViewById(R.id.rl_function).performClick());
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StandIns.later(600);
+        StandIns.tap(() -> menu.findViewById(entry).performClick());
+        return StandIns.nextScreen();
+    }
+
+    private static void typeInDialog(View form, int row, String text) {
+        StandIns.later(600);
+        StandIns.tap(() -> form.findViewById(row).performClick());
+        Dialog edit = dialog();
+        ((EditText) edit.findViewById(R.id.et_content)).setText(text);
+        edit.findViewById(R.id.dialog_positive).performClick();
+    }
+
+    @Test
+    public void storeInformationSavesItsPrincipalAndRefusesAnEmptyOne() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        View store = screen(Robolectric.buildActivity(BusinessStoreManageActivity.class).setup().get());
+        StandIns.waitFor(() -> text(store, R.id.tv_store_name).equals("海岸城店"));
+        assertEquals(Arrays.asList("签约中", "南山区海岸城购物中心3楼", "王店长", "13800000001", "0755-86000001", "10:00~22:00", "4台", "70%"),
+                Arrays.asList(text(store, R.id.tv_store_status), text(store, R.id.tv_store_address), text(store, R.id.tv_store_leader),
+                        text(store, R.id.tv_leader_leader), text(store, R.id.tv_store_phone), text(store, R.id.tv_business_time),
+                        text(store, R.id.tv_machine_num), text(store, R.id.tv_divide_rate)));
+
+        BusinessStoreInfoDetailActivity detail = StandIns.open(storeMenu(store, R.id.ll_store_detail));
+        View form = screen(detail);
+        assertEquals("10:00~22:00", text(form, R.id.tv_business_time));
+        typeInDialog(form, R.id.ll_store_leader, "赵经理");
+        StandIns.later(600);
+        StandIns.tap(() -> form.findViewById(R.id.rl_function).performClick());
+        StandIns.waitFor(detail::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        StandIns.waitFor(() -> text(store, R.id.tv_store_leader).equals("赵经理"));
+        JsonObject profile = server.getState().getAsJsonObject("store_report").getAsJsonObject("profiles").getAsJsonObject("1");
+        assertEquals("赵经理", profile.get("principal_name").getAsString());
+
+        BusinessStoreInfoDetailActivity again = StandIns.open(storeMenu(store, R.id.ll_store_detail));
+        typeInDialog(screen(again), R.id.ll_connect_phone, " ");
+        StandIns.later(600);
+        StandIns.tap(() -> again.findViewById(R.id.rl_function).performClick());
+        StandIns.waitFor(() -> "请填写负责人联系方式".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+        assertEquals("13800000001", profile.get("principal_mobile").getAsString());
+    }
+
+    @Test
+    public void closingTheStoreIsAppliedForOnceWithAReason() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        View store = screen(Robolectric.buildActivity(BusinessStoreManageActivity.class).setup().get());
+        StandIns.waitFor(() -> text(store, R.id.tv_store_name).equals("海岸城店"));
+        BusinessStoreApplyCloseActivity close = StandIns.open(storeMenu(store, R.id.ll_close_store));
+        View form = screen(close);
+        assertEquals(Arrays.asList("海岸城店", "4台"), Arrays.asList(text(form, R.id.tv_store_name), text(form, R.id.tv_machine_count)));
+        StandIns.later(600);
+        StandIns.tap(() -> form.findViewById(R.id.rl_function).performClick());
+        assertEquals("请详细描述关店理由", ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) form.findViewById(R.id.sn_close_cause)).setSelection(2);
+        ((EditText) form.findViewById(R.id.et_content)).setText("商场装修，客流下降");
+        StandIns.later(600);
+        StandIns.tap(() -> form.findViewById(R.id.rl_function).performClick());
+        StandIns.waitFor(close::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject application = server.getState().getAsJsonObject("store_report").getAsJsonArray("close_applications").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("1", "3", "商场装修，客流下降"), Arrays.asList(application.get("store_id").getAsString(),
+                application.get("reason").getAsString(), application.get("description").getAsString()));
+
+        StandIns.waitFor(() -> text(store, R.id.tv_store_status).equals("审核中"));
+        Intent pending = storeMenu(store, R.id.ll_close_store);
+        assertEquals(Arrays.asList("2", "3"), Arrays.asList(pending.getStringExtra("status"), pending.getStringExtra("reason")));
+        View locked = screen(StandIns.open(pending));
+        assertEquals("关店申请 待审核 暂不可修改", ShadowToast.getTextOfLatestToast());
+        assertFalse(locked.findViewById(R.id.rl_function).isEnabled());
+        assertEquals("商场装修，客流下降", text(locked, R.id.et_content));
     }
 
     static String text(View root, int id) {
