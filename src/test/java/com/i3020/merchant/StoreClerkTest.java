@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.i3020.merchant.activity.ApplyStoreActivity;
+import com.i3020.merchant.activity.ApplyStoreSuccessActivity;
 import com.i3020.merchant.activity.BusinessStoreApplyCloseActivity;
 import com.i3020.merchant.activity.BusinessStoreInfoDetailActivity;
 import com.i3020.merchant.activity.BusinessStoreManageActivity;
@@ -264,6 +266,36 @@ public class StoreClerkTest {
         assertEquals("关店申请 待审核 暂不可修改", ShadowToast.getTextOfLatestToast());
         assertFalse(locked.findViewById(R.id.rl_function).isEnabled());
         assertEquals("商场装修，客流下降", text(locked, R.id.et_content));
+    }
+
+    @Test
+    public void refusedStoreIntentionIsCorrectedAndSentForReview() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        ApplyStoreActivity apply = Robolectric.buildActivity(ApplyStoreActivity.class).setup().get();
+        View form = screen(apply);
+        StandIns.waitFor(() -> text(form, R.id.et_company_name).equals("海岸城游乐有限公司"));
+        assertEquals("意向申请 审核不通过 ", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("广东省深圳市南山区", "120"), Arrays.asList(text(form, R.id.tv_company_area), text(form, R.id.et_company_area_acreage)));
+        Runnable submit = () -> {
+            StandIns.later(600);
+            StandIns.tap(() -> form.findViewById(R.id.rl_function).performClick());
+        };
+        submit.run();
+        assertEquals("您没有修改任何内容，请不要重复提交", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("");
+        submit.run();
+        assertEquals("请完善企业名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("海岸城游乐有限公司");
+        ((EditText) form.findViewById(R.id.et_company_area_acreage)).setText("150");
+        submit.run();
+        dialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(ApplyStoreSuccessActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        assertTrue(apply.isFinishing());
+        JsonObject intention = server.getState().getAsJsonObject("store_report").getAsJsonObject("intentions").getAsJsonObject("10001");
+        assertEquals(Arrays.asList("1", "150", "1,4", "经理"), Arrays.asList(intention.get("status").getAsString(),
+                intention.get("area_size").getAsString(), intention.get("surrounding").getAsString(), intention.get("title").getAsString()));
     }
 
     static String text(View root, int id) {
