@@ -7,13 +7,19 @@ import static com.i3020.merchant.StoreClerkTest.text;
 import static com.i3020.merchant.StoreClerkTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.i3020.merchant.activity.IncomeDetailActivity;
 import com.i3020.merchant.activity.IncomeDetailChartActivity;
+import com.i3020.merchant.activity.RefundDetailActivity;
 import com.i3020.merchant.activity.kt.BusinessReportActivity;
 import com.i3020.merchant.activity.kt.MachineAwardDetailsActivity;
 import com.i3020.merchant.binding.WithdrawLayoutBinding;
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,5 +76,60 @@ public class ReportIncomeTest {
         assertEquals("yesterday", chart.getStringExtra("selPeriod"));
         StandIns.tap(() -> shown.amountText.performClick());
         assertEquals(MachineAwardDetailsActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+    }
+
+    /** Filters the list on the filter screen the list opens: taps the tabs, then confirm. */
+    private static void filter(Activity list, int... tabs) throws Exception {
+        StandIns.later(600);
+        StandIns.tap(() -> list.findViewById(R.id.tv_function_name).performClick());
+        Intent filter = shadowOf(list).getNextStartedActivity();
+        Activity filters = StandIns.open(filter);
+        for (int tab : tabs) {
+            StandIns.later(600);
+            StandIns.tap(() -> filters.findViewById(tab).performClick());
+        }
+        StandIns.later(600);
+        StandIns.tap(() -> filters.findViewById(R.id.tv_confirm).performClick());
+        shadowOf(list).receiveResult(filter, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+    }
+
+    @Test
+    public void revenueChartPlayDetailsAndARefundRecord() throws Exception {
+        StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        IncomeDetailChartActivity chart = Robolectric.buildActivity(IncomeDetailChartActivity.class,
+                new Intent().putExtra("selPeriod", "today")).setup().get();
+        View root = screen(chart);
+        // today: 60.00 played, 10.00 of it refunded
+        StandIns.waitFor(() -> text(root, R.id.tv_income_total).equals("50.00"));
+        assertEquals(Arrays.asList("60.00", "10.00"), Arrays.asList(text(root, R.id.tv_money_count), text(root, R.id.tv_refund_total)));
+
+        StandIns.later(600);
+        StandIns.tap(() -> root.findViewById(R.id.rl_account).performClick());
+        Intent details = StandIns.nextScreen();
+        assertEquals("today", details.getStringExtra("selPeriod"));
+        IncomeDetailActivity list = StandIns.open(details);
+        RecyclerView rows = list.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("40.00", text(list.findViewById(android.R.id.content), R.id.tv_count));
+        View refunded = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Arrays.asList("-10.00", "一楼A区A01", "交易单号P1003"), Arrays.asList(text(refunded, R.id.tv_count),
+                text(refunded, R.id.tv_gift_detail_info), text(refunded, R.id.tv_order_no)));
+        StandIns.later(600);
+        StandIns.tap(refunded::performClick);
+        Intent refund = StandIns.nextScreen();
+        assertEquals(Arrays.asList("51", "1003"), Arrays.asList(refund.getStringExtra("refund_id"), refund.getStringExtra("row_id")));
+        shows(screen(StandIns.open(refund)), "退款单号：RF51", "10.00", "机台故障未出礼品", "微信", "游玩机台：一楼A区A01");
+
+        filter(list, R.id.tv_income_refund);
+        StandIns.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("-10.00", text(list.findViewById(android.R.id.content), R.id.tv_count));
+        filter(list, R.id.tv_income_all, R.id.tv_canal_cash);
+        StandIns.waitFor(() -> list.findViewById(R.id.srf_no_filter_content).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        Robolectric.buildActivity(RefundDetailActivity.class,
+                new Intent().putExtra("refund_id", "99").putExtra("row_id", "1001")).setup().get();
+        StandIns.waitFor(() -> "退款记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
