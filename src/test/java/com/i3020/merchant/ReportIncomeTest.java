@@ -23,6 +23,7 @@ import com.i3020.merchant.activity.RefundDetailActivity;
 import com.i3020.merchant.activity.kt.BusinessReportActivity;
 import com.i3020.merchant.activity.kt.MachineAwardDetailsActivity;
 import com.i3020.merchant.binding.WithdrawLayoutBinding;
+import com.welveria.adapter.HeaderFooterAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,10 +79,38 @@ public class ReportIncomeTest {
         assertEquals(MachineAwardDetailsActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
     }
 
-    /** Filters the list on the filter screen the list opens: taps the tabs, then confirm. */
-    private static void filter(Activity list, int... tabs) throws Exception {
+    @Test
+    public void prizeOutputPerMachineFiltersByDropType() throws Exception {
+        StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        MachineAwardDetailsActivity awards = Robolectric.buildActivity(MachineAwardDetailsActivity.class).setup().get();
+        View root = screen(awards);
+        StandIns.waitFor(() -> text(root, R.id.tv_total).equals("3"));
+        shows(root, "小熊公仔", "兔子挂件");
+        RecyclerView rows = root.findViewById(R.id.recycler);
+        assertEquals(3, rows(rows));
+
+        filter(awards, R.id.btn_filter, R.id.tv_drop_type_none_play);
+        StandIns.waitFor(() -> text(root, R.id.tv_total).equals("1"));
+        assertEquals(1, rows(rows));
+        filter(awards, R.id.btn_filter, R.id.tv_date_1);
+        StandIns.waitFor(() -> text(root, R.id.tv_total).equals("0"));
+        assertEquals(0, rows(rows));
+
         StandIns.later(600);
-        StandIns.tap(() -> list.findViewById(R.id.tv_function_name).performClick());
+        StandIns.tap(() -> root.findViewById(R.id.btn_back).performClick());
+        assertTrue(awards.isFinishing());
+    }
+
+    /** The rows of a list the app's HeaderFooterAdapter fills, less its headers and footers. */
+    static int rows(RecyclerView list) {
+        return ((HeaderFooterAdapter<?>) list.getAdapter()).getData().size();
+    }
+
+    /** Filters the list on the filter screen its button opens: taps the tabs, then confirm. */
+    private static void filter(Activity list, int button, int... tabs) throws Exception {
+        StandIns.later(600);
+        StandIns.tap(() -> list.findViewById(button).performClick());
         Intent filter = shadowOf(list).getNextStartedActivity();
         Activity filters = StandIns.open(filter);
         for (int tab : tabs) {
@@ -121,10 +150,10 @@ public class ReportIncomeTest {
         assertEquals(Arrays.asList("51", "1003"), Arrays.asList(refund.getStringExtra("refund_id"), refund.getStringExtra("row_id")));
         shows(screen(StandIns.open(refund)), "退款单号：RF51", "10.00", "机台故障未出礼品", "微信", "游玩机台：一楼A区A01");
 
-        filter(list, R.id.tv_income_refund);
+        filter(list, R.id.tv_function_name, R.id.tv_income_refund);
         StandIns.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("-10.00", text(list.findViewById(android.R.id.content), R.id.tv_count));
-        filter(list, R.id.tv_income_all, R.id.tv_canal_cash);
+        filter(list, R.id.tv_function_name, R.id.tv_income_all, R.id.tv_canal_cash);
         StandIns.waitFor(() -> list.findViewById(R.id.srf_no_filter_content).getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());
 

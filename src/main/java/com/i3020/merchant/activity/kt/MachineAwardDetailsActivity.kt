@@ -160,9 +160,9 @@ class MachineAwardDetailsActivity : BaseActivity() {
     override fun initView() {
         initStatusBar(false, true)
         val b = SwipeListBinding.bind(contentView)
-        b.iconView.setOnClickListener { v: View -> onBackClick(this, v) }
+        b.actionIcon.setOnClickListener { v: View -> onBackClick(this, v) }
 
-        b.actionIcon.setOnClickListener { v: View -> onFilterClick(this, v) }
+        b.iconView.setOnClickListener { v: View -> onFilterClick(this, v) }
 
         b.listRefresh.setOnRefreshListener { onRefresh(this) }
 
