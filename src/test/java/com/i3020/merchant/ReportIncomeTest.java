@@ -14,14 +14,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.i3020.merchant.activity.BusinessStoreManageActivity;
 import com.i3020.merchant.activity.IncomeDetailActivity;
 import com.i3020.merchant.activity.IncomeDetailChartActivity;
 import com.i3020.merchant.activity.RefundDetailActivity;
+import com.i3020.merchant.activity.WalletManageActivity2;
 import com.i3020.merchant.activity.kt.BusinessReportActivity;
 import com.i3020.merchant.activity.kt.MachineAwardDetailsActivity;
+import com.i3020.merchant.activity.kt.ProrateDataActivity;
+import com.i3020.merchant.activity.kt.SystemProrateActivity;
 import com.i3020.merchant.binding.WithdrawLayoutBinding;
 import com.welveria.adapter.HeaderFooterAdapter;
 
@@ -31,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -100,6 +108,64 @@ public class ReportIncomeTest {
         StandIns.later(600);
         StandIns.tap(() -> root.findViewById(R.id.btn_back).performClick());
         assertTrue(awards.isFinishing());
+    }
+
+    @Test
+    public void systemSplitOverviewAndSplitDataByTab() throws Exception {
+        StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        SystemProrateActivity split = Robolectric.buildActivity(SystemProrateActivity.class).setup().get();
+        View root = screen(split);
+        // 70% of today's 100.00 and yesterday's 50.00 recharges; the one 40 days back is outside 30
+        StandIns.waitFor(() -> shows(root, R.id.tv_prorate_today, "70.00"));
+        assertEquals(Arrays.asList("35.00", "105.00", "105.00"), Arrays.asList(text(root, R.id.tv_prorate_yesterday),
+                text(root, R.id.tv_prorate_week), text(root, R.id.tv_prorate_month)));
+        StandIns.tap(() -> root.findViewById(R.id.btn_wallet).performClick());
+        assertEquals(WalletManageActivity2.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        StandIns.tap(() -> root.findViewById(R.id.btn_store_and_info_query).performClick());
+        assertEquals(BusinessStoreManageActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        StandIns.tap(() -> root.findViewById(R.id.btn_data_query).performClick());
+        ProrateDataActivity data = StandIns.open(StandIns.nextScreen());
+
+        RecyclerView days = tab(data, 0).findViewById(R.id.item_list);
+        StandIns.waitFor(() -> days.getAdapter() != null);
+        assertEquals(3, rows(days));
+        assertTrue(texts(days).containsAll(Arrays.asList(LocalDate.now().toString(), "100.00", "70.00")));
+
+        StandIns.tap(() -> data.findViewById(R.id.radio_income_detail).performClick());
+        RecyclerView orders = tab(data, 1).findViewById(R.id.recycler);
+        StandIns.waitFor(() -> orders.getAdapter() != null && rows(orders) == 3);
+        pick(tab(data, 1), R.id.btn_date, 1);
+        StandIns.waitFor(() -> rows(orders) == 1);
+        shows(orders, "普通购币订单", "100.00", "订单号：R9001");
+        pick(tab(data, 1), R.id.btn_class, 1);
+        StandIns.waitFor(() -> rows(orders) == 0);
+
+        StandIns.tap(() -> data.findViewById(R.id.radio_outcome_detail).performClick());
+        RecyclerView refunds = tab(data, 2).findViewById(R.id.item_list);
+        StandIns.waitFor(() -> refunds.getAdapter() != null && rows(refunds) == 1);
+        shows(refunds, "-50.00", "订单号：R9002");
+
+        // a clerk's overview leaves out the split data, the wallet and the store
+        StandIns.server();
+        StandIns.signIn("13800000002", "clerk88");
+        View clerk = screen(Robolectric.buildActivity(SystemProrateActivity.class).setup().get());
+        StandIns.waitFor(() -> shows(clerk, R.id.tv_prorate_today, "70.00"));
+        for (int hidden : new int[]{R.id.btn_data_query, R.id.btn_wallet, R.id.btn_store_and_info_query}) {
+            assertEquals(View.GONE, clerk.findViewById(hidden).getVisibility());
+        }
+    }
+
+    private static View tab(ProrateDataActivity data, int index) {
+        StandIns.waitFor(() -> data.getSupportFragmentManager().findFragmentByTag(String.valueOf(index)) != null);
+        return data.getSupportFragmentManager().findFragmentByTag(String.valueOf(index)).getView();
+    }
+
+    /** Taps a filter button of the tab and picks the item of the list dialog it opens. */
+    private static void pick(View tab, int button, int item) {
+        StandIns.tap(() -> tab.findViewById(button).performClick());
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(null, item, item);
     }
 
     /** The rows of a list the app's HeaderFooterAdapter fills, less its headers and footers. */

@@ -298,6 +298,12 @@ public class StoreClerkTest {
                 intention.get("area_size").getAsString(), intention.get("surrounding").getAsString(), intention.get("title").getAsString()));
     }
 
+    /** Whether the view is on screen with the text (a loading page takes its place meanwhile). */
+    static boolean shows(View root, int id, String text) {
+        View view = root.findViewById(id);
+        return view != null && ((TextView) view).getText().toString().equals(text);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

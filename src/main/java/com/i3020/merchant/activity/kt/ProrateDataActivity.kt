@@ -62,9 +62,9 @@ class ProrateDataActivity : BaseActivity() {
         val binding = RadioOptionsBinding.bind(contentView)
 
         binding.backIcon.setOnClickListener { finish() }
-        // optionThree is checked before its listener is set, so this does not call showFragment;
+        // optionTwo is checked before its listener is set, so this does not call showFragment;
         // initData shows index 0 instead.
-        binding.optionThree.run {
+        binding.optionTwo.run {
             isChecked = true
             setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked)
@@ -75,7 +75,7 @@ class ProrateDataActivity : BaseActivity() {
             if (isChecked)
                 showFragment(1)
         }
-        binding.optionTwo.setOnCheckedChangeListener { _, isChecked ->
+        binding.optionThree.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked)
                 showFragment(2)
         }
