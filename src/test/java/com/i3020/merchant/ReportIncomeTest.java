@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.i3020.merchant.activity.BusinessStoreManageActivity;
+import com.i3020.merchant.activity.CalendarSelectActivity;
 import com.i3020.merchant.activity.IncomeDetailActivity;
 import com.i3020.merchant.activity.IncomeDetailChartActivity;
 import com.i3020.merchant.activity.RefundDetailActivity;
@@ -30,6 +32,8 @@ import com.i3020.merchant.activity.kt.MachineAwardDetailsActivity;
 import com.i3020.merchant.activity.kt.ProrateDataActivity;
 import com.i3020.merchant.activity.kt.SystemProrateActivity;
 import com.i3020.merchant.binding.WithdrawLayoutBinding;
+import com.i3020.merchant.widget.calendar.library.CalendarUtil;
+import com.i3020.merchant.widget.calendar.library.MonthView;
 import com.welveria.adapter.HeaderFooterAdapter;
 
 import org.junit.Test;
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,6 +55,8 @@ public class ReportIncomeTest {
         StandIns.server();
         StandIns.signIn("13800000001", "abc123");
         BusinessReportActivity report = Robolectric.buildActivity(BusinessReportActivity.class).setup().get();
+        // the loading page stands in for the report until the first answer
+        StandIns.waitFor(() -> screen(report).findViewById(R.id.container) != null);
         WithdrawLayoutBinding shown = WithdrawLayoutBinding.bind(((ViewGroup) screen(report)).getChildAt(0));
         // today: plays of 20.00 and 30.00 (a third refunded), a 100.00 recharge, two prizes out
         StandIns.waitFor(() -> shown.extraTextP.getText().toString().equals("50.00"));
@@ -79,10 +86,26 @@ public class ReportIncomeTest {
         assertEquals("50.00", shown.extraTextP.getText().toString());
         assertTrue(shown.extraTextA.isSelected());
 
+        // a custom period picked on the calendar: today alone
+        StandIns.tap(() -> shown.primaryText.performClick());
+        Intent pick = shadowOf(report).getNextStartedActivity();
+        assertEquals(60, pick.getIntExtra("limitDays", 0));
+        CalendarSelectActivity calendar = StandIns.open(pick);
+        StandIns.tap(() -> calendar.findViewById(R.id.rl_function).performClick());
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        tapToday(calendar.findViewById(R.id.rcv_content));
+        StandIns.later(600);
+        StandIns.tap(() -> calendar.findViewById(R.id.rl_function).performClick());
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        assertEquals(today + "," + (today + 86400), shadowOf(calendar).getResultIntent().getStringExtra("selPeriod"));
+        shadowOf(report).receiveResult(pick, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        StandIns.waitFor(() -> shown.extraTextK.getText().toString().equals("100.00"));
+        assertTrue(shown.primaryText.isSelected() && !shown.extraTextA.isSelected());
+
         StandIns.tap(() -> shown.titleText.performClick());
         Intent chart = StandIns.nextScreen();
         assertEquals(IncomeDetailChartActivity.class.getName(), chart.getComponent().getClassName());
-        assertEquals("yesterday", chart.getStringExtra("selPeriod"));
+        assertEquals(today + "," + (today + 86400), chart.getStringExtra("selPeriod"));
         StandIns.tap(() -> shown.amountText.performClick());
         assertEquals(MachineAwardDetailsActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
     }
@@ -171,6 +194,23 @@ public class ReportIncomeTest {
     /** The rows of a list the app's HeaderFooterAdapter fills, less its headers and footers. */
     static int rows(RecyclerView list) {
         return ((HeaderFooterAdapter<?>) list.getAdapter()).getData().size();
+    }
+
+    /** Taps today's cell in the calendar's last month, as a finger would. */
+    private static void tapToday(RecyclerView months) {
+        months.scrollToPosition(months.getAdapter().getItemCount() - 1);
+        StandIns.waitFor(() -> months.findViewHolderForAdapterPosition(months.getAdapter().getItemCount() - 1) != null);
+        ViewGroup month = (ViewGroup) months.findViewHolderForAdapterPosition(months.getAdapter().getItemCount() - 1).itemView;
+        MonthView days = null;
+        for (int i = 0; i < month.getChildCount(); i++) {
+            if (month.getChildAt(i) instanceof MonthView) days = (MonthView) month.getChildAt(i);
+        }
+        LocalDate now = LocalDate.now();
+        int cell = CalendarUtil.buildMonths(now.getYear(), now.getMonthValue(), now.getYear(), now.getMonthValue(), 1)
+                .get(0).getStartOffset() + now.getDayOfMonth() - 1;
+        float size = days.getWidth() / 7f, x = (cell % 7 + 0.5f) * size, y = (cell / 7 + 0.5f) * size;
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Filters the list on the filter screen its button opens: taps the tabs, then confirm. */
