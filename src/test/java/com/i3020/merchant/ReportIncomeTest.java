@@ -120,6 +120,8 @@ public class ReportIncomeTest {
         shows(root, "小熊公仔", "兔子挂件");
         RecyclerView rows = root.findViewById(R.id.recycler);
         assertEquals(3, rows(rows));
+        String latest = text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.primary_text);
+        assertTrue(latest, latest.endsWith(" 14:45 二楼B区 B01"));
 
         filter(awards, R.id.btn_filter, R.id.tv_drop_type_none_play);
         StandIns.waitFor(() -> text(root, R.id.tv_total).equals("1"));

@@ -80,13 +80,13 @@ class AwardDetailsAdapter(parent: ViewGroup, list: List<AwardDetailsResponse.Ent
             Glide.with(context).load(data.img).placeholder(R.drawable.ic_placeholder)
                 .into(binding.iconImage)
             binding.titleText.text = data.gift_name
-            // Time as "MM-dd HH:mm", then area_name and area_id, separated by spaces; a null area
+            // Time as "MM-dd HH:mm", then area_name and machine_no, separated by spaces; a null
             // field prints as the text "null".
             binding.firstText.text = String.format(
                 "%s %s %s",
                 DateUtils.formatTimestamp(data.create_time.toString(), "MM-dd HH:mm"),
                 data.area_name,
-                data.area_id
+                data.machine_no
             )
             // A null drop_section_intro becomes an empty prefix, while a null change_stock prints
             // as "null".
