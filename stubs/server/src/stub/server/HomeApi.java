@@ -163,7 +163,7 @@ final class HomeApi {
                     }
                     row.addProperty("num", String.valueOf(unread));
                     row.addProperty("last_msg", str(latest, "content"));
-                    row.addProperty("send_time", str(latest, "send_time"));
+                    row.addProperty("send_time", NoticeUserApi.seconds(str(latest, "send_time")));
                     rows.add(row);
                 }
             }

@@ -9,10 +9,12 @@ import android.widget.EditText;
 
 import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
+import com.i3020.merchant.util.PrefsUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -20,7 +22,8 @@ import stub.server.StubServer;
 
 /**
  * The tests' one helper: the stand-in back end (started once, AppConfig pointed at it), the app's
- * session statics cleared between tests, and waiting for HTTP replies on the main looper.
+ * session statics and stored preferences cleared between tests, and waiting for HTTP replies on
+ * the main looper.
  */
 public final class StandIns {
     private static StubServer server;
@@ -33,6 +36,9 @@ public final class StandIns {
         try {
             if (server != null) server.stop();
             server = new StubServer(0).start();
+            Field prefs = PrefsUtils.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -183,10 +183,10 @@ public class CustomServiceDetailActivity extends BaseActivity {
                             tv_1.setVisibility(View.VISIBLE);
                             tv_2.setText("填写处理结果");
                             String operate_id = data.getOperate_id();
-                            // equals is called on the configured id, so a null operate_id simply
+                            // equals is called on the user's id, so a null operate_id simply
                             // hides the buttons. Only the operator whose id matches may act on an
                             // accepted record.
-                            if (AppConfig2.operateAdminId.equals(operate_id)) {
+                            if (AppConfig2.uid.equals(operate_id)) {
                                 ll_operate.setVisibility(View.VISIBLE);
                             } else {
                                 ll_operate.setVisibility(View.GONE);
