@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
 import com.i3020.merchant.util.PrefsUtils;
@@ -22,8 +24,8 @@ import stub.server.StubServer;
 
 /**
  * The tests' one helper: the stand-in back end (started once, AppConfig pointed at it), the app's
- * session statics and stored preferences cleared between tests, and waiting for HTTP replies on
- * the main looper.
+ * session statics, stored preferences and tap debouncing cleared between tests, and waiting for
+ * HTTP replies on the main looper.
  */
 public final class StandIns {
     private static StubServer server;
@@ -39,6 +41,10 @@ public final class StandIns {
             Field prefs = PrefsUtils.class.getDeclaredField("prefs");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            // a tap's re-enabling post dies with the last test's main looper
+            Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            tapsEnabled.setAccessible(true);
+            tapsEnabled.set(null, true);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -71,6 +77,7 @@ public final class StandIns {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         tap.run();
     }
 

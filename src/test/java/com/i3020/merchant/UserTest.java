@@ -1,0 +1,234 @@
+package com.i3020.merchant;
+
+import static com.i3020.merchant.NoticeTest.count;
+import static com.i3020.merchant.NoticeTest.dialog;
+import static com.i3020.merchant.NoticeTest.row;
+import static com.i3020.merchant.NoticeTest.text;
+import static com.i3020.merchant.NoticeTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.i3020.merchant.activity.AdviceActivity;
+import com.i3020.merchant.activity.CalendarSelectActivity;
+import com.i3020.merchant.activity.GuideActivity;
+import com.i3020.merchant.activity.ImgBrowseActivity;
+import com.i3020.merchant.activity.KeepLiveActivity;
+import com.i3020.merchant.activity.MainActivity;
+import com.i3020.merchant.activity.MessageListActivity;
+import com.i3020.merchant.activity.TestActivity;
+import com.i3020.merchant.activity.UserAboutShareTenantActivity;
+import com.i3020.merchant.activity.UserHelpCenterActivity;
+import com.i3020.merchant.activity.UserInfoEditActivity;
+import com.i3020.merchant.activity.WalletManageActivity2;
+import com.i3020.merchant.config.AppConfig;
+import com.i3020.merchant.config.StorageDirs;
+import com.i3020.merchant.receiver.LockScreenReceiver;
+import com.i3020.merchant.service.UpdateService;
+import com.i3020.merchant.util.DateUtils;
+import com.i3020.merchant.util.PrefsUtils;
+import com.i3020.merchant.view.LoadingDialog;
+import com.i3020.merchant.widget.calendar.library.MonthView;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserTest {
+
+    private static void needObjectBox() {
+        Assume.assumeTrue("MainActivity's Home tab needs ObjectBox's native library, served for x86_64 only",
+                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static View mine(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().get(2).getView();
+    }
+
+    private static String next() {
+        return StandIns.nextScreen().getComponent().getClassName();
+    }
+
+    private static void setVersion(StubServer server, String key, int value) {
+        synchronized (server.getState()) {
+            server.getState().getAsJsonObject("version").addProperty(key, value);
+        }
+    }
+
+    @Test
+    public void mineTabShowsWhatTheRoleAllows() throws Exception {
+        needObjectBox();
+        StandIns.server();
+        View owner = mine(StandIns.open(StandIns.signIn("13800000001", "abc123")));
+        RecyclerView menu = owner.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> text(owner, R.id.tv_user_name).equals("王店长") && menu.getAdapter() != null);
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.ll_store_detail).getVisibility());
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.ll_wallet_manage).getVisibility());
+        assertEquals("96%", text(owner, R.id.tv_config_efficiency));
+        assertEquals(4, count(menu));
+        StandIns.tap(() -> owner.findViewById(R.id.ll_wallet_manage).performClick());
+        assertEquals(WalletManageActivity2.class.getName(), next());
+        StandIns.tap(() -> row(menu, 2).performClick());
+        assertEquals(AdviceActivity.class.getName(), next());
+
+        View clerk = mine(StandIns.open(StandIns.signIn("13800000002", "clerk88")));
+        RecyclerView clerkMenu = clerk.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> text(clerk, R.id.tv_user_name).equals("李店员") && clerkMenu.getAdapter() != null);
+        assertEquals(View.GONE, clerk.findViewById(R.id.ll_store_detail).getVisibility());
+        assertEquals(View.GONE, clerk.findViewById(R.id.ll_wallet_manage).getVisibility());
+        assertEquals(View.VISIBLE, clerk.findViewById(R.id.ll_store_config_gift).getVisibility());
+        assertEquals(3, count(clerkMenu));
+        StandIns.tap(() -> row(clerkMenu, 0).performClick());
+        Intent help = StandIns.nextScreen();
+        assertEquals(UserHelpCenterActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("views/common_problem", help.getStringExtra("url"));
+    }
+
+    @Test
+    public void profileEditSavesSexAndSalesRegion() {
+        StubServer server = StandIns.server();
+        // spinners report a selection from their layout, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        UserInfoEditActivity edit = open(UserInfoEditActivity.class, StandIns.signIn("13800000001", "abc123"));
+        Spinner province = edit.findViewById(R.id.sn_province), city = edit.findViewById(R.id.sn_city),
+                area = edit.findViewById(R.id.sn_area);
+        StandIns.waitFor(() -> "南山区".equals(area.getSelectedItem()));
+        assertEquals("广东省", province.getSelectedItem());
+        assertEquals("深圳市", city.getSelectedItem());
+        assertEquals("王店长", ((EditText) edit.findViewById(R.id.et_user_name)).getText().toString());
+        assertEquals("男", text(edit.getWindow().getDecorView(), R.id.tv_sex));
+        StandIns.tap(() -> edit.findViewById(R.id.rl_function).performClick());
+        assertEquals("没有更改任何内容", toast());
+
+        StandIns.tap(() -> edit.findViewById(R.id.rl_sex).performClick());
+        RadioGroup sexes = (RadioGroup) ((android.view.ViewGroup) dialog().findViewById(R.id.dialog_options)).getChildAt(0);
+        sexes.check(sexes.getChildAt(1).getId());
+        dialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals("女", text(edit.getWindow().getDecorView(), R.id.tv_sex));
+        area.setSelection(1);
+        StandIns.later(100);
+
+        // an emptied name is refused by the server
+        ((EditText) edit.findViewById(R.id.et_user_name)).setText(" ");
+        StandIns.tap(() -> edit.findViewById(R.id.rl_function).performClick());
+        StandIns.waitFor(() -> "请填写姓名".equals(toast()));
+        assertFalse(edit.isFinishing());
+
+        ((EditText) edit.findViewById(R.id.et_user_name)).setText("王店长");
+        StandIns.tap(() -> edit.findViewById(R.id.rl_function).performClick());
+        StandIns.waitFor(edit::isFinishing);
+        assertEquals("保存成功", toast());
+        JsonObject account = server.account("10001");
+        assertEquals("2", account.get("sex").getAsString());
+        assertEquals("440304", account.get("county_id").getAsString());
+        assertEquals("4403", account.get("city_id").getAsString());
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void helpCentreShowsItsPageAndCopiesTheLink() throws Exception {
+        StubServer server = StandIns.server();
+        UserHelpCenterActivity help = open(UserHelpCenterActivity.class,
+                StandIns.signIn("13800000001", "abc123").putExtra("url", "views/common_problem"));
+        String url = server.getUrl() + "/index.php/views/common_problem";
+        assertEquals(url, shadowOf((android.webkit.WebView) help.findViewById(R.id.wv_content)).getLastLoadedUrl());
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("常见问题"));
+
+        StandIns.tap(() -> help.findViewById(R.id.btn_more).performClick());
+        StandIns.tap(() -> dialog().findViewById(R.id.linear_dialog_secondary).performClick());
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = help.getSystemService(ClipboardManager.class);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyOneRefused() {
+        StubServer server = StandIns.server();
+        AdviceActivity advice = open(AdviceActivity.class, StandIns.signIn("13800000001", "abc123"));
+        ((EditText) advice.findViewById(R.id.et_content)).setText("   ");
+        StandIns.tap(() -> advice.findViewById(R.id.tv_commit).performClick());
+        assertEquals("请输入您的意见或建议", toast());
+
+        ((EditText) advice.findViewById(R.id.et_content)).setText(" 扫码页希望加手电筒 ");
+        StandIns.tap(() -> advice.findViewById(R.id.tv_commit).performClick());
+        StandIns.waitFor(advice::isFinishing);
+        assertEquals("感谢您的反馈", toast());
+        synchronized (server.getState()) {
+            JsonObject sent = server.getState().getAsJsonArray("notice_user_feedbacks").get(1).getAsJsonObject();
+            assertEquals("扫码页希望加手电筒", sent.get("content").getAsString());
+            assertEquals("10001", sent.get("uid").getAsString());
+        }
+    }
+
+    @Test
+    public void aboutCallsSupportChecksUpdateAndSwitchesServer() {
+        StubServer server = StandIns.server();
+        UserAboutShareTenantActivity about = open(UserAboutShareTenantActivity.class, StandIns.signIn("13800000001", "abc123"));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions("android.permission.CALL_PHONE");
+        StandIns.tap(() -> about.findViewById(R.id.rl_send_email).performClick());
+        dialog().findViewById(R.id.dialog_positive).performClick();
+        Intent call = StandIns.nextScreen();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + text(about.getWindow().getDecorView(), R.id.tv_phone_number), call.getDataString());
+
+        ShadowDialog.reset();
+        StandIns.tap(() -> about.findViewById(R.id.rl_update).performClick());
+        StandIns.waitFor(() -> !dialog().isShowing());
+        assertTrue(dialog() instanceof LoadingDialog);
+
+        setVersion(server, "version_code", 999999);
+        StandIns.tap(() -> about.findViewById(R.id.rl_update).performClick());
+        StandIns.waitFor(() -> !(dialog() instanceof LoadingDialog));
+        assertEquals("发现新版本", text(dialog().getWindow().getDecorView(), R.id.dialog_title));
+        assertEquals("暂不更新", text(dialog().getWindow().getDecorView(), R.id.dialog_negative));
+
+        AppConfig.isDebug = true;
+        try {
+            StandIns.tap(() -> about.findViewById(R.id.rl_function).performClick());
+            RadioGroup servers = (RadioGroup) ((android.view.ViewGroup) dialog().findViewById(R.id.dialog_options)).getChildAt(0);
+            servers.check(servers.getChildAt(2).getId());
+            dialog().findViewById(R.id.dialog_positive).performClick();
+        } finally {
+            AppConfig.isDebug = false;
+        }
+        assertEquals(2, PrefsUtils.getEnvironment(about));
+        assertEquals(GuideActivity.class.getName(), next());
+    }
+}
