@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -198,8 +199,8 @@ final class NoticeUserApi {
         });
 
         // the package of the version the check names
-        s.route("download/merchant.apk", req -> "merchant.apk version " + state.getAsJsonObject("version").get("version_code")
-                + "\n" + "0".repeat(4096));
+        s.route("download/merchant.apk", req -> ("merchant.apk version " + state.getAsJsonObject("version").get("version_code")
+                + "\n" + "0".repeat(4096)).getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject district(StubServer s, StubServer.Req req) {
