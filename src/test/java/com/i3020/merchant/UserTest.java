@@ -45,6 +45,7 @@ import com.i3020.merchant.util.DateUtils;
 import com.i3020.merchant.util.PrefsUtils;
 import com.i3020.merchant.view.LoadingDialog;
 import com.i3020.merchant.widget.calendar.library.MonthView;
+import com.i3020.merchant.widget.calendar.library.SCMonth;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -230,5 +231,157 @@ public class UserTest {
         }
         assertEquals(2, PrefsUtils.getEnvironment(about));
         assertEquals(GuideActivity.class.getName(), next());
+    }
+    @Test
+    public void avatarGoesToOssBeforeTheProfileIsSaved() {
+        StubServer server = StandIns.server();
+        UserInfoEditActivity edit = open(UserInfoEditActivity.class, StandIns.signIn("13800000001", "abc123"));
+        StandIns.waitFor(() -> "男".equals(text(edit.getWindow().getDecorView(), R.id.tv_sex)));
+        StandIns.tap(() -> edit.findViewById(R.id.iv_user_icon).performClick());
+        RadioGroup options = (RadioGroup) ((android.view.ViewGroup) dialog().findViewById(R.id.dialog_options)).getChildAt(0);
+        options.check(options.getChildAt(1).getId());
+        dialog().findViewById(R.id.dialog_positive).performClick();
+        Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
+
+        StandIns.tap(() -> edit.findViewById(R.id.rl_function).performClick());
+        StandIns.waitFor(edit::isFinishing);
+        String portrait = server.account("10001").get("portrait").getAsString();
+        String key = portrait.substring(portrait.lastIndexOf('/') + 1);
+        assertEquals(server.getUrl() + "/img-bucket/" + key, portrait);
+        assertTrue(server.ossObject("img-bucket/" + key).length > 0);
+    }
+
+    /** The app started from a notification tap (PushActivity hands the message to the launcher). */
+    private static Intent appStart() {
+        Robolectric.buildActivity(GuideActivity.class, new Intent().putExtra("pushMsg", "{\"extra\":{\"opt_type\":\"26\"}}")).setup();
+        return StandIns.nextScreen();
+    }
+
+    /** The update prompt on show, if any. */
+    private static Dialog prompt() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.dialog_title) != null
+                && text(d.getWindow().getDecorView(), R.id.dialog_title).equals("发现新版本")).findFirst().orElse(null);
+    }
+
+    @Test
+    public void startUpdatePromptIsThrottledOrForced() throws Exception {
+        needObjectBox();
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        setVersion(server, "version_code", 999999);
+        ShadowDialog.reset();
+        StandIns.open(appStart());
+        StandIns.waitFor(() -> prompt() != null);
+        assertEquals("暂不更新", text(prompt().getWindow().getDecorView(), R.id.dialog_negative));
+        prompt().findViewById(R.id.dialog_negative).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // prompted today already: the push it was opened with is routed instead
+        ShadowDialog.reset();
+        StandIns.open(appStart());
+        assertEquals("com.i3020.merchant.activity.AccountPayDetailActivity", next());
+
+        setVersion(server, "min_version_code", 999999);
+        StandIns.open(appStart());
+        StandIns.waitFor(() -> prompt() != null);
+        Dialog forced = prompt();
+        assertEquals(View.GONE, forced.findViewById(R.id.dialog_negative).getVisibility());
+        assertFalse(shadowOf(forced).isCancelable());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        app.clearStartedServices();
+        forced.findViewById(R.id.dialog_positive).performClick();
+        Intent download = app.getNextStartedService();
+        assertEquals(server.getUrl() + "/index.php/download/merchant.apk", download.getStringExtra("url"));
+        assertEquals("正在下载，请稍后...", text(forced.getWindow().getDecorView(), R.id.progress_tv));
+    }
+
+    @Test
+    public void updateServiceDownloadsShowsProgressAndInstalls() throws Exception {
+        StubServer server = StandIns.server();
+        UserAboutShareTenantActivity about = open(UserAboutShareTenantActivity.class, StandIns.signIn("13800000001", "abc123"));
+        setVersion(server, "version_code", 999999);
+        setVersion(server, "min_version_code", 999999);
+        ShadowDialog.reset();
+        StandIns.tap(() -> about.findViewById(R.id.rl_update).performClick());
+        StandIns.waitFor(() -> !(dialog() instanceof LoadingDialog));
+        assertEquals("此版本已不被支持", text(dialog().getWindow().getDecorView(), R.id.dialog_title));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        app.clearStartedServices();
+        dialog().findViewById(R.id.dialog_positive).performClick();
+        Intent download = app.getNextStartedService();
+        android.widget.ProgressBar progress = dialog().findViewById(R.id.progressbar);
+
+        Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+        Intent install = StandIns.nextScreen();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("下载完成", toast());
+        StandIns.waitFor(() -> progress.getProgress() == 100);
+        File apk = new File(StorageDirs.getDownloadDir(), "merchant.apk");
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("merchant.apk version 999999"));
+
+        // a package the server lacks: the address goes to the browser instead
+        Robolectric.buildService(UpdateService.class, new Intent().putExtra("url", server.getUrl() + "/index.php/download/old.apk"))
+                .create().startCommand(0, 2);
+        Intent browser = StandIns.nextScreen();
+        assertEquals(server.getUrl() + "/index.php/download/old.apk", browser.getDataString());
+        assertEquals("下载失败", toast());
+    }
+
+    @Test
+    public void imageOpensFullScreenAndDateRangeIsPicked() throws Exception {
+        StandIns.server();
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImgBrowseActivity image = open(ImgBrowseActivity.class, new Intent().putExtra("imgPath", png.getPath()));
+        image.findViewById(R.id.iv_img).performClick();
+        assertTrue(image.isFinishing());
+
+        CalendarSelectActivity range = open(CalendarSelectActivity.class,
+                new Intent().putExtra("selStartDay", "2024-05-01").putExtra("selEndDay", "2024-05-06"));
+        StandIns.tap(() -> range.findViewById(R.id.rl_function).performClick());
+        Intent picked = shadowOf(range).getResultIntent();
+        assertEquals(10027, shadowOf(range).getResultCode());
+        int start = DateUtils.parseToTimestamp("2024-05-01", "yyyy-MM-dd");
+        assertEquals(start + "," + (start + 6 * 86400), picked.getStringExtra("selPeriod"));
+
+        CalendarSelectActivity single = open(CalendarSelectActivity.class, new Intent());
+        StandIns.tap(() -> single.findViewById(R.id.rl_function).performClick());
+        assertEquals("请选择日期", toast());
+        RecyclerView months = single.findViewById(R.id.rcv_content);
+        MonthView month = (MonthView) row(months, count(months) - 1).findViewById(R.id.monthview);
+        tapDayOne(month);
+        StandIns.tap(() -> single.findViewById(R.id.rl_function).performClick());
+        String first = String.format("%d-%02d-01", DateUtils.getYear(), DateUtils.getMonth());
+        assertEquals(first, shadowOf(single).getResultIntent().getStringExtra("selStartDay"));
+        assertEquals(first, shadowOf(single).getResultIntent().getStringExtra("selEndDay"));
+    }
+
+    private static void tapDayOne(MonthView month) {
+        float size = month.getWidth() / 7f;
+        int offset = new SCMonth(DateUtils.getYear(), DateUtils.getMonth(), 1).getStartOffset();
+        float x = (offset % 7 + 0.5f) * size, y = (offset / 7 + 0.5f) * size;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void declaredScreensNothingStartsStillOpen() {
+        assertEquals("测试", text(open(TestActivity.class, new Intent()).getWindow().getDecorView(), R.id.tv_title));
+        assertFalse(open(MessageListActivity.class, new Intent()).isFinishing());
+        assertFalse(open(KeepLiveActivity.class, new Intent()).isFinishing());
+        assertEquals(1, RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(
+                new Intent().setClass(RuntimeEnvironment.getApplication(), LockScreenReceiver.class), 0).size());
     }
 }
