@@ -245,8 +245,7 @@ public class NoticeTest {
 
         ShadowToast.reset();
         CustomServiceDetailActivity otherStore = open(CustomServiceDetailActivity.class, intent.putExtra("feedback_id", "2"));
-        StandIns.waitFor(() -> toast() != null);
-        assertEquals("无该门店权限", toast());
+        StandIns.waitFor(() -> "无该门店权限".equals(toast()));
         assertEquals("", text(otherStore.getWindow().getDecorView(), R.id.tv_store_name));
     }
 
@@ -272,7 +271,6 @@ public class NoticeTest {
         StandIns.signIn("13800000002", "clerk88");
         ShadowToast.reset();
         open(AdviceReplyActivity.class, intent);
-        StandIns.waitFor(() -> toast() != null);
-        assertEquals("记录不存在", toast());
+        StandIns.waitFor(() -> "记录不存在".equals(toast()));
     }
 }

@@ -153,8 +153,7 @@ public class UserTest {
 
         ((EditText) edit.findViewById(R.id.et_user_name)).setText("王店长");
         StandIns.tap(() -> edit.findViewById(R.id.rl_function).performClick());
-        StandIns.waitFor(edit::isFinishing);
-        assertEquals("保存成功", toast());
+        StandIns.waitFor(() -> edit.isFinishing() && "保存成功".equals(toast()));
         JsonObject account = server.account("10001");
         assertEquals("2", account.get("sex").getAsString());
         assertEquals("440304", account.get("county_id").getAsString());
@@ -188,8 +187,7 @@ public class UserTest {
 
         ((EditText) advice.findViewById(R.id.et_content)).setText(" 扫码页希望加手电筒 ");
         StandIns.tap(() -> advice.findViewById(R.id.tv_commit).performClick());
-        StandIns.waitFor(advice::isFinishing);
-        assertEquals("感谢您的反馈", toast());
+        StandIns.waitFor(() -> advice.isFinishing() && "感谢您的反馈".equals(toast()));
         synchronized (server.getState()) {
             JsonObject sent = server.getState().getAsJsonArray("notice_user_feedbacks").get(1).getAsJsonObject();
             assertEquals("扫码页希望加手电筒", sent.get("content").getAsString());
@@ -321,19 +319,16 @@ public class UserTest {
         android.widget.ProgressBar progress = dialog().findViewById(R.id.progressbar);
 
         Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
-        Intent install = StandIns.nextScreen();
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("下载完成", toast());
-        StandIns.waitFor(() -> progress.getProgress() == 100);
+        StandIns.waitFor(() -> "下载完成".equals(toast()) && progress.getProgress() == 100);
+        assertEquals("application/vnd.android.package-archive", StandIns.nextScreen().getType());
         File apk = new File(StorageDirs.getDownloadDir(), "merchant.apk");
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("merchant.apk version 999999"));
 
         // a package the server lacks: the address goes to the browser instead
         Robolectric.buildService(UpdateService.class, new Intent().putExtra("url", server.getUrl() + "/index.php/download/old.apk"))
                 .create().startCommand(0, 2);
-        Intent browser = StandIns.nextScreen();
-        assertEquals(server.getUrl() + "/index.php/download/old.apk", browser.getDataString());
-        assertEquals("下载失败", toast());
+        StandIns.waitFor(() -> "下载失败".equals(toast()));
+        assertEquals(server.getUrl() + "/index.php/download/old.apk", StandIns.nextScreen().getDataString());
     }
 
     @Test
