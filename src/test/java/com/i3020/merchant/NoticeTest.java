@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.AdviceReplyActivity;
 import com.i3020.merchant.activity.CustomServiceDetailActivity;
@@ -79,7 +82,7 @@ public class NoticeTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
@@ -108,7 +111,7 @@ public class NoticeTest {
 
         // no message left: the refresh a read posts shows the empty view
         synchronized (server.getState()) {
-            server.getState().add("messages", new com.google.gson.JsonArray());
+            server.getState().add("messages", new JsonArray());
         }
         EventBus.getDefault().post(new MainEvent(10009));
         StandIns.waitFor(() -> plat.findViewById(R.id.ll_no_notice).getVisibility() == View.VISIBLE);
@@ -183,8 +186,8 @@ public class NoticeTest {
         StandIns.tap(() -> settings.findViewById(R.id.view_open).performClick());
         assertFalse(PrefsUtils.isNoticeVoiceSwitch(settings));
 
-        shadowOf(settings.getSystemService(android.app.AppOpsManager.class)).setMode(11,
-                settings.getApplicationInfo().uid, settings.getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
+        shadowOf(settings.getSystemService(AppOpsManager.class)).setMode(11,
+                settings.getApplicationInfo().uid, settings.getPackageName(), AppOpsManager.MODE_IGNORED);
         NoticeCenterSettingActivity again = Robolectric.buildActivity(NoticeCenterSettingActivity.class).setup().get();
         assertFalse(PrefsUtils.isNoticeVoiceSwitch(again));
         assertEquals("已关闭", text(again.getWindow().getDecorView(), R.id.tv_notice_status));

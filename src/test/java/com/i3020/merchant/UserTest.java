@@ -2,6 +2,7 @@ package com.i3020.merchant;
 
 import static com.i3020.merchant.NoticeTest.count;
 import static com.i3020.merchant.NoticeTest.dialog;
+import static com.i3020.merchant.NoticeTest.open;
 import static com.i3020.merchant.NoticeTest.row;
 import static com.i3020.merchant.NoticeTest.text;
 import static com.i3020.merchant.NoticeTest.toast;
@@ -15,12 +16,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +60,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,8 +78,10 @@ public class UserTest {
                 Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    /** Picks option i of the single-choice dialog on show. */
+    private static void choose(int i) {
+        RadioGroup options = (RadioGroup) ((ViewGroup) dialog().findViewById(R.id.dialog_options)).getChildAt(0);
+        options.check(options.getChildAt(i).getId());
     }
 
     private static View mine(MainActivity main) {
@@ -138,8 +144,7 @@ public class UserTest {
         assertEquals("没有更改任何内容", toast());
 
         StandIns.tap(() -> edit.findViewById(R.id.rl_sex).performClick());
-        RadioGroup sexes = (RadioGroup) ((android.view.ViewGroup) dialog().findViewById(R.id.dialog_options)).getChildAt(0);
-        sexes.check(sexes.getChildAt(1).getId());
+        choose(1);
         dialog().findViewById(R.id.dialog_positive).performClick();
         assertEquals("女", text(edit.getWindow().getDecorView(), R.id.tv_sex));
         area.setSelection(1);
@@ -167,7 +172,7 @@ public class UserTest {
         UserHelpCenterActivity help = open(UserHelpCenterActivity.class,
                 StandIns.signIn("13800000001", "abc123").putExtra("url", "views/common_problem"));
         String url = server.getUrl() + "/index.php/views/common_problem";
-        assertEquals(url, shadowOf((android.webkit.WebView) help.findViewById(R.id.wv_content)).getLastLoadedUrl());
+        assertEquals(url, shadowOf((WebView) help.findViewById(R.id.wv_content)).getLastLoadedUrl());
         assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("常见问题"));
 
         StandIns.tap(() -> help.findViewById(R.id.btn_more).performClick());
@@ -221,8 +226,7 @@ public class UserTest {
         AppConfig.isDebug = true;
         try {
             StandIns.tap(() -> about.findViewById(R.id.rl_function).performClick());
-            RadioGroup servers = (RadioGroup) ((android.view.ViewGroup) dialog().findViewById(R.id.dialog_options)).getChildAt(0);
-            servers.check(servers.getChildAt(2).getId());
+            choose(2);
             dialog().findViewById(R.id.dialog_positive).performClick();
         } finally {
             AppConfig.isDebug = false;
@@ -236,17 +240,16 @@ public class UserTest {
         UserInfoEditActivity edit = open(UserInfoEditActivity.class, StandIns.signIn("13800000001", "abc123"));
         StandIns.waitFor(() -> "男".equals(text(edit.getWindow().getDecorView(), R.id.tv_sex)));
         StandIns.tap(() -> edit.findViewById(R.id.iv_user_icon).performClick());
-        RadioGroup options = (RadioGroup) ((android.view.ViewGroup) dialog().findViewById(R.id.dialog_options)).getChildAt(0);
-        options.check(options.getChildAt(1).getId());
+        choose(1);
         dialog().findViewById(R.id.dialog_positive).performClick();
         Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK,
-                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
+                new Intent().putExtra("data", Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
 
         StandIns.tap(() -> edit.findViewById(R.id.rl_function).performClick());
         StandIns.waitFor(edit::isFinishing);
@@ -316,7 +319,7 @@ public class UserTest {
         app.clearStartedServices();
         dialog().findViewById(R.id.dialog_positive).performClick();
         Intent download = app.getNextStartedService();
-        android.widget.ProgressBar progress = dialog().findViewById(R.id.progressbar);
+        ProgressBar progress = dialog().findViewById(R.id.progressbar);
 
         Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
         StandIns.waitFor(() -> "下载完成".equals(toast()) && progress.getProgress() == 100);
@@ -336,8 +339,8 @@ public class UserTest {
         StandIns.server();
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ImgBrowseActivity image = open(ImgBrowseActivity.class, new Intent().putExtra("imgPath", png.getPath()));
         image.findViewById(R.id.iv_img).performClick();
