@@ -103,6 +103,9 @@ public class StubServer {
         keyPair = generator.generateKeyPair();
         AccountApi.register(this);
         HomeApi.register(this);
+        CashApi.register(this);
+        PushApi.register(this);
+        WalletApi.register(this);
         oss = new OssApi(this);
         NoticeUserApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
