@@ -1,5 +1,5 @@
 /*
- * Stand-in back end, messages and user part: the user's messages and their read state, customer
+ * Stand-in back end, messages and user part: the user's messages, reading a category, customer
  * complaints (accept, deal), feedback and its replies, repair acceptances, profile edits with the
  * sales-region districts, and the update package the version check names.
  */
@@ -93,14 +93,6 @@ final class NoticeUserApi {
             data.addProperty("total_page", String.valueOf(pages));
             data.add("list", list);
             return ok(data);
-        });
-
-        s.route("employee/change_msg_status", req -> {
-            String uid = s.requireSession(req);
-            JsonObject msg = StubServer.find(messages(s, uid, ""), "id", req.get("msg_id"));
-            if (msg == null) throw new StubServer.Refusal("-1", "消息不存在");
-            msg.addProperty("read", true);
-            return reply("0", "已读");
         });
 
         s.route("employee/read_category_all_msg", req -> {

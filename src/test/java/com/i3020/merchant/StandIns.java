@@ -3,6 +3,7 @@ package com.i3020.merchant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ public final class StandIns {
             Field prefs = PrefsUtils.class.getDeclaredField("prefs");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
             // a tap's re-enabling post dies with the last test's main looper
             Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             tapsEnabled.setAccessible(true);
