@@ -108,6 +108,7 @@ public class StubServer {
         WalletApi.register(this);
         StoreReportApi.register(this);
         oss = new OssApi(this);
+        NoticeUserApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, r -> {
