@@ -16,11 +16,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.i3020.merchant.activity.DemoActivity;
 import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
 import com.i3020.merchant.activity.OrderAllotManagerActivity;
 import com.i3020.merchant.activity.OrderGiftAllotDetailActivity;
 import com.i3020.merchant.activity.OrderGiftAllotManagerActivity;
 import com.i3020.merchant.activity.OrderMachineAllotDetailActivity;
+import com.i3020.merchant.activity.OrderMachineAllotMangerActivity;
 import com.i3020.merchant.store.FunctionRouter;
 
 import org.junit.Test;
@@ -150,5 +152,22 @@ public class TransferTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rg_title).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_title).getVisibility());
         assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void unreachableScreensShowTheirLists() {
+        StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        OrderMachineAllotMangerActivity machines = Robolectric.buildActivity(OrderMachineAllotMangerActivity.class).setup().get();
+        StandIns.waitFor(() -> machines.getSupportFragmentManager().getFragments().size() == 2);
+        List<Fragment> tabs = machines.getSupportFragmentManager().getFragments();
+        assertEquals("待出库", text(row(tabs.get(0).getView(), R.id.tv_order_num, "调拨单号MT20240506"), R.id.tv_status));
+        assertEquals("待入库", text(row(tabs.get(1).getView(), R.id.tv_order_num, "调拨单号MT20240507"), R.id.tv_status));
+
+        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        StandIns.waitFor(() -> demo.getSupportFragmentManager().getFragments().size() == 2);
+        for (Fragment tab : demo.getSupportFragmentManager().getFragments()) {
+            assertEquals("待收货", text(row(tab.getView(), R.id.tv_order_num, "订单编号PO20240501"), R.id.tv_status));
+        }
     }
 }
