@@ -383,6 +383,7 @@ final class OrderApi {
                     || Integer.parseInt(req.get("num")) > num(item, "storage_num")) {
                 throw new StubServer.Refusal("-1", "售后数量有误");
             }
+            if (!"2".equals(req.get("type"))) throw new StubServer.Refusal("-1", "请选择售后原因");
             if (req.get("img_url").isEmpty()) throw new StubServer.Refusal("-1", "请上传图片");
             JsonObject after = newAfterSale(s, order, "2");
             after.addProperty("gift_id", req.get("gift_id"));
