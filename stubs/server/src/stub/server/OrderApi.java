@@ -341,7 +341,7 @@ final class OrderApi {
                 for (JsonElement e : after.getAsJsonArray("gifts")) {
                     JsonObject row = giftRow(s, str(e.getAsJsonObject(), "gift_id"));
                     row.add("in_num", e.getAsJsonObject().get("in_num"));
-                    row.addProperty("different_num", String.valueOf(num(e.getAsJsonObject(), "purchase_num") - num(e.getAsJsonObject(), "in_num")));
+                    row.addProperty("different_num", String.valueOf(num(e.getAsJsonObject(), "in_num") - num(e.getAsJsonObject(), "purchase_num")));
                     row.addProperty("purchase_order_sn", str(purchase, "order_id"));
                     row.addProperty("deal_type", "");
                     row.addProperty("wrong_type", "1");
@@ -356,7 +356,7 @@ final class OrderApi {
                 StringBuilder names = new StringBuilder();
                 for (JsonElement e : after.getAsJsonArray("gifts")) {
                     JsonObject row = giftRow(s, str(e.getAsJsonObject(), "gift_id"));
-                    row.addProperty("different_num", String.valueOf(num(e.getAsJsonObject(), "purchase_num") - num(e.getAsJsonObject(), "in_num")));
+                    row.addProperty("different_num", String.valueOf(num(e.getAsJsonObject(), "in_num") - num(e.getAsJsonObject(), "purchase_num")));
                     row.addProperty("wrong_type", "1");
                     items.add(row);
                     names.append(names.length() > 0 ? "、" : "").append(str(row, "name"));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
+import com.i3020.merchant.activity.OrderAfterServiceActivity;
 import com.i3020.merchant.activity.OrderDetailActivity;
 import com.i3020.merchant.activity.OrderManagerActivity;
 import com.i3020.merchant.activity.OrderTestGoodsActivity;
@@ -58,15 +59,18 @@ public class OrderTest {
 
     /** The row of the list whose text view id shows text, once the list holds it. */
     static View row(View page, int id, String text) {
-        RecyclerView list = page.findViewById(R.id.rcv_content);
         View[] found = new View[1];
         StandIns.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView view = list.getChildAt(i).findViewById(id);
-                if (view != null && view.getText().toString().equals(text)) found[0] = list.getChildAt(i);
+            RecyclerView list = page.findViewById(R.id.rcv_content);
+            for (int p = 0; list != null && found[0] == null && p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView view = list.getChildAt(i).findViewById(id);
+                    if (view != null && view.getText().toString().equals(text)) found[0] = list.getChildAt(i);
+                }
             }
             return found[0] != null;
         });
@@ -188,5 +192,16 @@ public class OrderTest {
             assertEquals(8, stock.get("3").getAsInt());
         }
         assertEquals("1", StubServer.str(entry(server, "after_sales", "id", StubServer.str(order, "inspection_id")), "type"));
+
+        // the shortfall shows on the order as a quantity after-sales request
+        StandIns.tap(() -> success.findViewById(R.id.btn_order_detail).performClick());
+        OrderDetailActivity detail = StandIns.open(StandIns.nextScreen());
+        StandIns.waitFor(() -> text(detail, R.id.tv_status).equals("已完成"));
+        assertEquals("验货差异售后", text(detail, R.id.btn_sure_get));
+        StandIns.tap(() -> detail.findViewById(R.id.btn_sure_get).performClick());
+        Intent request = StandIns.nextScreen();
+        assertEquals(StubServer.str(order, "inspection_id"), request.getStringExtra("order_id"));
+        OrderAfterServiceActivity shortfall = StandIns.open(request);
+        assertEquals("少发1个礼品", text(row(shortfall.findViewById(R.id.fl_content), R.id.tv_gift_name, "小熊公仔"), R.id.tv_gift_count));
     }
 }
