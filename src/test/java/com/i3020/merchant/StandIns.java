@@ -9,10 +9,13 @@ import android.widget.EditText;
 
 import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
+import com.i3020.merchant.util.AppUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +36,14 @@ public final class StandIns {
         try {
             if (server == null) server = new StubServer(0).start();
             else server.reset();
+            // AppUtils' rapid-click guard keeps the last click's time on the test clock, which restarts per test
+            Field lastClick = AppUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+            // a fresh EventBus: screens of earlier tests stay subscribed to the old one
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
