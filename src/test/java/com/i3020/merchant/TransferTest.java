@@ -117,7 +117,8 @@ public class TransferTest {
     public void machineTransfersConfirmedOutAndIn() throws Exception {
         StubServer server = StandIns.server();
         StandIns.signIn("13800000001", "abc123");
-        List<Fragment> tabs = pages(Robolectric.buildActivity(OrderAllotManagerActivity.class, menu("525")).setup().get());
+        OrderAllotManagerActivity screen = Robolectric.buildActivity(OrderAllotManagerActivity.class, menu("525")).setup().get();
+        List<Fragment> tabs = pages(screen);
         View in = row(tabs.get(0).getView(), R.id.tv_order_num, "调拨单号MT20240507");
         assertEquals("待入库", text(in, R.id.tv_status));
         StandIns.tap(() -> in.findViewById(R.id.mRoot).performClick());
@@ -139,6 +140,14 @@ public class TransferTest {
         logistics.findViewById(R.id.dialog_positive).performClick();
         StandIns.waitFor(() -> text(send, R.id.tv_status).equals("已出库"));
         assertEquals("DB100200", StubServer.str(entry(server, "machine_transfers", "order_id", "M1"), "company_order_no"));
+
+        // the same screen's gift side, incoming orders first
+        screen.findViewById(R.id.rb_left).performClick();
+        StandIns.waitFor(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
+        Fragment gifts = screen.getSupportFragmentManager().getFragments().get(1);
+        StandIns.waitFor(() -> gifts.getChildFragmentManager().getFragments().size() == 2);
+        View incoming = row(gifts.getChildFragmentManager().getFragments().get(0).getView(), R.id.tv_order_num, "调拨单号TR20240502");
+        assertEquals("待入库", text(incoming, R.id.tv_status));
     }
 
     @Test
