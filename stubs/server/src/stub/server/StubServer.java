@@ -107,8 +107,9 @@ public class StubServer {
         PushApi.register(this);
         WalletApi.register(this);
         StoreReportApi.register(this);
-        oss = new OssApi(this);
         NoticeUserApi.register(this);
+        OrderApi.register(this);
+        oss = new OssApi(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, r -> {

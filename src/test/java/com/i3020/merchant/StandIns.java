@@ -14,6 +14,7 @@ import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
 import com.i3020.merchant.util.PrefsUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,6 +48,10 @@ public final class StandIns {
             Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             tapsEnabled.setAccessible(true);
             tapsEnabled.set(null, true);
+            // a fresh EventBus: screens of earlier tests stay subscribed to the old one
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
