@@ -3,16 +3,22 @@ package com.i3020.merchant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
+import com.i3020.merchant.util.PrefsUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -20,7 +26,8 @@ import stub.server.StubServer;
 
 /**
  * The tests' one helper: the stand-in back end (started once, AppConfig pointed at it), the app's
- * session statics cleared between tests, and waiting for HTTP replies on the main looper.
+ * session statics, stored preferences and tap debouncing cleared between tests, and waiting for
+ * HTTP replies on the main looper.
  */
 public final class StandIns {
     private static StubServer server;
@@ -33,6 +40,18 @@ public final class StandIns {
         try {
             if (server == null) server = new StubServer(0).start();
             else server.reset();
+            Field prefs = PrefsUtils.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
+            // a tap's re-enabling post dies with the last test's main looper
+            Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            tapsEnabled.setAccessible(true);
+            tapsEnabled.set(null, true);
+            // a fresh EventBus: screens of earlier tests stay subscribed to the old one
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -65,6 +84,7 @@ public final class StandIns {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         tap.run();
     }
 
