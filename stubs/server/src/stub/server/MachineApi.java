@@ -136,15 +136,6 @@ final class MachineApi {
             return ok(data);
         });
 
-        s.route("custom_description/index", req -> {
-            s.requireSession(req);
-            JsonObject desc = state.getAsJsonObject("machine_descriptions").getAsJsonObject(req.get("from"));
-            if (desc == null) throw new StubServer.Refusal("-1", "暂无说明");
-            JsonObject data = desc.deepCopy();
-            data.addProperty("from", req.get("from"));
-            return ok(data);
-        });
-
         StubServer.Endpoint statistics = req -> {
             String uid = s.requireSession(req);
             JsonObject machine = machine(s, req, req.get("machine_id"));

@@ -166,13 +166,6 @@ final class NoticeUserApi {
             return ok(feedback);
         });
 
-        s.route("machine/get_machine_repaire_details", req -> {
-            String uid = s.requireSession(req);
-            JsonObject repair = byId(s, "notice_user_repairs", "order_no", req.get("order_no"));
-            if (HomeApi.role(s, uid, str(repair, "store_id")) == null) throw new StubServer.Refusal("-1", "无该门店权限");
-            return ok(repair);
-        });
-
         s.route("employee/get_child_district", req -> district(s, req));
         s.route("employee/get_child_district2", req -> district(s, req));
 

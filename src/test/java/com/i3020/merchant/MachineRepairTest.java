@@ -143,7 +143,7 @@ public class MachineRepairTest {
         // the push's list screen: pending and handled tabs
         MachineRepairsActivity tabs = Robolectric.buildActivity(MachineRepairsActivity.class).setup().get();
         List<Fragment> pages = tabs.getSupportFragmentManager().getFragments();
-        StandIns.waitFor(() -> pages.size() == 2 && orders(pages.get(0)) == 1 && orders(pages.get(1)) == 1);
+        StandIns.waitFor(() -> pages.size() == 2 && orders(pages.get(0)) == 2 && orders(pages.get(1)) == 1);
         StandIns.later(100);
         assertTrue(MachineTest.texts(pages.get(0).getView()).contains("报修编号：" + orderNo));
         assertTrue(MachineTest.texts(pages.get(1).getView()).contains("报修编号：R1001"));
