@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Map;
 
 import static stub.server.StubServer.reply;
 import static stub.server.StubServer.ok;
@@ -134,11 +133,14 @@ final class AccountApi {
             return reply("0", "退出成功");
         });
 
-        for (Map.Entry<String, JsonElement> page : state.getAsJsonObject("pages").entrySet()) {
-            JsonObject p = page.getValue().getAsJsonObject();
-            s.route("views/" + page.getKey(), req -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                    + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + str(p, "title")
-                    + "</title></head><body><h3>" + str(p, "title") + "</h3>" + str(p, "body") + "</body></html>");
+        // the H5 pages, one route per seeded page, read afresh on each call
+        for (String key : state.getAsJsonObject("pages").keySet()) {
+            s.route("views/" + key, req -> {
+                JsonObject p = state.getAsJsonObject("pages").getAsJsonObject(key);
+                return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                        + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + str(p, "title")
+                        + "</title></head><body><h3>" + str(p, "title") + "</h3>" + str(p, "body") + "</body></html>";
+            });
         }
     }
 

@@ -206,12 +206,6 @@ final class HomeApi {
             }
             return ok(data);
         });
-
-        for (Map.Entry<String, JsonElement> page : state.getAsJsonObject("home_pages").entrySet()) {
-            JsonObject p = page.getValue().getAsJsonObject();
-            s.route("views/" + page.getKey(), req -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                    + str(p, "title") + "</title></head><body>" + str(p, "body") + "</body></html>");
-        }
     }
 
     static JsonArray matching(JsonArray list, String key, String word) {

@@ -2,7 +2,7 @@
  * Stand-in back end, wallet part: a store's wallet, the wallet security password (SMS code, RSA),
  * the bank account (submit, test deposit, unbind), withdrawals, fee payment orders (left unpaid:
  * no payment provider answers here), and the income, expense, payment, cash, refund and split
- * records with their charts. State: "wallet" (store_id -> wallet), "wallet_banks", "wallet_note".
+ * records with their charts. State: "wallet" (store_id -> wallet), "wallet_banks"; its help page is "pages" › wallet_note.
  */
 package stub.server;
 
@@ -146,9 +146,6 @@ final class WalletApi {
             return ok(data);
         });
 
-        s.route("views/wallet_note", req -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                + str(state.getAsJsonObject("wallet_note"), "title") + "</title></head><body>"
-                + str(state.getAsJsonObject("wallet_note"), "body") + "</body></html>");
 
         s.route("wallet/get_store_wallet", req -> {
             JsonObject wallet = wallet(s, req);
