@@ -111,6 +111,7 @@ public class StubServer {
         keyPair = generator.generateKeyPair();
         AccountApi.register(this);
         HomeApi.register(this);
+        GiftApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, r -> {

@@ -1027,7 +1027,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
                 }
             }
         }else if (requestCode == 10037 && resultCode == 10028){
-            String selectedGiftId = data.getStringExtra("");
+            String selectedGiftId = data.getStringExtra("selGiftId");
             String selectedGiftName = data.getStringExtra("selGiftName");
             String selectedImg = data.getStringExtra("img");
             String selectedAwardCount = data.getStringExtra("award_count");
@@ -1047,7 +1047,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
             clipperMachineInfoBean.setType("2");
             clipperAdapter.notifyDataSetChanged();
         }else if(requestCode == 10036 && resultCode == 10028){
-            String selectedGiftId = data.getStringExtra("");
+            String selectedGiftId = data.getStringExtra("selGiftId");
             String selectedGiftName = data.getStringExtra("selGiftName");
             String selectedImg = data.getStringExtra("img");
             String selectedAwardCount = data.getStringExtra("award_count");

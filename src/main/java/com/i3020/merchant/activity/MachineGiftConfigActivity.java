@@ -1625,7 +1625,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
             if (hasMachineConf) {
 
                 if (!TextUtils.isEmpty(originalGiftId)) {
-                    String filterGiftId = intent.getStringExtra("");
+                    String filterGiftId = intent.getStringExtra("selGiftId");
                     if (originalGiftId.equals(filterGiftId)) {
                         AppUtils.showToast(context, "不能选择和在售礼品相同的礼品");
                         return;
@@ -1637,7 +1637,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
 
             tv_residue_gift_notify.setVisibility(View.GONE);
 
-            giftId = intent.getStringExtra("");
+            giftId = intent.getStringExtra("selGiftId");
             giftName = intent.getStringExtra("selGiftName");
             if (!hasMachineConf) {
 
@@ -1734,7 +1734,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
             }
 
         } else if (requestCode == 10037 && resultCode == 10028) { // 单个礼品补货
-            String giftId = intent.getStringExtra("");
+            String giftId = intent.getStringExtra("selGiftId");
             String giftName = intent.getStringExtra("selGiftName");
             String img = intent.getStringExtra("img");
             String awardCount = intent.getStringExtra("award_count");
@@ -1758,7 +1758,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
 
         } else if (requestCode == 10036 && resultCode == 10028) { // 单个礼品悬挂
 
-            String giftId = intent.getStringExtra("");
+            String giftId = intent.getStringExtra("selGiftId");
             String giftName = intent.getStringExtra("selGiftName");
             String img = intent.getStringExtra("img");
             String awardCount = intent.getStringExtra("award_count");
