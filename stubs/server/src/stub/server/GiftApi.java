@@ -361,6 +361,7 @@ final class GiftApi {
                 row.add("haiwa_exchange_num", haiwa.get("exchange_num"));
                 row.add("haiwa_value_num", haiwa.get("value_num"));
                 row.add("haiwa_value", gift.get("face_value"));
+                row.add("money_cost", gift.get("price"));
                 rows.add(row);
             }
             JsonArray page = page(rows, req);
