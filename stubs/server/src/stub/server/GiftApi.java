@@ -491,7 +491,7 @@ final class GiftApi {
             JsonObject data = new JsonObject();
             data.add("order_no", order.get("order_no"));
             data.add("create_time", order.get("create_time"));
-            data.addProperty("status", "1");
+            data.addProperty("status", "3");
             data.addProperty("total_num", str(order, "correct_num"));
             data.addProperty("undertake_num", str(order, "correct_num"));
             data.add("illustration", order.get("explain"));

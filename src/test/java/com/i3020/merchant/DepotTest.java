@@ -18,6 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.i3020.merchant.activity.DepotChangeActivity;
+import com.i3020.merchant.activity.DepotChangeDetailActivity;
+import com.i3020.merchant.activity.DepotChangeExplainActivity;
+import com.i3020.merchant.activity.DepotChangeRecordActivity;
 import com.i3020.merchant.activity.DepotCurrentActivity;
 import com.i3020.merchant.activity.kt.DepotFilterActivity;
 
@@ -66,7 +70,7 @@ public class DepotTest {
         assertEquals("79", text(depot, R.id.tv_total_count));
 
         StandIns.tap(() -> depot.findViewById(R.id.btn_filter).performClick());
-        Intent toFilter = shadowOf(depot).getNextStartedActivityForResult().intent;
+        Intent toFilter = StandIns.nextScreen();
         DepotFilterActivity filter = StandIns.open(toFilter);
         Spinner areas = filter.findViewById(R.id.spinner_area);
         StandIns.waitFor(() -> areas.getAdapter().getCount() == 3);
@@ -93,5 +97,50 @@ public class DepotTest {
         JsonObject set = server.getState().getAsJsonObject("gift_exchange").getAsJsonObject("1").getAsJsonObject("2");
         assertEquals(5, set.get("exchange_num").getAsInt());
         assertEquals(20, set.get("value_num").getAsInt());
+    }
+
+    @Test
+    public void stockAdjustedThenItsRecordsShown() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        DepotCurrentActivity depot = liveStock(3);
+        RecyclerView list = depot.findViewById(R.id.rcv_content);
+        StandIns.tap(() -> row(list, "兔子挂件").findViewById(R.id.btn_count_error).performClick());
+        Intent toChange = StandIns.nextScreen();
+        DepotChangeActivity change = StandIns.open(toChange);
+        StandIns.waitFor(() -> text(change, R.id.tv_gift_num).equals("库存数：25"));
+        EditText count = change.findViewById(R.id.et_after_service_count);
+        assertFalse(change.findViewById(R.id.btn_submit).isEnabled());
+        ((EditText) change.findViewById(R.id.et_content)).setText("盘点少2件");
+        StandIns.tap(() -> change.findViewById(R.id.btn_submit).performClick());
+        StandIns.waitFor(() -> "调整数量与库存相同，无需调整".equals(ShadowToast.getTextOfLatestToast()));
+        count.setText("23");
+        StandIns.tap(() -> change.findViewById(R.id.btn_submit).performClick());
+        StandIns.waitFor(() -> "调整成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(change.isFinishing());
+        assertEquals(23, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("2").getAsInt());
+        shadowOf(depot).receiveResult(toChange, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        StandIns.later(100);
+        assertTrue(texts(row(list, "兔子挂件")).contains("23"));
+
+        StandIns.tap(() -> change.findViewById(R.id.rl_function).performClick());
+        DepotChangeRecordActivity records = StandIns.open(StandIns.nextScreen());
+        RecyclerView recordList = records.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> recordList.getAdapter().getItemCount() == 2);
+        row(recordList, "23").findViewById(R.id.ll_detail).performClick();
+        DepotChangeExplainActivity explain = StandIns.open(StandIns.nextScreen());
+        assertTrue(texts(explain.getWindow().getDecorView()).contains("盘点少2件"));
+
+        // the adjustment's notice opens its detail, and from there its records
+        Intent notice = new Intent(RuntimeEnvironment.getApplication(), DepotChangeDetailActivity.class)
+                .putExtra("just_id", "2").putExtra("gift_name", "兔子挂件");
+        DepotChangeDetailActivity detail = StandIns.open(notice);
+        StandIns.waitFor(() -> text(detail, R.id.tv_status).equals("同意"));
+        assertEquals("-2", text(detail, R.id.tv_apply_count));
+        StandIns.tap(() -> detail.findViewById(R.id.rl_change_list).performClick());
+        Intent toRecords = StandIns.nextScreen();
+        assertEquals("2", toRecords.getStringExtra("just_id"));
+        DepotChangeRecordActivity one = StandIns.open(toRecords);
+        StandIns.waitFor(() -> ((RecyclerView) one.findViewById(R.id.rcv_content)).getAdapter().getItemCount() == 1);
     }
 }
