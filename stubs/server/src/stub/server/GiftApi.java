@@ -23,7 +23,6 @@ final class GiftApi {
 
     private static final int PAGE_SIZE = 10;
     private static final int MAX_SITES = 5;
-    private static final double NEAR_METRES = 500;
 
     private GiftApi() {
     }
@@ -248,25 +247,6 @@ final class GiftApi {
             String sites = siteNames(s, storeId, str(gift, "gift_id"));
             data.addProperty("location_info", sites.isEmpty() ? "未标记库位" : sites);
             return ok(data);
-        });
-
-        // within NEAR_METRES of the store, or refused with the distance
-        s.route("common/get_distance", req -> {
-            JsonObject store = HomeApi.store(s, s.requireSession(req), req);
-            double lat, lon;
-            try {
-                lat = Double.parseDouble(req.get("lat"));
-                lon = Double.parseDouble(req.get("lon"));
-            } catch (NumberFormatException e) {
-                return reply("-1", "定位失败，请开启定位");
-            }
-            double dLat = Math.toRadians(lat - store.get("lat").getAsDouble());
-            double dLon = Math.toRadians(lon - store.get("lng").getAsDouble());
-            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
-                    * Math.cos(Math.toRadians(store.get("lat").getAsDouble())) * Math.pow(Math.sin(dLon / 2), 2);
-            long metres = Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
-            if (metres > NEAR_METRES) return reply("-1", "距离门店" + metres + "米，请前往门店操作");
-            return reply("0", "在门店范围内");
         });
 
         // the machine's gift and the count suggested to fill it to its most; -400 when the depot can't
