@@ -23,6 +23,10 @@ import com.i3020.merchant.activity.DepotChangeDetailActivity;
 import com.i3020.merchant.activity.DepotChangeExplainActivity;
 import com.i3020.merchant.activity.DepotChangeRecordActivity;
 import com.i3020.merchant.activity.DepotCurrentActivity;
+import com.i3020.merchant.activity.DepotOutInActivity;
+import com.i3020.merchant.activity.DepotOutInExistActivity;
+import com.i3020.merchant.activity.GiftEditLocationActivity;
+import com.i3020.merchant.activity.GiftLocationInfoListActivity;
 import com.i3020.merchant.activity.kt.DepotFilterActivity;
 
 import org.junit.Test;
@@ -142,5 +146,70 @@ public class DepotTest {
         assertEquals("2", toRecords.getStringExtra("just_id"));
         DepotChangeRecordActivity one = StandIns.open(toRecords);
         StandIns.waitFor(() -> ((RecyclerView) one.findViewById(R.id.rcv_content)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void outboundInboundRecordsAndSummary() throws Exception {
+        StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        Intent outbound = new Intent(RuntimeEnvironment.getApplication(), DepotOutInActivity.class).putExtra("tag", 1);
+        DepotOutInActivity out = StandIns.open(outbound);
+        RecyclerView outList = out.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> outList.getAdapter().getItemCount() == 2);
+        assertEquals("10", text(out, R.id.tv_count));
+        assertTrue(rows(outList).containsAll(List.of("兔子挂件", "小熊公仔")));
+        StandIns.tap(() -> row(outList, "兔子挂件").findViewById(R.id.tv_function).performClick());
+        Intent adjust = StandIns.nextScreen();
+        assertEquals(DepotChangeRecordActivity.class.getName(), adjust.getComponent().getClassName());
+        assertEquals("1", adjust.getStringExtra("just_id"));
+
+        DepotOutInActivity in = StandIns.open(new Intent(outbound).putExtra("tag", 2));
+        RecyclerView inList = in.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> inList.getAdapter().getItemCount() == 1);
+        assertEquals("20", text(in, R.id.tv_count));
+
+        DepotOutInExistActivity summary = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), DepotOutInExistActivity.class));
+        StandIns.waitFor(() -> text(summary, R.id.tv_result_num).equals("71"));
+        assertEquals(List.of("61", "20", "10"), List.of(text(summary, R.id.tv_begin_num), text(summary, R.id.tv_in_num), text(summary, R.id.tv_out_num)));
+        assertEquals(3, ((RecyclerView) summary.findViewById(R.id.rcv_content)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void storageSitesMarkedUpToFive() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        RecyclerView list = liveStock(3).findViewById(R.id.rcv_content);
+        StandIns.tap(() -> row(list, "小熊公仔").findViewById(R.id.btn_edit_gift_location).performClick());
+        GiftEditLocationActivity edit = StandIns.open(StandIns.nextScreen());
+        StandIns.waitFor(() -> GiftTest.withText(edit.getWindow().getDecorView(), "C架2层") != null);
+        edit.findViewById(R.id.tv_commit).performClick();
+        assertEquals("数据没有更改，不能提交", ShadowToast.getTextOfLatestToast());
+        for (String site : List.of("A架2层", "B架1层", "B架2层", "C架1层", "C架2层")) {
+            GiftTest.withText(edit.getWindow().getDecorView(), site).performClick();
+        }
+        assertEquals("礼品最多只能标记5个库位", ShadowToast.getTextOfLatestToast());
+        StandIns.later(100); // ButterKnife takes a second click once the looper has run
+        edit.findViewById(R.id.tv_commit).performClick();
+        StandIns.waitFor(() -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(edit.isFinishing());
+        assertEquals("[\"1\",\"2\",\"3\",\"4\",\"5\"]",
+                server.getState().getAsJsonObject("gift_site_marks").getAsJsonObject("1").get("1").toString());
+
+        // an order's gifts show their sites; one is marked for the order
+        Intent order = new Intent(RuntimeEnvironment.getApplication(), GiftLocationInfoListActivity.class)
+                .putExtra("order_id", "PO20240501").putExtra("type", 1);
+        GiftLocationInfoListActivity sites = StandIns.open(order);
+        RecyclerView gifts = sites.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> gifts.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(gifts, "小熊公仔")).contains("A架1层、A架2层、B架1层、B架2层、C架1层"));
+        assertTrue(texts(row(gifts, "蓝牙耳机")).contains("A架2层"));
+        row(gifts, "蓝牙耳机").findViewById(R.id.tv_edit_location).performClick();
+        GiftEditLocationActivity forOrder = StandIns.open(StandIns.nextScreen());
+        StandIns.waitFor(() -> GiftTest.withText(forOrder.getWindow().getDecorView(), "C架2层") != null);
+        GiftTest.withText(forOrder.getWindow().getDecorView(), "C架2层").performClick();
+        forOrder.findViewById(R.id.tv_commit).performClick();
+        StandIns.waitFor(() -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[\"6\"]", server.getState().getAsJsonObject("gift_order_items").getAsJsonArray("PO20240501")
+                .get(1).getAsJsonObject().get("sites").toString());
     }
 }
