@@ -2,16 +2,36 @@ package com.i3020.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Spinner;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.DepotCurrentActivity;
+import com.i3020.merchant.activity.FilterGiftActivity;
+import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
+import com.i3020.merchant.activity.MachineGiftConfigActivity;
+import com.i3020.merchant.config.StorageDirs;
+import com.i3020.merchant.store.FunctionRouter;
 import com.i3020.merchant.activity.WebActivity;
 import com.i3020.merchant.activity.kt.GiftManageActivity;
 import com.i3020.merchant.config.AppConfig2;
@@ -20,7 +40,12 @@ import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +103,7 @@ public class GiftTest {
     private static GiftManageActivity dashboard(String phone, String password) throws Exception {
         StandIns.signIn(phone, password);
         AppConfig2.storeId = "1"; // the store the Home tab opens: the clerk has no previous one
-        GiftManageActivity manage = StandIns.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GiftManageActivity.class));
+        GiftManageActivity manage = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), GiftManageActivity.class));
         RecyclerView list = manage.findViewById(R.id.recycler);
         StandIns.waitFor(() -> list.getAdapter() != null);
         StandIns.later(100);
@@ -119,5 +144,86 @@ public class GiftTest {
         View tile = row(manage.findViewById(R.id.recycler), "实时库存");
         StandIns.tap(tile::performClick);
         assertEquals(DepotCurrentActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+    }
+
+    /** Taps the screen's view as a user does: after the looper has run (ButterKnife takes one tap a frame) and 500 ms. */
+    static void press(Activity screen, int id) {
+        StandIns.later(100);
+        StandIns.tap(() -> screen.findViewById(id).performClick());
+    }
+
+    /** Location, camera and storage granted; the device stands at lat, lng. */
+    static void standAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** Picks the machine in the screen's spinner once the store's machines are listed. */
+    static void pickMachine(Activity screen, int position) {
+        Spinner machines = screen.findViewById(R.id.sn_machine_no);
+        StandIns.waitFor(() -> machines.getAdapter().getCount() == 5);
+        machines.setSelection(position);
+        StandIns.later(100);
+    }
+
+    /** Answers the camera the screen started with a small photo written where it asked. */
+    static void takePhoto(Activity screen) throws Exception {
+        Intent camera = StandIns.nextScreen();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(StorageDirs.getAdviceDir(), uri.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        StandIns.waitFor(() -> screen.findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
+        Thread.sleep(500); // the photo is compressed on its own thread
+    }
+
+    /** Picks a gift in the catalogue the screen opened and hands it back. */
+    static void pickGift(Activity screen, String name) throws Exception {
+        Intent toFilter = StandIns.nextScreen();
+        FilterGiftActivity filter = StandIns.open(toFilter);
+        RecyclerView gifts = filter.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> gifts.getAdapter().getItemCount() > 0);
+        row(gifts, name).performClick();
+        shadowOf(screen).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    @Test
+    public void configureNewGiftWithPhoto() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        standAt(22.5172, 113.9371);
+        MachineGiftConfigActivity config = StandIns.open(FunctionRouter.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), "392", null));
+        pickMachine(config, 2);
+        press(config, R.id.tv_select_gift);
+        pickGift(config, "兔子挂件");
+        assertEquals("兔子挂件", ((TextView) config.findViewById(R.id.tv_select_gift)).getText().toString());
+        assertEquals("20", ((TextView) config.findViewById(R.id.et_can_grab_count)).getText().toString());
+        press(config, R.id.btn_update);
+        assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast());
+        press(config, R.id.iv_content);
+        takePhoto(config);
+
+        press(config, R.id.btn_update);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent done = StandIns.nextScreen();
+        assertEquals(MachineGiftAddSuccessActivity.class.getName(), done.getComponent().getClassName());
+        MachineGiftAddSuccessActivity success = StandIns.open(done);
+        assertEquals("礼品配置成功", ((TextView) success.findViewById(R.id.tv_content)).getText().toString());
+        JsonObject conf = server.getState().getAsJsonObject("gift_machine_conf").getAsJsonObject("102");
+        assertEquals("2", conf.get("gift_id").getAsString());
+        assertEquals(20, conf.get("crawled_num").getAsInt());
+        assertEquals(5, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("2").getAsInt());
+        assertNotNull(server.ossObject("img-bucket/" + conf.get("img_url").getAsString()));
     }
 }

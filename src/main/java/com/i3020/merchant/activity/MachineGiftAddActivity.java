@@ -415,6 +415,8 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
         }
         ApiClient.getInstance().postAsync("store_app/get_store_machine", this);
         showLoading();
+        //定位，验证是否在门店范围内
+        MachineGiftAddPermissions.requestLocationPermission(this);
 
         tv_title.setFocusable(true);
         tv_title.setFocusableInTouchMode(true);

@@ -69,6 +69,14 @@ final class MachineGiftAddPermissions {
         }
     }
 
+    static void requestLocationPermission(MachineGiftAddActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, locationPermissions)) {
+            target.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions(target, locationPermissions, 10);
+        }
+    }
+
     /**
      * Opens capture for itemId at once when the camera is granted. Otherwise it stores a request
      * carrying itemId; a second call before the result replaces it, so only the latest item is

@@ -221,6 +221,8 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
         // 获取门店的机台列表
         ApiClient.getInstance().postAsync("store_app/get_store_machine", this);
         showLoading();
+        //定位，验证是否在门店范围内
+        MachineGiftConfigPermissions.requestLocationPermission(this);
 
         tv_how_put.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tv_how_put.getPaint().setAntiAlias(true);

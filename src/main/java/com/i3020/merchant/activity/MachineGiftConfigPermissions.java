@@ -69,6 +69,14 @@ final class MachineGiftConfigPermissions {
         }
     }
 
+    static void requestLocationPermission(MachineGiftConfigActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, locationPermissions)) {
+            target.locateCurrentPosition();
+        } else {
+            ActivityCompat.requestPermissions(target, locationPermissions, 13);
+        }
+    }
+
     /**
      * Starts capture for itemId right away if the camera is granted. Otherwise the static slot
      * holds itemId until the code-12 result, and a newer call replaces an older one.
