@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.DepotCurrentActivity;
 import com.i3020.merchant.activity.FilterGiftActivity;
+import com.i3020.merchant.activity.MachineGiftAddActivity;
 import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
 import com.i3020.merchant.activity.MachineGiftConfigActivity;
 import com.i3020.merchant.config.StorageDirs;
@@ -225,5 +227,32 @@ public class GiftTest {
         assertEquals(20, conf.get("crawled_num").getAsInt());
         assertEquals(5, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("2").getAsInt());
         assertNotNull(server.ossObject("img-bucket/" + conf.get("img_url").getAsString()));
+    }
+
+    @Test
+    public void replenishWithinStock() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        standAt(22.5172, 113.9371);
+        MachineGiftAddActivity add = StandIns.open(FunctionRouter.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), "393", null));
+        pickMachine(add, 1);
+        EditText count = add.findViewById(R.id.et_add_count);
+        StandIns.waitFor(() -> count.getText().toString().equals("4"));
+        assertEquals("小熊公仔", ((TextView) add.findViewById(R.id.tv_gift)).getText().toString());
+        press(add, R.id.iv_content);
+        takePhoto(add);
+        count.setText("50");
+        press(add, R.id.btn_update);
+        StandIns.waitFor(() -> "小熊公仔库存不足，仓库仅剩40件".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+
+        count.setText("4");
+        press(add, R.id.btn_update);
+        MachineGiftAddSuccessActivity done = StandIns.open(StandIns.nextScreen());
+        assertEquals("礼品补货成功", ((TextView) done.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(12, server.getState().getAsJsonObject("gift_machine_conf").getAsJsonObject("101").get("crawled_num").getAsInt());
+        assertEquals(36, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("1").getAsInt());
+        press(done, R.id.btn_2);
+        assertEquals("102", StandIns.nextScreen().getStringExtra("config_mid"));
     }
 }
