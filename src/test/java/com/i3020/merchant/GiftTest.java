@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.view.View;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.DepotCurrentActivity;
 import com.i3020.merchant.activity.FilterGiftActivity;
+import com.i3020.merchant.activity.HowPutActivity;
 import com.i3020.merchant.activity.MachineGiftAddActivity;
 import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
 import com.i3020.merchant.activity.MachineGiftConfigActivity;
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -254,5 +258,47 @@ public class GiftTest {
         assertEquals(36, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("1").getAsInt());
         press(done, R.id.btn_2);
         assertEquals("102", StandIns.nextScreen().getStringExtra("config_mid"));
+    }
+
+    @Test
+    public void searchCatalogueAndSeeHowToPlace() throws Exception {
+        StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        Intent fromConfig = new Intent(RuntimeEnvironment.getApplication(), FilterGiftActivity.class)
+                .putExtra("type", "2").putExtra("mid", "102");
+        FilterGiftActivity filter = StandIns.open(fromConfig);
+        RecyclerView gifts = filter.findViewById(R.id.rcv_content);
+        StandIns.waitFor(() -> gifts.getAdapter().getItemCount() == 3);
+        assertTrue(rows(gifts).contains("A架1层"));
+        ((EditText) filter.findViewById(R.id.et_search)).setText("耳机");
+        press(filter, R.id.tv_search);
+        StandIns.waitFor(() -> gifts.getAdapter().getItemCount() == 1);
+        ((EditText) filter.findViewById(R.id.et_search)).setText("手机");
+        press(filter, R.id.tv_search);
+        StandIns.waitFor(() -> filter.findViewById(R.id.srf_no_content).getVisibility() == View.VISIBLE);
+        assertEquals("暂无可选择礼品", ((TextView) filter.findViewById(R.id.tv_no_data)).getText().toString());
+        ((EditText) filter.findViewById(R.id.et_search)).setText("");
+        press(filter, R.id.tv_search);
+        StandIns.waitFor(() -> gifts.getAdapter().getItemCount() == 3);
+        row(gifts, "蓝牙耳机").performClick();
+        assertEquals(10028, shadowOf(filter).getResultCode());
+        assertEquals("3", shadowOf(filter).getResultIntent().getStringExtra("selGiftId"));
+
+        // how to place the replenished machine's gift: its rule page, or the plain text when it has none
+        standAt(22.5172, 113.9371);
+        MachineGiftAddActivity add = StandIns.open(FunctionRouter.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), "393", null));
+        pickMachine(add, 1);
+        StandIns.waitFor(() -> ((TextView) add.findViewById(R.id.tv_gift)).getText().toString().equals("小熊公仔"));
+        press(add, R.id.tv_how_put);
+        HowPutActivity how = StandIns.open(StandIns.nextScreen());
+        WebView page = how.findViewById(R.id.webView);
+        StandIns.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String html = new String(new URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("小熊公仔正面朝外"));
+        Intent noRule = new Intent(RuntimeEnvironment.getApplication(), HowPutActivity.class)
+                .putExtra("url", "views/gift_place_rule?gid=2").putExtra("gid", "2").putExtra("title", "兔子挂件");
+        HowPutActivity plain = StandIns.open(noRule);
+        StandIns.waitFor(() -> plain.findViewById(R.id.sv_content).getVisibility() == View.VISIBLE);
+        assertEquals("如何摆放", ((TextView) plain.findViewById(R.id.tv_title)).getText().toString());
     }
 }
