@@ -574,6 +574,80 @@ final class GiftApi {
             }
             return ok(rows);
         });
+        // the old screens nothing opens: gift search by name or number, an area's machines, a gift by its number
+        // these screens sign without store_id: the user's last opened store counts
+        s.route("gift/search_gifts", req -> {
+            String storeId = str(s.account(s.requireSession(req)), "prev_store_id");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("gifts")) {
+                JsonObject gift = e.getAsJsonObject();
+                if (!str(gift, "gift_name").contains(req.get("no")) && !str(gift, "no").equals(req.get("no"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("gid", gift.get("gift_id"));
+                row.add("name", gift.get("gift_name"));
+                row.add("no", gift.get("no"));
+                row.addProperty("gift_num", String.valueOf(stockOf(s, storeId, str(gift, "gift_id"))));
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", String.valueOf(rows.size()));
+            data.addProperty("cur_page", req.get("p"));
+            data.add("list", page(rows, req));
+            return ok(data);
+        });
+
+        s.route("machine/machine_list", req -> {
+            JsonObject area = area(s, req.get("aid"));
+            if (area == null || HomeApi.role(s, s.requireSession(req), str(area, "store_id")) == null) return reply("-1", "区域不存在");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("machines")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!req.get("aid").equals(str(m, "area_id"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("mid", m.get("machine_id"));
+                row.add("no", m.get("machine_no"));
+                rows.add(row);
+            }
+            if (rows.size() == 0) return reply("-1", "该区域暂无机台");
+            return ok(rows);
+        });
+
+        s.route("machine/gift_info", req -> {
+            s.requireSession(req);
+            JsonObject gift = find(state.getAsJsonArray("gifts"), "no", req.get("no"));
+            if (gift == null) return reply("-1", "礼品编号不存在");
+            JsonObject data = new JsonObject();
+            data.add("gid", gift.get("gift_id"));
+            data.add("name", gift.get("gift_name"));
+            data.add("oldno", gift.get("no"));
+            data.add("newno", gift.get("no"));
+            return ok(data);
+        });
+
+        // a daily report's sundry cost: record_id "0" adds one, else that one is changed
+        s.route("daily/sundry", req -> {
+            String uid = s.requireSession(req);
+            JsonArray records = state.getAsJsonArray("daily_sundries");
+            double money;
+            try {
+                money = Double.parseDouble(req.get("money"));
+            } catch (NumberFormatException e) {
+                return reply("-1", "金额有误");
+            }
+            if (money <= 0) return reply("-1", "金额有误");
+            JsonObject record = "0".equals(req.get("record_id")) ? null : find(records, "record_id", req.get("record_id"));
+            if (record == null) {
+                if (!"0".equals(req.get("record_id"))) return reply("-1", "记录不存在");
+                records.add(record = new JsonObject());
+                record.addProperty("record_id", String.valueOf(records.size()));
+            }
+            for (String key : new String[]{"sid", "sundry_id", "payment_way", "remark"}) {
+                record.addProperty(key, req.get(key));
+            }
+            record.addProperty("money", money);
+            record.addProperty("uid", uid);
+            return reply("0", "提交成功");
+        });
     }
 
     static String machineType(JsonObject machine) {

@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -30,7 +31,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.DepotCurrentActivity;
 import com.i3020.merchant.activity.FilterGiftActivity;
+import com.i3020.merchant.activity.GiftOutAddActivity;
+import com.i3020.merchant.activity.GiftSearchActivity;
 import com.i3020.merchant.activity.HowPutActivity;
+import com.i3020.merchant.activity.SundryInputAddActivity;
+import com.i3020.merchant.activity.kt.DropTypeFilterActivity;
 import com.i3020.merchant.activity.MachineGiftAddActivity;
 import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
 import com.i3020.merchant.activity.MachineGiftConfigActivity;
@@ -300,5 +305,59 @@ public class GiftTest {
         HowPutActivity plain = StandIns.open(noRule);
         StandIns.waitFor(() -> plain.findViewById(R.id.sv_content).getVisibility() == View.VISIBLE);
         assertEquals("如何摆放", ((TextView) plain.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Taps the list row that shows text: its view with rowId, or the row itself for 0. */
+    static void tapRowOf(Activity screen, String text, int rowId) {
+        View row = withText(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        (rowId == 0 ? row : row.findViewById(rowId)).performClick();
+    }
+
+    @Test
+    public void unreachableScreensWorkByIntent() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        Application app = RuntimeEnvironment.getApplication();
+        GiftSearchActivity search = StandIns.open(new Intent(app, GiftSearchActivity.class).putExtra("oldNo", "G1001"));
+        EditText keyword = search.findViewById(R.id.et_content);
+        keyword.setText("兔子");
+        StandIns.tap(() -> keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH));
+        StandIns.waitFor(() -> withText(search.getWindow().getDecorView(), "兔子挂件") != null);
+        tapRowOf(search, "兔子挂件", R.id.ll_iroot);
+        assertEquals(10019, shadowOf(search).getResultCode());
+        assertEquals("G1002", shadowOf(search).getResultIntent().getStringExtra("no"));
+        assertEquals("25", shadowOf(search).getResultIntent().getStringExtra("gift_num"));
+
+        GiftOutAddActivity out = StandIns.open(new Intent(app, GiftOutAddActivity.class).putExtra("aid", "1"));
+        Spinner machines = out.findViewById(R.id.sn_machine);
+        StandIns.waitFor(() -> machines.getAdapter().getCount() == 3);
+        machines.setSelection(1);
+        EditText giftNo = out.findViewById(R.id.et_obsolete_no_input);
+        giftNo.requestFocus();
+        giftNo.setText("G1003");
+        giftNo.clearFocus();
+        StandIns.waitFor(() -> ((TextView) out.findViewById(R.id.tv_gift_name)).getText().toString().equals("蓝牙耳机"));
+        press(out, R.id.rl_update);
+        assertEquals(Activity.RESULT_OK, shadowOf(out).getResultCode());
+        assertEquals("101", shadowOf(out).getResultIntent().getStringExtra("mid"));
+        assertEquals("3", shadowOf(out).getResultIntent().getStringExtra("gid"));
+
+        SundryInputAddActivity sundry = StandIns.open(new Intent(app, SundryInputAddActivity.class).putExtra("sid", "8"));
+        press(sundry, R.id.rl_update);
+        assertEquals("必填项不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) sundry.findViewById(R.id.et_monye_input)).setText("12.5");
+        press(sundry, R.id.rl_update);
+        StandIns.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.later(600);
+        assertTrue(sundry.isFinishing());
+        JsonObject record = server.getState().getAsJsonArray("daily_sundries").get(0).getAsJsonObject();
+        assertEquals(12.5, record.get("money").getAsDouble(), 0);
+        assertEquals("8", record.get("sid").getAsString());
+
+        DropTypeFilterActivity dropType = StandIns.open(new Intent(app, DropTypeFilterActivity.class));
+        StandIns.later(100);
+        tapRowOf(dropType, "正常掉落出奖", 0);
+        assertEquals(3, shadowOf(dropType).getResultIntent().getIntExtra("drop-type", 0));
     }
 }
