@@ -39,7 +39,9 @@ import com.i3020.merchant.activity.kt.DropTypeFilterActivity;
 import com.i3020.merchant.activity.MachineGiftAddActivity;
 import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
 import com.i3020.merchant.activity.MachineGiftConfigActivity;
+import com.i3020.merchant.config.AppConfig;
 import com.i3020.merchant.config.StorageDirs;
+import com.i3020.merchant.scan.activity.CaptureActivity;
 import com.i3020.merchant.store.FunctionRouter;
 import com.i3020.merchant.activity.WebActivity;
 import com.i3020.merchant.activity.kt.GiftManageActivity;
@@ -236,6 +238,48 @@ public class GiftTest {
         assertEquals(20, conf.get("crawled_num").getAsInt());
         assertEquals(5, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("2").getAsInt());
         assertNotNull(server.ossObject("img-bucket/" + conf.get("img_url").getAsString()));
+    }
+
+    @Test
+    public void configRefusedFarAwayThenGiftBackAndScissorMachine() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        standAt(22.5600, 113.9800);
+        Application app = RuntimeEnvironment.getApplication();
+        MachineGiftConfigActivity config = StandIns.open(new Intent(app, MachineGiftConfigActivity.class).putExtra("config_mid", "101"));
+        StandIns.waitFor(() -> "您距离门店过远，请到门店内操作".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, config.findViewById(R.id.ll_too_far_notice).getVisibility());
+        press(config, R.id.btn_update);
+        assertEquals("请前往门店进行操作", ShadowToast.getTextOfLatestToast());
+        StandIns.waitFor(() -> config.findViewById(R.id.tv_gift_back).getVisibility() == View.VISIBLE);
+        press(config, R.id.tv_select_new_gift);
+        pickGift(config, "小熊公仔");
+        assertEquals("不能选择和在售礼品相同的礼品", ShadowToast.getTextOfLatestToast());
+
+        // at the store, the machine's gift goes back to the depot and the screen starts over
+        standAt(22.5172, 113.9371);
+        press(config, R.id.tv_gift_back);
+        StandIns.waitFor(() -> "礼品回仓成功，8件已回到仓库".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(48, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("1").getAsInt());
+        assertFalse(server.getState().getAsJsonObject("gift_machine_conf").has("101"));
+
+        // a scanned code picks the scissor machine, whose empty hole gets a gift
+        press(config, R.id.rl_scan);
+        Intent scan = StandIns.nextScreen();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(config).receiveResult(scan, Activity.RESULT_OK, new Intent()
+                .putExtra("result_type", 1).putExtra("result_string", AppConfig.getScanUrl() + "103").putExtra("machine_type", 1));
+        RecyclerView holes = config.findViewById(R.id.rcv_machine);
+        StandIns.waitFor(() -> holes.getAdapter().getItemCount() == 2);
+        StandIns.later(100);
+        row(holes, "未配置礼品").findViewById(R.id.tv_add_gift).performClick();
+        pickGift(config, "兔子挂件");
+        press(config, R.id.btn_update);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(MachineGiftAddSuccessActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        JsonObject hole = server.getState().getAsJsonObject("gift_shears_holes").getAsJsonArray("103").get(1).getAsJsonObject();
+        assertEquals("2", hole.get("gift_id").getAsString());
+        assertEquals(24, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("2").getAsInt());
     }
 
     @Test
