@@ -310,6 +310,31 @@ public class GiftTest {
     }
 
     @Test
+    public void replenishCountCalibratedAndEmptyDepotRefused() throws Exception {
+        StubServer server = StandIns.server();
+        StandIns.signIn("13800000001", "abc123");
+        standAt(22.5172, 113.9371);
+        MachineGiftAddActivity add = StandIns.open(FunctionRouter.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), "393", null));
+        pickMachine(add, 1);
+        StandIns.waitFor(() -> ((TextView) add.findViewById(R.id.et_add_count)).getText().toString().equals("4"));
+        press(add, R.id.tv_count_error);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.crawled_count_input)).setText("6");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        StandIns.waitFor(() -> ((TextView) add.findViewById(R.id.et_add_count)).getText().toString().equals("6"));
+        assertEquals("6", ((TextView) add.findViewById(R.id.tv_can_grab_count)).getText().toString());
+        assertEquals(6, server.getState().getAsJsonObject("gift_machine_conf").getAsJsonObject("101").get("crawled_num").getAsInt());
+
+        // with none left in the depot the machine can't be replenished
+        synchronized (server.getState()) {
+            server.getState().getAsJsonObject("stock").getAsJsonObject("1").addProperty("1", 0);
+        }
+        pickMachine(add, 0);
+        pickMachine(add, 1);
+        StandIns.waitFor(() -> "仓库中小熊公仔库存不足，无法补货".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.findViewById(R.id.btn_update).isEnabled());
+    }
+
+    @Test
     public void searchCatalogueAndSeeHowToPlace() throws Exception {
         StandIns.server();
         StandIns.signIn("13800000001", "abc123");
