@@ -203,7 +203,7 @@ public class DepotTest {
         StandIns.waitFor(() -> gifts.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(gifts, "小熊公仔")).contains("A架1层、A架2层、B架1层、B架2层、C架1层"));
         assertTrue(texts(row(gifts, "蓝牙耳机")).contains("A架2层"));
-        row(gifts, "蓝牙耳机").findViewById(R.id.tv_edit_location).performClick();
+        StandIns.tap(() -> row(gifts, "蓝牙耳机").findViewById(R.id.tv_edit_location).performClick());
         GiftEditLocationActivity forOrder = StandIns.open(StandIns.nextScreen());
         StandIns.waitFor(() -> GiftTest.withText(forOrder.getWindow().getDecorView(), "C架2层") != null);
         GiftTest.withText(forOrder.getWindow().getDecorView(), "C架2层").performClick();
