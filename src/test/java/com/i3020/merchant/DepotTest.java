@@ -5,18 +5,22 @@ import static com.i3020.merchant.GiftTest.rows;
 import static com.i3020.merchant.GiftTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.DepotChangeActivity;
 import com.i3020.merchant.activity.DepotChangeDetailActivity;
@@ -36,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -119,10 +126,25 @@ public class DepotTest {
         StandIns.tap(() -> change.findViewById(R.id.btn_submit).performClick());
         StandIns.waitFor(() -> "调整数量与库存相同，无需调整".equals(ShadowToast.getTextOfLatestToast()));
         count.setText("23");
+        // with a photo from the gallery
+        change.findViewById(R.id.image_add).performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Intent picker = StandIns.nextScreen();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        picked.add(new BaseMedia(photo.getPath()));
+        shadowOf(change).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_SELECTED_MEDIA, picked));
+        StandIns.waitFor(() -> change.findViewById(R.id.image_remove) != null);
+        Thread.sleep(500); // the photo is compressed on its own thread
         StandIns.tap(() -> change.findViewById(R.id.btn_submit).performClick());
         StandIns.waitFor(() -> "调整成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(change.isFinishing());
         assertEquals(23, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("2").getAsInt());
+        String img = server.getState().getAsJsonArray("gift_adjusts").get(1).getAsJsonObject().get("imgs").getAsString();
+        assertNotNull(server.ossObject("img-bucket/" + img));
         shadowOf(depot).receiveResult(toChange, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         StandIns.later(100);
         assertTrue(texts(row(list, "兔子挂件")).contains("23"));
