@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.DepotCurrentActivity;
 import com.i3020.merchant.activity.FilterGiftActivity;
+import com.i3020.merchant.activity.GiftEditLocationActivity;
 import com.i3020.merchant.activity.GiftOutAddActivity;
 import com.i3020.merchant.activity.GiftSearchActivity;
 import com.i3020.merchant.activity.HowPutActivity;
@@ -255,6 +256,12 @@ public class GiftTest {
         press(config, R.id.tv_select_new_gift);
         pickGift(config, "小熊公仔");
         assertEquals("不能选择和在售礼品相同的礼品", ShadowToast.getTextOfLatestToast());
+        press(config, R.id.tv_gift_location_info);
+        StandIns.waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("A架1层"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        Intent toSites = StandIns.nextScreen();
+        assertEquals(GiftEditLocationActivity.class.getName(), toSites.getComponent().getClassName());
+        assertEquals("1", toSites.getStringExtra("gift_id"));
 
         // at the store, the machine's gift goes back to the depot and the screen starts over
         standAt(22.5172, 113.9371);
