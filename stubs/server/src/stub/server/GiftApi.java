@@ -10,8 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Map;
 
 import static stub.server.StubServer.find;
@@ -92,7 +93,7 @@ final class GiftApi {
                             .append(str(e.getAsJsonObject(), "suggestion_msg")).append("</p>");
                 }
             }
-            return page("提升建议", body.toString());
+            return html("提升建议", body.toString());
         });
 
         s.route("custom_description/index", req -> {
@@ -296,7 +297,7 @@ final class GiftApi {
         s.route("views/gift_place_rule", req -> {
             JsonElement rule = state.getAsJsonObject("gift_place_rules").get(req.get("gid"));
             if (req.params.containsKey("sign")) return rule == null ? reply("-400", "暂无摆放规则") : reply("0", "成功");
-            return page(str(gift(s, req.get("gid")), "gift_name") + "摆放规则", rule == null ? "" : "<p>" + rule.getAsString() + "</p>");
+            return html(str(gift(s, req.get("gid")), "gift_name") + "摆放规则", rule == null ? "" : "<p>" + rule.getAsString() + "</p>");
         });
 
         // the depot's gifts; gift_id holds the search text (a gift's name or id)
@@ -484,10 +485,9 @@ final class GiftApi {
         s.route("store_app/get_outhouse_details", req -> records(s, req, "out"));
         s.route("store_app/get_inhouse_details", req -> records(s, req, "in"));
 
-        // per gift: the count at the period's start, what came in and went out since, and now
+        // per gift: the count at the period's start, what came in and went out in it, and now
         s.route("store_app/store_invoicing", req -> {
             String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
-            String since = since(req.get("period"));
             JsonArray rows = new JsonArray();
             int[] totals = new int[4];
             for (Map.Entry<String, JsonElement> e : stock(s, storeId).entrySet()) {
@@ -496,7 +496,7 @@ final class GiftApi {
                 for (JsonElement r : state.getAsJsonArray("gift_records")) {
                     JsonObject rec = r.getAsJsonObject();
                     if (!storeId.equals(str(rec, "store_id")) || !e.getKey().equals(str(rec, "gift_id"))
-                            || str(rec, "create_time").compareTo(since) < 0) continue;
+                            || !inPeriod(str(rec, "create_time"), req.get("period"))) continue;
                     if ("in".equals(str(rec, "dir"))) in += rec.get("change_stock").getAsInt();
                     else out += rec.get("change_stock").getAsInt();
                 }
@@ -816,12 +816,11 @@ final class GiftApi {
 
     static JsonObject records(StubServer s, StubServer.Req req, String dir) {
         String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
-        String since = since(req.get("period"));
         JsonArray rows = new JsonArray();
         int in = 0, out = 0;
         for (int i = s.state.getAsJsonArray("gift_records").size() - 1; i >= 0; i--) {
             JsonObject rec = s.state.getAsJsonArray("gift_records").get(i).getAsJsonObject();
-            if (!storeId.equals(str(rec, "store_id")) || str(rec, "create_time").compareTo(since) < 0
+            if (!storeId.equals(str(rec, "store_id")) || !inPeriod(str(rec, "create_time"), req.get("period"))
                     || !req.get("gift_id").isEmpty() && !req.get("gift_id").equals(str(rec, "gift_id"))
                     || !req.get("machine_id").isEmpty() && !req.get("machine_id").equals(str(rec, "machine_id"))
                     || !req.get("type").isEmpty() && !req.get("type").equals(str(rec, "order_type"))) continue;
@@ -867,24 +866,28 @@ final class GiftApi {
         return answer;
     }
 
-    /** The first moment of the period ("1" this month, "2" this quarter, "3" this year; else all time). */
-    static String since(String period) {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int month = Integer.parseInt(today.substring(5, 7));
+    /** Whether a record's time (epoch seconds) falls in the filter's period (today, yesterday, week, month, month_3; else any). */
+    static boolean inPeriod(String time, String period) {
+        LocalDate today = LocalDate.now();
+        String day = Instant.ofEpochSecond(Long.parseLong(time)).atZone(ZoneId.systemDefault()).toLocalDate().toString();
         switch (period) {
-            case "1":
-                return today.substring(0, 8) + "01";
-            case "2":
-                return today.substring(0, 5) + String.format("%02d", (month - 1) / 3 * 3 + 1) + "-01";
-            case "3":
-                return today.substring(0, 5) + "01-01";
+            case "today":
+                return day.equals(today.toString());
+            case "yesterday":
+                return day.equals(today.minusDays(1).toString());
+            case "week":
+                return day.compareTo(today.minusDays(6).toString()) >= 0;
+            case "month":
+                return day.compareTo(today.minusDays(29).toString()) >= 0;
+            case "month_3":
+                return day.compareTo(today.minusDays(89).toString()) >= 0;
             default:
-                return "";
+                return true;
         }
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     static JsonArray page(JsonArray rows, StubServer.Req req) {
@@ -896,7 +899,7 @@ final class GiftApi {
         return page;
     }
 
-    static String page(String title, String body) {
+    static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
     }
