@@ -96,13 +96,6 @@ final class GiftApi {
             return html("提升建议", body.toString());
         });
 
-        s.route("custom_description/index", req -> {
-            s.requireSession(req);
-            JsonElement desc = state.getAsJsonObject("gift_descriptions").get(req.get("from"));
-            if (desc == null) return reply("-1", "暂无说明");
-            return ok(desc);
-        });
-
         s.route("store_app/get_store_machine", req -> {
             String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
             JsonArray list = new JsonArray();
@@ -482,7 +475,6 @@ final class GiftApi {
             return ok(data);
         });
 
-        s.route("store_app/get_outhouse_details", req -> records(s, req, "out"));
         s.route("store_app/get_inhouse_details", req -> records(s, req, "in"));
 
         // per gift: the count at the period's start, what came in and went out in it, and now
@@ -548,32 +540,35 @@ final class GiftApi {
             return reply("0", "标记成功");
         });
 
+        // a purchase order's gift marked for that order (order_id is the order's oid)
         s.route("gift_location/mark_order_site", req -> {
             String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
-            JsonObject item = orderItem(s, req.get("order_id"), req.get("gift_id"));
-            item.add("sites", sites(s, storeId, req.get("location_info")));
+            if (!orderGifts(s, storeId, req.get("order_id")).contains(req.get("gift_id"))) throw new StubServer.Refusal("-1", "订单中无该礼品");
+            JsonObject byGift = state.getAsJsonObject("gift_order_sites").getAsJsonObject(req.get("order_id"));
+            if (byGift == null) state.getAsJsonObject("gift_order_sites").add(req.get("order_id"), byGift = new JsonObject());
+            byGift.add(req.get("gift_id"), sites(s, storeId, req.get("location_info")));
             return reply("0", "标记成功");
         });
 
+        // each gift of the order with the sites marked for it, else the gift's own sites
         s.route("gift_location/order_location_info", req -> {
             String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
-            JsonArray items = state.getAsJsonObject("gift_order_items").getAsJsonArray(req.get("order_id"));
-            if (items == null) throw new StubServer.Refusal("-1", "订单不存在");
+            JsonObject byGift = state.getAsJsonObject("gift_order_sites").getAsJsonObject(req.get("order_id"));
             JsonArray rows = new JsonArray();
-            for (JsonElement e : items) {
-                JsonObject item = e.getAsJsonObject();
+            for (String giftId : orderGifts(s, storeId, req.get("order_id"))) {
                 StringBuilder names = new StringBuilder();
-                for (JsonElement id : item.getAsJsonArray("sites")) {
+                for (JsonElement id : byGift != null && byGift.has(giftId) ? byGift.getAsJsonArray(giftId) : marks(s, storeId, giftId)) {
                     names.append(names.length() > 0 ? "、" : "").append(str(find(state.getAsJsonArray("gift_sites"), "site_id", id.getAsString()), "name"));
                 }
                 JsonObject row = new JsonObject();
-                row.add("gift_id", item.get("gift_id"));
-                row.addProperty("gift_name", str(gift(s, str(item, "gift_id")), "gift_name"));
-                row.addProperty("location_record", names.length() > 0 ? names.toString() : siteNames(s, storeId, str(item, "gift_id")));
+                row.addProperty("gift_id", giftId);
+                row.addProperty("gift_name", str(gift(s, giftId), "gift_name"));
+                row.addProperty("location_record", names.toString());
                 rows.add(row);
             }
             return ok(rows);
         });
+
         // the old screens nothing opens: gift search by name or number, an area's machines, a gift by its number
         // these screens sign without store_id: the user's last opened store counts
         s.route("gift/search_gifts", req -> {
@@ -768,11 +763,13 @@ final class GiftApi {
         return sites;
     }
 
-    static JsonObject orderItem(StubServer s, String orderId, String giftId) {
-        JsonArray items = s.state.getAsJsonObject("gift_order_items").getAsJsonArray(orderId);
-        JsonObject item = items == null ? null : find(items, "gift_id", giftId);
-        if (item == null) throw new StubServer.Refusal("-1", "订单中无该礼品");
-        return item;
+    /** The gift ids of the store's purchase order with this oid, or refused. */
+    static java.util.List<String> orderGifts(StubServer s, String storeId, String oid) {
+        JsonObject order = find(s.state.getAsJsonArray("purchase_orders"), "oid", oid);
+        if (order == null || !storeId.equals(str(order, "store_id"))) throw new StubServer.Refusal("-1", "订单不存在");
+        java.util.List<String> gifts = new java.util.ArrayList<>();
+        for (JsonElement e : order.getAsJsonArray("items")) gifts.add(str(e.getAsJsonObject(), "gift_id"));
+        return gifts;
     }
 
     static JsonObject adjust(StubServer s, StubServer.Req req) {

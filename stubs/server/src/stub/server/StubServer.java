@@ -106,6 +106,9 @@ public class StubServer {
         CashApi.register(this);
         PushApi.register(this);
         WalletApi.register(this);
+        StoreReportApi.register(this);
+        NoticeUserApi.register(this);
+        OrderApi.register(this);
         GiftApi.register(this);
         oss = new OssApi(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -144,17 +147,17 @@ public class StubServer {
         if (oss != null) oss.objects.clear();
     }
 
-    /** Seeded records are dated in days before now ("days_ago"): they get create_time, update_time and date. */
+    /** Seeded records dated in days before now ("days_ago") get create_time, and update_time and date if they lack them. */
     static void dateRecords(JsonElement e, long now) {
         if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(child -> dateRecords(child, now));
         } else if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has("days_ago")) {
-                long days = o.remove("days_ago").getAsLong();
+            if (o.has("days_ago") && !o.has("create_time")) {
+                long days = o.get("days_ago").getAsLong();
                 o.addProperty("create_time", String.valueOf(now - days * 86400));
-                o.addProperty("update_time", str(o, "create_time"));
-                o.addProperty("date", java.time.LocalDate.now().minusDays(days).toString());
+                if (!o.has("update_time")) o.addProperty("update_time", str(o, "create_time"));
+                if (!o.has("date")) o.addProperty("date", java.time.LocalDate.now().minusDays(days).toString());
             }
             o.entrySet().forEach(child -> dateRecords(child.getValue(), now));
         }

@@ -31,6 +31,7 @@ import com.i3020.merchant.activity.DepotOutInActivity;
 import com.i3020.merchant.activity.DepotOutInExistActivity;
 import com.i3020.merchant.activity.GiftEditLocationActivity;
 import com.i3020.merchant.activity.GiftLocationInfoListActivity;
+import com.i3020.merchant.activity.OrderGiftAllotDetailActivity;
 import com.i3020.merchant.activity.kt.DepotFilterActivity;
 
 import org.junit.Test;
@@ -177,18 +178,17 @@ public class DepotTest {
         Intent outbound = new Intent(RuntimeEnvironment.getApplication(), DepotOutInActivity.class).putExtra("tag", 1);
         DepotOutInActivity out = StandIns.open(outbound);
         RecyclerView outList = out.findViewById(R.id.rcv_content);
-        StandIns.waitFor(() -> outList.getAdapter().getItemCount() == 2);
-        assertEquals("10", text(out, R.id.tv_count));
-        assertTrue(rows(outList).containsAll(List.of("兔子挂件", "小熊公仔")));
-        StandIns.tap(() -> row(outList, "兔子挂件").findViewById(R.id.tv_function).performClick());
-        Intent adjust = StandIns.nextScreen();
-        assertEquals(DepotChangeRecordActivity.class.getName(), adjust.getComponent().getClassName());
-        assertEquals("1", adjust.getStringExtra("just_id"));
+        StandIns.waitFor(() -> outList.getAdapter().getItemCount() == 3);
+        assertEquals("3", text(out, R.id.tv_count));
 
         DepotOutInActivity in = StandIns.open(new Intent(outbound).putExtra("tag", 2));
         RecyclerView inList = in.findViewById(R.id.rcv_content);
         StandIns.waitFor(() -> inList.getAdapter().getItemCount() == 1);
         assertEquals("20", text(in, R.id.tv_count));
+        StandIns.tap(() -> row(inList, "小熊公仔").findViewById(R.id.tv_function).performClick());
+        Intent transfer = StandIns.nextScreen();
+        assertEquals(OrderGiftAllotDetailActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(1, transfer.getIntExtra("tag", 0));
 
         DepotOutInExistActivity summary = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), DepotOutInExistActivity.class));
         StandIns.waitFor(() -> text(summary, R.id.tv_result_num).equals("71"));
@@ -219,19 +219,18 @@ public class DepotTest {
 
         // an order's gifts show their sites; one is marked for the order
         Intent order = new Intent(RuntimeEnvironment.getApplication(), GiftLocationInfoListActivity.class)
-                .putExtra("order_id", "PO20240501").putExtra("type", 1);
+                .putExtra("order_id", "501").putExtra("type", 1);
         GiftLocationInfoListActivity sites = StandIns.open(order);
         RecyclerView gifts = sites.findViewById(R.id.rcv_content);
         StandIns.waitFor(() -> gifts.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(gifts, "小熊公仔")).contains("A架1层、A架2层、B架1层、B架2层、C架1层"));
-        assertTrue(texts(row(gifts, "蓝牙耳机")).contains("A架2层"));
-        StandIns.tap(() -> row(gifts, "蓝牙耳机").findViewById(R.id.tv_edit_location).performClick());
+        assertTrue(texts(row(gifts, "兔子挂件")).contains("A架2层"));
+        StandIns.tap(() -> row(gifts, "兔子挂件").findViewById(R.id.tv_edit_location).performClick());
         GiftEditLocationActivity forOrder = StandIns.open(StandIns.nextScreen());
         StandIns.waitFor(() -> GiftTest.withText(forOrder.getWindow().getDecorView(), "C架2层") != null);
         GiftTest.withText(forOrder.getWindow().getDecorView(), "C架2层").performClick();
         forOrder.findViewById(R.id.tv_commit).performClick();
         StandIns.waitFor(() -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[\"6\"]", server.getState().getAsJsonObject("gift_order_items").getAsJsonArray("PO20240501")
-                .get(1).getAsJsonObject().get("sites").toString());
+        assertEquals("[\"6\"]", server.getState().getAsJsonObject("gift_order_sites").getAsJsonObject("501").get("2").toString());
     }
 }
