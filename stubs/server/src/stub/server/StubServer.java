@@ -109,6 +109,7 @@ public class StubServer {
         StoreReportApi.register(this);
         NoticeUserApi.register(this);
         OrderApi.register(this);
+        GiftApi.register(this);
         oss = new OssApi(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);

@@ -415,6 +415,8 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
         }
         ApiClient.getInstance().postAsync("store_app/get_store_machine", this);
         showLoading();
+        //定位，验证是否在门店范围内
+        MachineGiftAddPermissions.requestLocationPermission(this);
 
         tv_title.setFocusable(true);
         tv_title.setFocusableInTouchMode(true);
@@ -1027,7 +1029,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
                 }
             }
         }else if (requestCode == 10037 && resultCode == 10028){
-            String selectedGiftId = data.getStringExtra("");
+            String selectedGiftId = data.getStringExtra("selGiftId");
             String selectedGiftName = data.getStringExtra("selGiftName");
             String selectedImg = data.getStringExtra("img");
             String selectedAwardCount = data.getStringExtra("award_count");
@@ -1047,7 +1049,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
             clipperMachineInfoBean.setType("2");
             clipperAdapter.notifyDataSetChanged();
         }else if(requestCode == 10036 && resultCode == 10028){
-            String selectedGiftId = data.getStringExtra("");
+            String selectedGiftId = data.getStringExtra("selGiftId");
             String selectedGiftName = data.getStringExtra("selGiftName");
             String selectedImg = data.getStringExtra("img");
             String selectedAwardCount = data.getStringExtra("award_count");
