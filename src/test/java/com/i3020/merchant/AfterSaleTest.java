@@ -174,7 +174,11 @@ public class AfterSaleTest {
         description.setText("多发了一个小熊公仔");
         pickPhoto(report, form.findViewById(R.id.iv_add));
         StandIns.tap(() -> report.findViewById(R.id.btn_submit).performClick());
-        StandIns.waitFor(report::isFinishing);
+        // the screen polls every 100 ms for its compressed photos before uploading them
+        StandIns.waitFor(() -> {
+            StandIns.later(100);
+            return report.isFinishing();
+        });
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = entry(server, "purchase_orders", "oid", "502");
         JsonObject other = entry(server, "after_sales", "id", StubServer.str(order, "inspection_id"))

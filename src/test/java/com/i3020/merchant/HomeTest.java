@@ -147,7 +147,7 @@ public class HomeTest {
         assertEquals("万象城店", text(main, R.id.btn_store));
         assertEquals("0", text(main, R.id.tv_lack_goods));
         assertEquals("2", AppConfig2.storeId);
-        assertTrue(PrefsUtils.isStoreSmartLock(main));
+        StandIns.waitFor(() -> PrefsUtils.isStoreSmartLock(main));
         assertEquals("2", StubServer.str(server.account("10001"), "prev_store_id"));
     }
 
