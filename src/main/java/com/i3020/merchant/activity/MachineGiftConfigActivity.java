@@ -221,6 +221,8 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
         // 获取门店的机台列表
         ApiClient.getInstance().postAsync("store_app/get_store_machine", this);
         showLoading();
+        //定位，验证是否在门店范围内
+        MachineGiftConfigPermissions.requestLocationPermission(this);
 
         tv_how_put.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tv_how_put.getPaint().setAntiAlias(true);
@@ -1625,7 +1627,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
             if (hasMachineConf) {
 
                 if (!TextUtils.isEmpty(originalGiftId)) {
-                    String filterGiftId = intent.getStringExtra("");
+                    String filterGiftId = intent.getStringExtra("selGiftId");
                     if (originalGiftId.equals(filterGiftId)) {
                         AppUtils.showToast(context, "不能选择和在售礼品相同的礼品");
                         return;
@@ -1637,7 +1639,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
 
             tv_residue_gift_notify.setVisibility(View.GONE);
 
-            giftId = intent.getStringExtra("");
+            giftId = intent.getStringExtra("selGiftId");
             giftName = intent.getStringExtra("selGiftName");
             if (!hasMachineConf) {
 
@@ -1734,7 +1736,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
             }
 
         } else if (requestCode == 10037 && resultCode == 10028) { // 单个礼品补货
-            String giftId = intent.getStringExtra("");
+            String giftId = intent.getStringExtra("selGiftId");
             String giftName = intent.getStringExtra("selGiftName");
             String img = intent.getStringExtra("img");
             String awardCount = intent.getStringExtra("award_count");
@@ -1758,7 +1760,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
 
         } else if (requestCode == 10036 && resultCode == 10028) { // 单个礼品悬挂
 
-            String giftId = intent.getStringExtra("");
+            String giftId = intent.getStringExtra("selGiftId");
             String giftName = intent.getStringExtra("selGiftName");
             String img = intent.getStringExtra("img");
             String awardCount = intent.getStringExtra("award_count");
