@@ -96,24 +96,6 @@ final class GiftApi {
             return html("提升建议", body.toString());
         });
 
-        s.route("store_app/get_store_machine", req -> {
-            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
-            JsonArray list = new JsonArray();
-            for (JsonElement e : state.getAsJsonArray("machines")) {
-                JsonObject m = e.getAsJsonObject();
-                if (!storeId.equals(str(m, "store_id"))) continue;
-                JsonObject row = new JsonObject();
-                row.add("mid", m.get("machine_id"));
-                row.add("machine_no", m.get("machine_no"));
-                row.add("area_id", m.get("area_id"));
-                row.addProperty("area_name", str(area(s, str(m, "area_id")), "area_name"));
-                row.addProperty("machine_type", machineType(m));
-                list.add(row);
-            }
-            if (list.size() == 0) return reply("-401", "门店暂无机台");
-            return ok(list);
-        });
-
         s.route("store_app/get_store_gifts_for_conf", req -> {
             JsonObject machine = ownMachine(s, req, "mid");
             JsonObject conf = conf(s, str(machine, "machine_id"));
@@ -354,35 +336,6 @@ final class GiftApi {
             answer.addProperty("auth_set_duihuan_is_show", owner);
             answer.addProperty("auth_set_haiwa_is_show", owner);
             return answer;
-        });
-
-        s.route("machine_operate/get_machine_list", req -> {
-            String storeId = str(HomeApi.store(s, s.requireSession(req), req), "store_id");
-            JsonArray areas = new JsonArray();
-            for (JsonElement e : state.getAsJsonArray("areas")) {
-                if (!storeId.equals(str(e.getAsJsonObject(), "store_id"))) continue;
-                JsonObject row = new JsonObject();
-                row.add("area_id", e.getAsJsonObject().get("area_id"));
-                row.add("name", e.getAsJsonObject().get("area_name"));
-                areas.add(row);
-            }
-            JsonArray machines = new JsonArray();
-            for (JsonElement e : state.getAsJsonArray("machines")) {
-                JsonObject m = e.getAsJsonObject();
-                if (!storeId.equals(str(m, "store_id")) || !req.get("area_id").isEmpty() && !req.get("area_id").equals(str(m, "area_id"))) continue;
-                JsonObject row = new JsonObject();
-                row.add("machine_id", m.get("machine_id"));
-                row.add("no", m.get("machine_no"));
-                row.add("name", m.get("machine_name"));
-                row.add("area_id", m.get("area_id"));
-                row.addProperty("area_name", str(area(s, str(m, "area_id")), "area_name"));
-                row.addProperty("machine_type", machineType(m));
-                machines.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.add("area_info", areas);
-            data.add("machine_info", machines);
-            return ok(data);
         });
 
         s.route("store_app/sub_haiwa_exchange_num", req -> {

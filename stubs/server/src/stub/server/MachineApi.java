@@ -290,7 +290,8 @@ final class MachineApi {
             for (String key : new String[]{"machines", "machine_unbound"}) {
                 for (JsonElement e : state.getAsJsonArray(key)) {
                     JsonObject machine = e.getAsJsonObject();
-                    if (!storeId.equals(str(machine, "store_id"))) continue;
+                    if (!storeId.equals(str(machine, "store_id"))
+                            || !req.get("area_id").isEmpty() && !req.get("area_id").equals(str(machine, "area_id"))) continue;
                     JsonObject m = new JsonObject();
                     m.add("machine_id", machine.get("machine_id"));
                     m.add("name", machine.get("machine_name"));
@@ -401,10 +402,11 @@ final class MachineApi {
                 m.add("area_id", machine.get("area_id"));
                 m.add("area_name", area(s, str(machine, "area_id")).get("area_name"));
                 m.add("machine_no", machine.get("machine_no"));
-                m.addProperty("machine_type", machineType(machine));
+                m.addProperty("machine_type", GiftApi.machineType(machine));
                 m.addProperty("coins_sell", str(stats(s, str(machine, "machine_id")), "coins_sell"));
                 machines.add(m);
             }
+            if (machines.size() == 0) return StubServer.reply("-401", "门店暂无机台");
             return ok(machines);
         });
 
