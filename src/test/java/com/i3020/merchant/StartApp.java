@@ -33,6 +33,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("stand-in back end: " + StandIns.server().getUrl());
+        Scanner.setUp();
         Activity screen = Robolectric.buildActivity(GuideActivity.class).setup().get();
         for (int i = 0; i < 30; i++) {
             StandIns.later(100);
