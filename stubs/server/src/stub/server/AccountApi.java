@@ -21,11 +21,14 @@ final class AccountApi {
     static void register(StubServer s) {
         JsonObject state = s.state;
 
-        s.route("yunlogin/get_publickey", req -> {
+        // the key passwords are encrypted with, for login (yunlogin) and for the wallet (authority)
+        StubServer.Endpoint publicKey = req -> {
             JsonObject data = new JsonObject();
             data.addProperty("public_key", s.publicKey());
             return ok(data);
-        });
+        };
+        s.route("yunlogin/get_publickey", publicKey);
+        s.route("authority/get_publickey", publicKey);
 
         // cpn is the account (phone); password is base64 RSA of md5(password); public_key is the app's own key for the token
         s.route("yunlogin/pwd_login", req -> {

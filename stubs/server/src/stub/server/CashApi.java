@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.ZoneId;
 
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.str;
@@ -37,7 +36,7 @@ final class CashApi {
     }
 
     static String areaName(StubServer s, JsonObject machine) {
-        return str(StubServer.find(s.state.getAsJsonArray("areas"), "area_id", str(machine, "area_id")), "area_name");
+        return str(StubServer.area(s, str(machine, "area_id")), "area_name");
     }
 
     /** The store's withdrawal order that is not yet paid (status 1 to 3), or null. */
@@ -311,7 +310,7 @@ final class CashApi {
         // newest first; period: today, yesterday, week, month, month_3 or "start,end" dates
         s.route("cash_manage/get_withdraw_list", req -> {
             JsonObject store = HomeApi.store(s, s.requireSession(req), req);
-            long[] range = range(req.get("period"));
+            long[] range = StoreReportApi.range(req.get("period"));
             JsonArray all = new JsonArray();
             JsonArray orders = s.state.getAsJsonArray("cash_orders");
             for (int i = orders.size() - 1; i >= 0; i--) {
@@ -339,26 +338,5 @@ final class CashApi {
             for (JsonElement e : order.getAsJsonArray("machines")) list.add(item(s, order, e.getAsJsonObject()));
             return ok(list);
         });
-    }
-
-    /** [from, to) in epoch seconds for a filter period; everything when empty. */
-    static long[] range(String period) {
-        ZoneId zone = ZoneId.systemDefault();
-        LocalDate today = LocalDate.now(zone);
-        LocalDate from;
-        LocalDate to = today.plusDays(1);
-        switch (period) {
-            case "": return new long[]{Long.MIN_VALUE, Long.MAX_VALUE};
-            case "today": from = today; break;
-            case "yesterday": from = today.minusDays(1); to = today; break;
-            case "week": from = today.minusDays(6); break;
-            case "month": from = today.minusMonths(1); break;
-            case "month_3": from = today.minusMonths(3); break;
-            default:
-                String[] dates = period.split(",");
-                from = LocalDate.parse(dates[0].trim().replace('.', '-'));
-                to = LocalDate.parse(dates[dates.length - 1].trim().replace('.', '-')).plusDays(1);
-        }
-        return new long[]{from.atStartOfDay(zone).toEpochSecond(), to.atStartOfDay(zone).toEpochSecond()};
     }
 }

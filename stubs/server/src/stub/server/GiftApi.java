@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Map;
 
+import static stub.server.StubServer.area;
 import static stub.server.StubServer.find;
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.reply;
@@ -613,10 +614,6 @@ final class GiftApi {
         return find(s.state.getAsJsonArray("gifts"), "gift_id", giftId);
     }
 
-    static JsonObject area(StubServer s, String areaId) {
-        return find(s.state.getAsJsonArray("areas"), "area_id", areaId);
-    }
-
     static JsonObject machine(StubServer s, String storeId, String machineId) {
         JsonObject machine = find(s.state.getAsJsonArray("machines"), "machine_id", machineId);
         return machine != null && storeId.equals(str(machine, "store_id")) ? machine : null;
@@ -793,26 +790,8 @@ final class GiftApi {
         data.addProperty("in_total", String.valueOf(in));
         data.addProperty("out_total", String.valueOf(out));
         data.add("list", page);
-        JsonArray areaMachines = new JsonArray();
-        for (JsonElement e : s.state.getAsJsonArray("areas")) {
-            JsonObject area = e.getAsJsonObject();
-            if (!storeId.equals(str(area, "store_id"))) continue;
-            JsonArray machines = new JsonArray();
-            for (JsonElement m : s.state.getAsJsonArray("machines")) {
-                if (!str(area, "area_id").equals(str(m.getAsJsonObject(), "area_id"))) continue;
-                JsonObject row = new JsonObject();
-                row.add("machine_id", m.getAsJsonObject().get("machine_id"));
-                row.add("machine_no", m.getAsJsonObject().get("machine_no"));
-                machines.add(row);
-            }
-            JsonObject row = new JsonObject();
-            row.add("area_id", area.get("area_id"));
-            row.add("area_name", area.get("area_name"));
-            row.add("machine", machines);
-            areaMachines.add(row);
-        }
         JsonObject answer = ok(data);
-        answer.add("area_machine", areaMachines);
+        answer.add("area_machine", StoreReportApi.areaMachines(s, storeId));
         return answer;
     }
 

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static stub.server.StubServer.area;
 import static stub.server.StubServer.find;
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.str;
@@ -41,10 +42,6 @@ final class MachineApi {
     /** "1" gift (and scissor) machine, "2" ticket machine, as the app's machine_type. */
     static String machineType(JsonObject machine) {
         return "ticket".equals(str(machine, "type")) ? "2" : "1";
-    }
-
-    static JsonObject area(StubServer s, String areaId) {
-        return find(s.state.getAsJsonArray("areas"), "area_id", areaId);
     }
 
     static String intro(StubServer s, String areaId) {

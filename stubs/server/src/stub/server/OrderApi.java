@@ -10,9 +10,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.Locale;
 
 import static stub.server.StubServer.find;
+import static stub.server.StubServer.money;
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.reply;
 import static stub.server.StubServer.str;
@@ -41,10 +41,6 @@ final class OrderApi {
     static int num(JsonObject o, String key) {
         String value = str(o, key);
         return value.matches("\\d+") ? Integer.parseInt(value) : 0;
-    }
-
-    static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     static void addStock(StubServer s, String storeId, String giftId, int delta) {

@@ -21,11 +21,11 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 import static stub.server.StubServer.find;
+import static stub.server.StubServer.money;
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.str;
 
@@ -123,10 +123,6 @@ final class StoreReportApi {
         double sum = 0;
         for (JsonObject r : list) sum += Double.parseDouble(str(r, key));
         return sum;
-    }
-
-    static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     static String percent(int part, int whole) {

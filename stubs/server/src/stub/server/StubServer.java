@@ -403,6 +403,16 @@ public class StubServer {
         return null;
     }
 
+    /** An amount as the app shows it: two decimals. */
+    public static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    /** The seeded area of that id, or null. */
+    public static JsonObject area(StubServer s, String areaId) {
+        return find(s.state.getAsJsonArray("areas"), "area_id", areaId);
+    }
+
     public static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();

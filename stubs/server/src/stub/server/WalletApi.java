@@ -10,10 +10,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static stub.server.StubServer.money;
 import static stub.server.StubServer.ok;
 import static stub.server.StubServer.reply;
 import static stub.server.StubServer.str;
@@ -24,10 +24,6 @@ final class WalletApi {
     private static final long DAY = 86400;
 
     private WalletApi() {
-    }
-
-    static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
     }
 
     static double num(JsonObject o, String key) {
@@ -139,13 +135,6 @@ final class WalletApi {
 
     static void register(StubServer s) {
         JsonObject state = s.state;
-
-        s.route("authority/get_publickey", req -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("public_key", s.publicKey());
-            return ok(data);
-        });
-
 
         s.route("wallet/get_store_wallet", req -> {
             JsonObject wallet = wallet(s, req);
