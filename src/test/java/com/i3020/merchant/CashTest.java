@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,19 +63,9 @@ public class CashTest {
         StandIns.signIn("13800000001", "abc123");
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
-        standAt(22.5172, 113.9371);
+        StandIns.standAt(22.5172, 113.9371);
         StandIns.later(100);
         ShadowToast.reset();
-    }
-
-    private void standAt(double lat, double lng) {
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
     }
 
     /** The collection screen as the on-site grid's tile 742 opens it (no open withdrawal). */
@@ -173,7 +160,7 @@ public class CashTest {
 
     @Test
     public void collectionRefusedTooFarAndTwiceFromOneMachine() {
-        standAt(22.6000, 114.1000);
+        StandIns.standAt(22.6000, 114.1000);
         MachineDrawActivity draw = openCollection();
         assertEquals("您距离门店过远，请到门店内操作", toast());
         assertEquals(View.VISIBLE, draw.findViewById(R.id.ll_too_far_notice).getVisibility());

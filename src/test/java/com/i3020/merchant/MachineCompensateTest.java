@@ -49,7 +49,7 @@ public class MachineCompensateTest {
 
     @After
     public void settle() {
-        new MachineTest().settle();
+        StandIns.settle();
     }
 
     @Test

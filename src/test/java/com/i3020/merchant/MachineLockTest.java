@@ -3,13 +3,8 @@ package com.i3020.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.Button;
 
@@ -21,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,18 +23,6 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MachineLockTest {
-
-    /** The device is at lat/lng (GPS on, location permission granted). */
-    static void at(double lat, double lng) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
-    }
 
     /** The lock screen as the scanner opens it for a machine, its distance checked. */
     static MachineOpenLockActivity lock(String machineId) {
@@ -66,14 +48,14 @@ public class MachineLockTest {
 
     @After
     public void settle() {
-        new MachineTest().settle();
+        StandIns.settle();
     }
 
     @Test
     public void openGiftLockNearTheStore() throws Exception {
         StubServer server = StandIns.server();
         StandIns.signIn("13800000001", "abc123");
-        at(22.5172, 113.9372);
+        StandIns.standAt(22.5172, 113.9372);
         MachineOpenLockActivity lock = lock("101");
         assertEquals("一楼A区A01", MachineTest.text(lock, R.id.tv_title));
         assertEquals(View.GONE, lock.findViewById(R.id.ll_too_far_notice).getVisibility());
@@ -91,13 +73,13 @@ public class MachineLockTest {
     public void tooFarOfflineOrForeignMachineIsNotOpened() throws Exception {
         StubServer server = StandIns.server();
         StandIns.signIn("13800000001", "abc123");
-        at(22.6000, 114.0500);
+        StandIns.standAt(22.6000, 114.0500);
         MachineOpenLockActivity far = lock("101");
         assertEquals("您距离门店过远，请到门店内操作", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, far.findViewById(R.id.ll_too_far_notice).getVisibility());
         assertEquals("请前往门店进行操作", toastAfterTap(far, R.id.btn_1));
 
-        at(22.5170, 113.9370);
+        StandIns.standAt(22.5170, 113.9370);
         assertEquals("机台离线，开锁失败", toastAfterTap(lock("102"), R.id.btn_2));
         MachineOpenLockActivity foreign = lock("301");
         assertTrue(MachineTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请扫描当前门店抓机机台二维码"));

@@ -82,14 +82,14 @@ public class MachineRepairTest {
 
     @After
     public void settle() {
-        new MachineTest().settle();
+        StandIns.settle();
     }
 
     @Test
     public void reportFaultWithPhotoThenFollowAndComment() throws Exception {
         StubServer server = StandIns.server();
         StandIns.signIn("13800000001", "abc123");
-        MachineLockTest.at(22.5171, 113.9371);
+        StandIns.standAt(22.5171, 113.9371);
         MachineRepair2Activity report = reportFor101();
         report.findViewById(R.id.ll_error_1).performClick();
         ((EditText) report.findViewById(R.id.et_content)).setText("抓不起礼品");
@@ -153,14 +153,14 @@ public class MachineRepairTest {
     public void reportRefusedTooFarOrAlreadyReported() throws Exception {
         StandIns.server();
         StandIns.signIn("13800000001", "abc123");
-        MachineLockTest.at(22.6000, 114.0500);
+        StandIns.standAt(22.6000, 114.0500);
         MachineRepair2Activity far = reportFor101();
         assertEquals(View.VISIBLE, far.findViewById(R.id.ll_too_far_notice).getVisibility());
         ShadowToast.reset();
         far.findViewById(R.id.tv_commit).performClick();
         assertEquals("请前往门店进行操作", ShadowToast.getTextOfLatestToast());
 
-        MachineLockTest.at(22.5171, 113.9371);
+        StandIns.standAt(22.5171, 113.9371);
         for (String expected : new String[]{"报修成功", "该机台已在报修中"}) {
             MachineRepair2Activity report = reportFor101();
             report.findViewById(R.id.ll_error_1).performClick();

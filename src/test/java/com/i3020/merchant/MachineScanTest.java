@@ -67,7 +67,7 @@ public class MachineScanTest {
 
     @After
     public void settle() {
-        new MachineTest().settle();
+        StandIns.settle();
     }
 
     @Test

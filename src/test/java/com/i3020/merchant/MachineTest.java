@@ -68,8 +68,7 @@ public class MachineTest {
     /** Lets this test's replies and frames land before the next test sets up. */
     @After
     public void settle() {
-        StandIns.waitFor(() -> com.i3020.merchant.util.ApiClient.getClient().getDispatcher().getRunningCallCount() == 0);
-        StandIns.later(100);
+        StandIns.settle();
     }
 
     @Test

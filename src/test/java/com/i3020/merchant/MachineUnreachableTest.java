@@ -47,7 +47,7 @@ public class MachineUnreachableTest {
 
     @After
     public void settle() {
-        new MachineTest().settle();
+        StandIns.settle();
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MachineUnreachableTest {
         StandIns.signIn("13800000001", "abc123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MachineLockTest.at(22.5171, 113.9371);
+        StandIns.standAt(22.5171, 113.9371);
         MachineGiftRepairActivity repair = Robolectric.buildActivity(MachineGiftRepairActivity.class,
                 new Intent().putExtra("config_mid", "101")).setup().get();
         StandIns.waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0
@@ -116,7 +116,7 @@ public class MachineUnreachableTest {
         }
 
         // away from the store no photo is taken
-        MachineLockTest.at(22.6000, 114.0500);
+        StandIns.standAt(22.6000, 114.0500);
         ShadowToast.reset();
         MachineGiftRepairActivity far = Robolectric.buildActivity(MachineGiftRepairActivity.class,
                 new Intent().putExtra("config_mid", "101")).setup().get();

@@ -2,9 +2,13 @@ package com.i3020.merchant;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -12,6 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
+import com.i3020.merchant.util.ApiClient;
 import com.i3020.merchant.util.PrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,6 +74,25 @@ public final class StandIns {
         ((EditText) login.findViewById(R.id.et_user_input)).setText(account);
         ((EditText) login.findViewById(R.id.et_psw_input)).setText(password);
         tap(() -> login.findViewById(R.id.btn_login).performClick());
+    }
+
+    /** The device is at lat/lng: GPS on, location permission granted. */
+    public static void standAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** Lets the HTTP calls a test started land while its screens still live, so none reaches the next test. */
+    public static void settle() {
+        waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0);
+        later(100);
     }
 
     /** Logs in on the login screen, as a user does; returns the screen the app moves to (Main). */
