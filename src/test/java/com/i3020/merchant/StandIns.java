@@ -18,6 +18,7 @@ import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
 import com.i3020.merchant.util.ApiClient;
 import com.i3020.merchant.util.PrefsUtils;
+import com.welveria.network.OkHttpClientFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -36,12 +37,26 @@ import stub.server.StubServer;
  */
 public final class StandIns {
     private static StubServer server;
+    /** The okhttp3 client of the test that ran last (each test's application builds its own). */
+    private static okhttp3.OkHttpClient lastClient;
 
     private StandIns() {
     }
 
     /** The running stand-in server (one address for all tests), its state fresh from stubs/server/data.json. */
     public static StubServer server() {
+        // replies the last test left in flight land now, so the state reset below wipes what they did
+        if (lastClient != null) {
+            long end = System.currentTimeMillis() + 5000;
+            while ((lastClient.dispatcher().runningCallsCount() > 0
+                    || ApiClient.getClient().getDispatcher().getRunningCallCount() > 0)
+                    && System.currentTimeMillis() < end) {
+                pause(20);
+            }
+            later(100);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        }
+        lastClient = OkHttpClientFactory.getClient();
         try {
             if (server == null) server = new StubServer(0).start();
             else server.reset();
@@ -91,7 +106,8 @@ public final class StandIns {
 
     /** Lets the HTTP calls a test started land while its screens still live, so none reaches the next test. */
     public static void settle() {
-        waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0);
+        waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0
+                && OkHttpClientFactory.getClient().dispatcher().runningCallsCount() == 0);
         later(100);
     }
 
@@ -103,11 +119,7 @@ public final class StandIns {
 
     /** Taps after 600 ms: the screens drop a second tap within 500 ms of wall-clock time. */
     public static void tap(Runnable tap) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        pause(600);
         shadowOf(Looper.getMainLooper()).idle();
         tap.run();
     }
@@ -118,13 +130,17 @@ public final class StandIns {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            pause(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app's delayed messages run. */
