@@ -95,7 +95,8 @@ public class PushTest {
     public void umengStartsAndTokenIsBoundToUser() throws Exception {
         StubServer server = StandIns.server();
         Thread.sleep(300);
-        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        StandIns.later(200);
+        assertEquals("no toast at start (an SDK version mismatch shows one)", 0, ShadowToast.shownToastCount());
         PushAgent.getInstance(app).getRegisterCallback().onSuccess("umtoken-1");
         StandIns.signIn("13800000001", "abc123");
         assertEquals("umtoken-1", deviceToken(server));
