@@ -204,6 +204,7 @@ public class UserTest {
     public void aboutCallsSupportChecksUpdateAndSwitchesServer() {
         StubServer server = StandIns.server();
         UserAboutShareTenantActivity about = open(UserAboutShareTenantActivity.class, StandIns.signIn("13800000001", "abc123"));
+        assertEquals("版本号  1.0.0", text(about.getWindow().getDecorView(), R.id.tv_version));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions("android.permission.CALL_PHONE");
         StandIns.tap(() -> about.findViewById(R.id.rl_send_email).performClick());
