@@ -45,7 +45,6 @@ import com.i3020.merchant.activity.WebActivity;
 import com.i3020.merchant.activity.kt.GiftManageActivity;
 import com.i3020.merchant.config.AppConfig2;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -148,8 +147,6 @@ public class GiftTest {
 
     @Test
     public void tileOpensItsScreen() throws Exception {
-        Assume.assumeTrue("a tile is saved to the recent functions, which need ObjectBox's native library, served for x86_64 only",
-                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         StandIns.server();
         GiftManageActivity manage = dashboard("13800000001", "abc123");
         View tile = row(manage.findViewById(R.id.recycler), "实时库存");

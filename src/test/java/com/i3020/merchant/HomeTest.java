@@ -34,7 +34,6 @@ import com.i3020.merchant.store.FunctionRecords;
 import com.i3020.merchant.util.PrefsUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +47,12 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** The Home tab's recently used card reads ObjectBox, whose native library is served for x86_64 only. */
-    private static void needObjectBox() {
-        Assume.assumeTrue("the Home tab needs ObjectBox's native library, served for x86_64 only",
-                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
-    }
 
     /** Logs in and opens the main screen; returns its controller once the Home tab shows a store. */
     private static ActivityController<MainActivity> home(String account, String password) {
@@ -111,7 +104,6 @@ public class HomeTest {
 
     @Test
     public void dashboardShowsStoreTodosAndRoleMenu() {
-        needObjectBox();
         StubServer server = StandIns.server();
         MainActivity main = home("13800000002", "clerk88").get();
         StandIns.waitFor(() -> text(main, R.id.tv_lack_goods).equals("2"));
@@ -127,7 +119,6 @@ public class HomeTest {
 
     @Test
     public void switchStoreReloadsHomeForChosenStore() throws Exception {
-        needObjectBox();
         StubServer server = StandIns.server();
         ActivityController<MainActivity> controller = home("13800000001", "abc123");
         MainActivity main = controller.get();
@@ -209,7 +200,6 @@ public class HomeTest {
 
     @Test
     public void recentFunctionShowsOnHomeAndReopens() throws Exception {
-        needObjectBox();
         StandIns.server();
         ActivityController<MainActivity> controller = home("13800000001", "abc123");
         MainActivity main = controller.get();
@@ -231,7 +221,6 @@ public class HomeTest {
 
     @Test
     public void todoWarningOpensMessagesTab() {
-        needObjectBox();
         StandIns.server();
         MainActivity main = home("13800000001", "abc123").get();
         ViewPager pager = main.findViewById(R.id.viewpager);
@@ -242,7 +231,6 @@ public class HomeTest {
 
     @Test
     public void guideCardOpensServerGuidePage() throws Exception {
-        needObjectBox();
         StandIns.server();
         MainActivity main = home("13800000001", "abc123").get();
         ((RecyclerView) main.findViewById(R.id.recycler)).scrollToPosition(3);
@@ -258,7 +246,6 @@ public class HomeTest {
 
     @Test
     public void onsiteTilesOpenTheirScreens() throws Exception {
-        needObjectBox();
         StandIns.server();
         StandIns.signIn("13800000002", "clerk88");
         OnsiteOperationActivity onsite = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), OnsiteOperationActivity.class));
@@ -320,7 +307,6 @@ public class HomeTest {
 
     @Test
     public void expiredSessionOnMainTabsOpensLogin() throws Exception {
-        needObjectBox();
         StubServer server = StandIns.server();
         Intent main = StandIns.signIn("13800000001", "abc123");
         synchronized (server.getState()) {

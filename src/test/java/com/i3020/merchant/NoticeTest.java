@@ -30,7 +30,6 @@ import com.i3020.merchant.config.AppConfig2;
 import com.i3020.merchant.util.PrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 import stub.server.StubServer;
 
@@ -88,8 +86,6 @@ public class NoticeTest {
 
     @Test
     public void platformTabListsCategoriesAndOpensThem() throws Exception {
-        Assume.assumeTrue("MainActivity's Home tab needs ObjectBox's native library, served for x86_64 only",
-                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         StubServer server = StandIns.server();
         MainActivity main = StandIns.open(StandIns.signIn("13800000001", "abc123"));
         View plat = main.getSupportFragmentManager().getFragments().get(1).getView();

@@ -34,7 +34,6 @@ import com.umeng.message.entity.UMessage;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -156,8 +155,6 @@ public class PushTest {
 
     @Test
     public void vendorNotificationTapOpensTargetThroughGuideAndMain() throws Exception {
-        Assume.assumeTrue("the main screen's Home tab needs ObjectBox's native library, served for x86_64 only",
-                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         StandIns.server();
         StandIns.signIn("13800000001", "abc123");
         PushActivity vendor = Robolectric.buildActivity(PushActivity.class).setup().get();

@@ -21,14 +21,12 @@ import com.i3020.merchant.store.FunctionRecords;
 import com.i3020.merchant.store.StoreHolder;
 import com.i3020.merchant.util.PrefsUtils;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -49,8 +47,6 @@ public class SessionTest {
 
     @Test
     public void storedSessionOpensMainAndLogoutEndsIt() throws Exception {
-        Assume.assumeTrue("the Home tab and logout need ObjectBox's native library, served for x86_64 only",
-                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         StubServer server = StandIns.server();
         storedSession();
         Robolectric.buildActivity(GuideActivity.class).setup();

@@ -52,7 +52,6 @@ import com.i3020.merchant.view.LoadingDialog;
 import com.i3020.merchant.widget.calendar.library.MonthView;
 import com.i3020.merchant.widget.calendar.library.SCMonth;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,17 +65,12 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
 
-    private static void needObjectBox() {
-        Assume.assumeTrue("MainActivity's Home tab needs ObjectBox's native library, served for x86_64 only",
-                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
-    }
 
     /** Picks option i of the single-choice dialog on show. */
     private static void choose(int i) {
@@ -100,7 +94,6 @@ public class UserTest {
 
     @Test
     public void mineTabShowsWhatTheRoleAllows() throws Exception {
-        needObjectBox();
         StandIns.server();
         View owner = mine(StandIns.open(StandIns.signIn("13800000001", "abc123")));
         RecyclerView menu = owner.findViewById(R.id.rcv_content);
@@ -274,7 +267,6 @@ public class UserTest {
 
     @Test
     public void startUpdatePromptIsThrottledOrForced() throws Exception {
-        needObjectBox();
         StubServer server = StandIns.server();
         StandIns.signIn("13800000001", "abc123");
         setVersion(server, "version_code", 999999);

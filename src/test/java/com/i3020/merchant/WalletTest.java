@@ -58,7 +58,6 @@ import com.i3020.merchant.activity.WebActivity;
 import com.i3020.merchant.adapter.HomeFragmentPagerAdapter;
 import com.i3020.merchant.util.PrefsUtils;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,7 +68,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import stub.server.StubServer;
 
@@ -509,8 +507,6 @@ public class WalletTest {
 
     @Test
     public void mineAsksForASecurityPasswordBeforeTheWallet() throws Exception {
-        Assume.assumeTrue("the Main screen's Home tab needs ObjectBox's native library, served for x86_64 only",
-                Arrays.asList("amd64", "x86_64").contains(System.getProperty("os.arch")));
         signIn();
         synchronized (server.getState()) {
             server.account("10001").addProperty("pay_pwd", "");
