@@ -23,6 +23,7 @@ import com.welveria.network.OkHttpClientFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -45,16 +46,16 @@ public final class StandIns {
 
     /** The running stand-in server (one address for all tests), its state fresh from stubs/server/data.json. */
     public static StubServer server() {
-        // replies the last test left in flight land now, so the state reset below wipes what they did
-        if (lastClient != null) {
+        // replies the last test left in flight land now, so the state reset below wipes what they did (and the
+        // screens and toasts they showed are dropped)
+        if (lastClient != null && inFlight(lastClient)) {
             long end = System.currentTimeMillis() + 5000;
-            while ((lastClient.dispatcher().runningCallsCount() > 0
-                    || ApiClient.getClient().getDispatcher().getRunningCallCount() > 0)
-                    && System.currentTimeMillis() < end) {
+            while (inFlight(lastClient) && System.currentTimeMillis() < end) {
                 pause(20);
             }
             later(100);
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            ShadowToast.reset();
         }
         lastClient = OkHttpClientFactory.getClient();
         try {
@@ -106,9 +107,13 @@ public final class StandIns {
 
     /** Lets the HTTP calls a test started land while its screens still live, so none reaches the next test. */
     public static void settle() {
-        waitFor(() -> ApiClient.getClient().getDispatcher().getRunningCallCount() == 0
-                && OkHttpClientFactory.getClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> !inFlight(OkHttpClientFactory.getClient()));
         later(100);
+    }
+
+    /** Whether a call is running on the app's okhttp client (com.squareup) or the given okhttp3 one. */
+    private static boolean inFlight(okhttp3.OkHttpClient client) {
+        return client.dispatcher().runningCallsCount() > 0 || ApiClient.getClient().getDispatcher().getRunningCallCount() > 0;
     }
 
     /** Logs in on the login screen, as a user does; returns the screen the app moves to (Main). */
