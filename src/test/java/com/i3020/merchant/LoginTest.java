@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,11 +97,7 @@ public class LoginTest {
         Dialog forced = promptOnNewLogin();
         assertEquals(View.GONE, forced.findViewById(R.id.dialog_negative).getVisibility());
         assertFalse(shadowOf(forced).isCancelable());
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        app.clearStartedServices();
-        forced.findViewById(R.id.dialog_positive).performClick();
-        Intent download = app.getNextStartedService();
+        Intent download = UserTest.startDownload(forced);
         assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getStringExtra("url").startsWith(server.getUrl()));
         assertTrue(download.getStringExtra("url").endsWith("/download/merchant.apk"));

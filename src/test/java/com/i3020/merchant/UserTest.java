@@ -259,6 +259,15 @@ public class UserTest {
         return StandIns.nextScreen();
     }
 
+    /** Allows storage and taps the update prompt's confirm; returns the download service the app starts. */
+    static Intent startDownload(Dialog prompt) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        app.clearStartedServices();
+        prompt.findViewById(R.id.dialog_positive).performClick();
+        return app.getNextStartedService();
+    }
+
     /** The update prompt on show, if any. */
     private static Dialog prompt() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.dialog_title) != null
@@ -288,11 +297,7 @@ public class UserTest {
         Dialog forced = prompt();
         assertEquals(View.GONE, forced.findViewById(R.id.dialog_negative).getVisibility());
         assertFalse(shadowOf(forced).isCancelable());
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        app.clearStartedServices();
-        forced.findViewById(R.id.dialog_positive).performClick();
-        Intent download = app.getNextStartedService();
+        Intent download = startDownload(forced);
         assertEquals(server.getUrl() + "/index.php/download/merchant.apk", download.getStringExtra("url"));
         assertEquals("正在下载，请稍后...", text(forced.getWindow().getDecorView(), R.id.progress_tv));
     }
@@ -307,11 +312,7 @@ public class UserTest {
         StandIns.tap(() -> about.findViewById(R.id.rl_update).performClick());
         StandIns.waitFor(() -> !(dialog() instanceof LoadingDialog));
         assertEquals("此版本已不被支持", text(dialog().getWindow().getDecorView(), R.id.dialog_title));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        app.clearStartedServices();
-        dialog().findViewById(R.id.dialog_positive).performClick();
-        Intent download = app.getNextStartedService();
+        Intent download = startDownload(dialog());
         ProgressBar progress = dialog().findViewById(R.id.progressbar);
 
         Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
