@@ -11,7 +11,6 @@ import android.widget.Button;
 import com.i3020.merchant.activity.MachineOpenLockActivity;
 import com.i3020.merchant.util.ApiClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,11 +43,6 @@ public class MachineLockTest {
         synchronized (server.getState()) {
             return server.getState().getAsJsonArray("machine_unlocks").size();
         }
-    }
-
-    @After
-    public void settle() {
-        StandIns.settle();
     }
 
     @Test
