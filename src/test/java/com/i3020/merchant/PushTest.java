@@ -29,7 +29,6 @@ import com.i3020.merchant.util.NetworkStatus;
 import com.i3020.merchant.util.PrefsUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
-import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
 import org.json.JSONObject;
