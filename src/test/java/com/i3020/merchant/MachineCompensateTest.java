@@ -19,6 +19,7 @@ import com.i3020.merchant.activity.MachineInfoActivity;
 import com.i3020.merchant.config.AppConfig;
 import com.i3020.merchant.scan.activity.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ public class MachineCompensateTest {
         synchronized (server.getState()) {
             return server.getState().getAsJsonObject("loss_coins").getAsJsonObject("1").get("left").getAsInt();
         }
+    }
+
+    @After
+    public void settle() {
+        StandIns.settle();
     }
 
     @Test

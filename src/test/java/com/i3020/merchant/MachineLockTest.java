@@ -11,6 +11,7 @@ import android.widget.Button;
 import com.i3020.merchant.activity.MachineOpenLockActivity;
 import com.i3020.merchant.util.ApiClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ public class MachineLockTest {
         synchronized (server.getState()) {
             return server.getState().getAsJsonArray("machine_unlocks").size();
         }
+    }
+
+    @After
+    public void settle() {
+        StandIns.settle();
     }
 
     @Test

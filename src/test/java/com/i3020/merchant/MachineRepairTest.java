@@ -25,6 +25,7 @@ import com.i3020.merchant.activity.MachineRepairDetailActivity;
 import com.i3020.merchant.activity.MachineRepairRecordActivity;
 import com.i3020.merchant.activity.MachineRepairsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +78,11 @@ public class MachineRepairTest {
 
     static int orders(Fragment page) {
         return page.getView() == null ? -1 : ((RecyclerView) page.getView().findViewById(R.id.rcv_content)).getAdapter().getItemCount();
+    }
+
+    @After
+    public void settle() {
+        StandIns.settle();
     }
 
     @Test

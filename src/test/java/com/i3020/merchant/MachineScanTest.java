@@ -24,6 +24,7 @@ import com.i3020.merchant.config.AppConfig;
 import com.i3020.merchant.scan.activity.CaptureActivity;
 import com.i3020.merchant.scan.camera.CameraManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,11 @@ public class MachineScanTest {
         CaptureActivity capture = scanner();
         Scanner.show(capture, code);
         shadowOf(caller).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    @After
+    public void settle() {
+        StandIns.settle();
     }
 
     @Test

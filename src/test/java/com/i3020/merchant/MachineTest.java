@@ -23,6 +23,7 @@ import com.i3020.merchant.activity.MachineDetailActivity;
 import com.i3020.merchant.activity.MachineManagerActivity2;
 import com.i3020.merchant.activity.kt.MachineManageActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +66,11 @@ public class MachineTest {
     }
 
     /** Lets this test's replies and frames land before the next test sets up. */
+    @After
+    public void settle() {
+        StandIns.settle();
+    }
+
     @Test
     public void storeMachinesByAreaOpenOneMachine() throws Exception {
         StandIns.server();

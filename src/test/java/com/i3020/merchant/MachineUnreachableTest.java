@@ -23,6 +23,7 @@ import com.i3020.merchant.activity.MachineManagerActivity;
 import com.i3020.merchant.activity.MachineOpenLockSuccessActivity;
 import com.i3020.merchant.util.ApiClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ public class MachineUnreachableTest {
 
     static RecyclerView list(Fragment page) {
         return page.getView() == null ? null : page.getView().findViewById(R.id.rcv_content);
+    }
+
+    @After
+    public void settle() {
+        StandIns.settle();
     }
 
     @Test

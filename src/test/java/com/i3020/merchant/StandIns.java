@@ -105,6 +105,12 @@ public final class StandIns {
         shadowOf(manager).simulateLocation(location);
     }
 
+    /** Lets the HTTP calls a test started land while its screens still live, so none reaches the next test. */
+    public static void settle() {
+        waitFor(() -> !inFlight(OkHttpClientFactory.getClient()));
+        later(100);
+    }
+
     /** Whether a call is running on the app's okhttp client (com.squareup) or the given okhttp3 one. */
     private static boolean inFlight(okhttp3.OkHttpClient client) {
         return client.dispatcher().runningCallsCount() > 0 || ApiClient.getClient().getDispatcher().getRunningCallCount() > 0;
