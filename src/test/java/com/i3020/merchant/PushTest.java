@@ -44,9 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import stub.server.PushSocketServer;
 import stub.server.StubServer;
@@ -171,15 +168,16 @@ public class PushTest {
     }
 
     @Test
-    public void customMessageReachesListener() throws Exception {
+    public void customMessageShowsToastOnHomeTab() throws Exception {
         StandIns.server();
-        List<String> keys = new ArrayList<>();
-        ((MyApplication) app).setCustomMessageListener(keys::add);
+        StandIns.open(StandIns.signIn("13800000001", "abc123"));
         UmengMessageHandler handler = (UmengMessageHandler) PushAgent.getInstance(app).getMessageHandler();
+        int toasts = ShadowToast.shownToastCount();
         handler.dealWithCustomMessage(app, push("refresh_home"));
         handler.dealWithCustomMessage(app, push(""));
         StandIns.later(100);
-        assertEquals(Arrays.asList("refresh_home"), keys);
+        assertEquals("接收到消息：refresh_home", ShadowToast.getTextOfLatestToast());
+        assertEquals("an empty message shows nothing", toasts + 1, ShadowToast.shownToastCount());
     }
 
     /** The push service as MyApplication starts it, the stand-in push server up, then login. */

@@ -19,22 +19,26 @@ import com.i3020.merchant.adapter.dashboard.MenuSectionItem
 import com.i3020.merchant.adapter.dashboard.TodoItem
 import com.i3020.merchant.adapter.list.PlaceholderAdapter2
 import com.i3020.merchant.base.BaseFragment
+import com.i3020.merchant.base.MyApplication
 import com.i3020.merchant.bean.ConfigBean
 import com.i3020.merchant.bean.kt.HomeResponse
 import com.i3020.merchant.bean.kt.StoreData
 import com.i3020.merchant.bean.kt.StoreResponse
 import com.i3020.merchant.bean.kt.TodoData
 import com.i3020.merchant.binding.SwipeListBinding2
+import com.i3020.merchant.callback.KeyCallback
 import com.i3020.merchant.config.AppConfig
 import com.i3020.merchant.config.AppConfig2
 import com.i3020.merchant.viewmodel.MessageViewModel
 import com.i3020.merchant.network.request.AuthStoreIndexRequest
 import com.i3020.merchant.network.request.AuthStoreListRequest
 import com.i3020.merchant.network.request.GetConfigRequest
+import com.i3020.merchant.util.AppUtils
+import com.i3020.merchant.util.LogUtils
 import com.i3020.merchant.util.PrefsUtils
 import com.welveria.network.callback.ResponseCallback
 
-class HomeFragment :BaseFragment() {
+class HomeFragment :BaseFragment(), KeyCallback {
 
     private lateinit var binding: SwipeListBinding2
     private var currentStore: StoreData?=null
@@ -247,6 +251,17 @@ class HomeFragment :BaseFragment() {
         super.onDestroy()
         lifecycle.removeObserver(lifecycleObserver)
     }
+    override fun initData() {
+        // 消息通道
+        (mContext.applicationContext as MyApplication).setCustomMessageListener(this)
+    }
+
+    // 自定义监听消息接收实现
+    override fun onKeyChanged(result: String?) {
+        AppUtils.showToast(mContext, "接收到消息：$result")
+        LogUtils.logInfo("接收到消息：$result")
+    }
+
     override fun initViews() {
         // currentStore is null on first creation, so the subtitle stays blank until the store list
         // arrives. When the view is recreated, it shows the last chosen store.
