@@ -77,7 +77,7 @@ final class AccountApi {
         s.route("yunlogin/check_version", req -> {
             JsonObject version = state.getAsJsonObject("version");
             int vc = req.get("vc").matches("\\d+") ? Integer.parseInt(req.get("vc")) : 0;
-            if (vc >= version.get("version_code").getAsInt()) return reply("0", "已是最新版本");
+            if (vc >= version.get("version_code").getAsInt()) return reply("1", "已是最新版本");
             JsonObject reply = reply("0", str(version, "msg"));
             reply.addProperty("url", req.baseUrl + str(version, "apk_path"));
             reply.addProperty("force", vc < version.get("min_version_code").getAsInt() ? "1" : "0");

@@ -142,6 +142,7 @@ final class CashApi {
                 row.addProperty("area_name", areaName(s, m));
                 row.addProperty("ticket_num", str(m, "ticket_num"));
                 row.addProperty("state", m.get("online").getAsBoolean() ? "1" : "0");
+                row.addProperty("status_type", str(MachineApi.stats(s, str(m, "machine_id")), "status"));
                 list.add(row);
             }
             return ok(list);

@@ -336,6 +336,7 @@ final class GiftApi {
             answer.addProperty("auth_edit_stock_is_show", true);
             answer.addProperty("auth_set_duihuan_is_show", owner);
             answer.addProperty("auth_set_haiwa_is_show", owner);
+            answer.add("exchangeMode", store.get("exchangeMode"));
             return answer;
         });
 

@@ -193,15 +193,23 @@ final class HomeApi {
             return ok(data);
         });
 
-        // the sections of the grid that the user's role in the store may see
+        // the sections of the grid that the user's role in the store may see; the cash tile (742) carries the
+        // status of the store's open cash order, "4" when none is open
         s.route("store_operate/scene_manage", req -> {
             String uid = s.requireSession(req);
-            String role = str(store(s, uid, req).getAsJsonObject("staff"), uid);
+            JsonObject store = store(s, uid, req);
+            String role = str(store.getAsJsonObject("staff"), uid);
+            JsonObject open = CashApi.openOrder(s, str(store, "store_id"));
             JsonObject data = new JsonObject();
             for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("scene_manage").entrySet()) {
                 JsonObject section = e.getValue().getAsJsonObject().deepCopy();
                 JsonArray roles = (JsonArray) section.remove("roles");
                 section.addProperty("show", roles == null || roles.contains(new JsonPrimitive(role)));
+                for (JsonElement tile : section.getAsJsonArray("data")) {
+                    if ("742".equals(str(tile.getAsJsonObject(), "auth_id"))) {
+                        tile.getAsJsonObject().addProperty("status", open == null ? "4" : str(open, "status"));
+                    }
+                }
                 data.add(e.getKey(), section);
             }
             return ok(data);

@@ -52,8 +52,9 @@ final class StoreReportApi {
         return Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    /** Seconds of a seeded record: days_ago days before today, at its time of day (else midnight). */
+    /** Seconds of a seeded record: days_ago days before today, at its time of day (else its create_time, days before now). */
     static long time(JsonObject r, String daysKey, String timeKey) {
+        if (!r.has(timeKey) && r.has("create_time")) return Long.parseLong(str(r, "create_time"));
         LocalDate day = LocalDate.now().minusDays(r.get(daysKey).getAsLong());
         return r.has(timeKey) ? day.atTime(LocalTime.parse(str(r, timeKey))).atZone(ZoneId.systemDefault()).toEpochSecond()
                 : startOf(day);

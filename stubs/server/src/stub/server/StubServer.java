@@ -148,7 +148,8 @@ public class StubServer {
         if (oss != null) oss.objects.clear();
     }
 
-    /** Seeded records dated in days before now ("days_ago") get create_time, and update_time and date if they lack them. */
+    /** Seeded records dated in days before now ("days_ago") get create_time, and update_time and date if they lack them;
+     *  "end_hours" gives end_time that many hours after now. */
     static void dateRecords(JsonElement e, long now) {
         if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(child -> dateRecords(child, now));
@@ -160,6 +161,7 @@ public class StubServer {
                 if (!o.has("update_time")) o.addProperty("update_time", str(o, "create_time"));
                 if (!o.has("date")) o.addProperty("date", java.time.LocalDate.now().minusDays(days).toString());
             }
+            if (o.has("end_hours")) o.addProperty("end_time", String.valueOf(now + o.get("end_hours").getAsLong() * 3600));
             o.entrySet().forEach(child -> dateRecords(child.getValue(), now));
         }
     }

@@ -99,6 +99,7 @@ public class DepotTest {
         List<String> shown = rows(list);
         assertTrue(shown.toString(), shown.contains("兔子挂件") && shown.contains("25"));
 
+        assertTrue(row(list, "兔子挂件").findViewById(R.id.btn_make_exchangeable).isShown());
         row(list, "兔子挂件").findViewById(R.id.btn_make_exchangeable).performClick();
         confirm(R.id.edit_exchange_number, "5");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -189,6 +190,8 @@ public class DepotTest {
         Intent transfer = StandIns.nextScreen();
         assertEquals(OrderGiftAllotDetailActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals(1, transfer.getIntExtra("tag", 0));
+        OrderGiftAllotDetailActivity detail = StandIns.open(transfer);
+        StandIns.waitFor(() -> text(detail, R.id.tv_order_num).equals("订单编号：TR20240502"));
 
         DepotOutInExistActivity summary = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), DepotOutInExistActivity.class));
         StandIns.waitFor(() -> text(summary, R.id.tv_result_num).equals("71"));

@@ -37,6 +37,7 @@ import com.i3020.merchant.activity.kt.DropTypeFilterActivity;
 import com.i3020.merchant.activity.MachineGiftAddActivity;
 import com.i3020.merchant.activity.MachineGiftAddSuccessActivity;
 import com.i3020.merchant.activity.MachineGiftConfigActivity;
+import com.i3020.merchant.activity.OrderGiftAllotManagerActivity;
 import com.i3020.merchant.config.AppConfig;
 import com.i3020.merchant.config.StorageDirs;
 import com.i3020.merchant.scan.activity.CaptureActivity;
@@ -114,8 +115,7 @@ public class GiftTest {
         StandIns.signIn(phone, password);
         AppConfig2.storeId = "1"; // the store the Home tab opens: the clerk has no previous one
         GiftManageActivity manage = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), GiftManageActivity.class));
-        RecyclerView list = manage.findViewById(R.id.recycler);
-        StandIns.waitFor(() -> list.getAdapter() != null);
+        StandIns.view(manage.getWindow().getDecorView(), R.id.recycler);
         StandIns.later(100);
         return manage;
     }
@@ -152,6 +152,8 @@ public class GiftTest {
         View tile = row(manage.findViewById(R.id.recycler), "实时库存");
         StandIns.tap(tile::performClick);
         assertEquals(DepotCurrentActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        StandIns.tap(row(manage.findViewById(R.id.recycler), "礼品调拨")::performClick);
+        assertEquals(OrderGiftAllotManagerActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
     }
 
     /** Taps the screen's view as a user does: after the looper has run (ButterKnife takes one tap a frame) and 500 ms. */

@@ -147,7 +147,7 @@ public class NoticeTest {
     }
 
     @Test
-    public void messageOfAnotherStoreAsksToSwitch() {
+    public void messageOfAnotherStoreAsksToSwitch() throws Exception {
         StubServer server = StandIns.server();
         Intent intent = StandIns.signIn("13800000001", "abc123").putExtra("category_id", "3").putExtra("title", "订单消息");
         NoticeCenterActivity2 screen = open(NoticeCenterActivity2.class, intent);
@@ -165,11 +165,12 @@ public class NoticeTest {
         dialog().findViewById(R.id.dialog_positive).performClick();
         Intent order = StandIns.nextScreen();
         assertEquals(OrderGiftAllotDetailActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("TR20240502", order.getStringExtra("order_id"));
         assertEquals(1, order.getIntExtra("tag", 0));
         assertEquals("2", AppConfig2.storeId);
         assertEquals("2", PrefsUtils.getStoreId(screen));
         StandIns.waitFor(() -> message(server, "5").get("read").getAsBoolean());
+        View detail = StandIns.open(order).getWindow().getDecorView();
+        StandIns.waitFor(() -> text(detail, R.id.tv_order_num).equals("订单编号：TR20240502"));
     }
 
     @Test

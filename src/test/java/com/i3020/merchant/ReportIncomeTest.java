@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
@@ -121,7 +122,8 @@ public class ReportIncomeTest {
         RecyclerView rows = root.findViewById(R.id.recycler);
         assertEquals(3, rows(rows));
         String latest = text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.primary_text);
-        assertTrue(latest, latest.endsWith(" 14:45 二楼B区 B01"));
+        // dated relative to now, never later today
+        assertTrue(latest, latest.endsWith(" 二楼B区 B01") && !LocalTime.parse(latest.substring(6, 11)).isAfter(LocalTime.now()));
 
         filter(awards, R.id.btn_filter, R.id.tv_drop_type_none_play);
         StandIns.waitFor(() -> text(root, R.id.tv_total).equals("1"));
@@ -152,14 +154,13 @@ public class ReportIncomeTest {
         StandIns.tap(() -> root.findViewById(R.id.btn_data_query).performClick());
         ProrateDataActivity data = StandIns.open(StandIns.nextScreen());
 
-        RecyclerView days = tab(data, 0).findViewById(R.id.item_list);
-        StandIns.waitFor(() -> days.getAdapter() != null);
+        RecyclerView days = StandIns.view(tab(data, 0), R.id.item_list);
         assertEquals(3, rows(days));
         assertTrue(texts(days).containsAll(Arrays.asList(LocalDate.now().toString(), "100.00", "70.00")));
 
         StandIns.tap(() -> data.findViewById(R.id.radio_income_detail).performClick());
-        RecyclerView orders = tab(data, 1).findViewById(R.id.recycler);
-        StandIns.waitFor(() -> orders.getAdapter() != null && rows(orders) == 3);
+        RecyclerView orders = StandIns.view(tab(data, 1), R.id.recycler);
+        StandIns.waitFor(() -> rows(orders) == 3);
         pick(tab(data, 1), R.id.btn_date, 1);
         StandIns.waitFor(() -> rows(orders) == 1);
         shows(orders, "普通购币订单", "100.00", "订单号：R9001");
@@ -167,8 +168,8 @@ public class ReportIncomeTest {
         StandIns.waitFor(() -> rows(orders) == 0);
 
         StandIns.tap(() -> data.findViewById(R.id.radio_outcome_detail).performClick());
-        RecyclerView refunds = tab(data, 2).findViewById(R.id.item_list);
-        StandIns.waitFor(() -> refunds.getAdapter() != null && rows(refunds) == 1);
+        RecyclerView refunds = StandIns.view(tab(data, 2), R.id.item_list);
+        StandIns.waitFor(() -> rows(refunds) == 1);
         shows(refunds, "-50.00", "订单号：R9002");
 
         // a clerk's overview leaves out the split data, the wallet and the store

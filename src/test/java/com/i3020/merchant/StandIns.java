@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -138,6 +139,13 @@ public final class StandIns {
             pause(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the root shows the view and returns it: a loading page takes the view out until the reply lands. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(View root, int id) {
+        waitFor(() -> root.findViewById(id) != null);
+        return (T) root.findViewById(id);
     }
 
     private static void pause(long millis) {

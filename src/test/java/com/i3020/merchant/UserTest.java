@@ -59,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -207,15 +208,19 @@ public class UserTest {
         assertEquals("tel:" + text(about.getWindow().getDecorView(), R.id.tv_phone_number), call.getDataString());
 
         ShadowDialog.reset();
-        StandIns.tap(() -> about.findViewById(R.id.rl_update).performClick());
-        StandIns.waitFor(() -> !dialog().isShowing());
-        assertTrue(dialog() instanceof LoadingDialog);
-
         setVersion(server, "version_code", 999999);
         StandIns.tap(() -> about.findViewById(R.id.rl_update).performClick());
         StandIns.waitFor(() -> !(dialog() instanceof LoadingDialog));
         assertEquals("发现新版本", text(dialog().getWindow().getDecorView(), R.id.dialog_title));
         assertEquals("暂不更新", text(dialog().getWindow().getDecorView(), R.id.dialog_negative));
+        dialog().findViewById(R.id.dialog_negative).performClick();
+
+        // no newer version: the row says so and takes no more taps
+        setVersion(server, "version_code", 0);
+        StandIns.tap(() -> about.findViewById(R.id.rl_update).performClick());
+        StandIns.waitFor(() -> text(about.getWindow().getDecorView(), R.id.tv_update).equals("已是最新版本"));
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertFalse(about.findViewById(R.id.rl_update).isEnabled());
 
         AppConfig.isDebug = true;
         try {
