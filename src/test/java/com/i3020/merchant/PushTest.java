@@ -164,6 +164,7 @@ public class PushTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
         assertEquals(MachineRepair1Activity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        StandIns.settle(); // Main's tabs' replies land while their views are bound
         screen.destroy();
     }
 
