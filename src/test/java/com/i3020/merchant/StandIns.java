@@ -17,6 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.i3020.merchant.activity.LoginActivity;
 import com.i3020.merchant.config.AppConfig2;
+import com.i3020.merchant.scan.camera.CameraManager;
 import com.i3020.merchant.util.ApiClient;
 import com.i3020.merchant.util.PrefsUtils;
 import com.welveria.network.OkHttpClientFactory;
@@ -70,6 +71,8 @@ public final class StandIns {
             Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             tapsEnabled.setAccessible(true);
             tapsEnabled.set(null, true);
+            // the camera a scanner of an earlier test left open (static in CameraManager) is released
+            if (CameraManager.get() != null) CameraManager.get().closeDriver();
             // a fresh EventBus: screens of earlier tests stay subscribed to the old one
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
