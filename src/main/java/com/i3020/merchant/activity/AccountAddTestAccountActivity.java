@@ -87,7 +87,7 @@ public class AccountAddTestAccountActivity extends BaseActivity {
                 // indicator is already gone.
                 if (testResultBean != null) {
                     String msg = testResultBean.getMsg();
-                    if (TextUtils.isEmpty(msg)) {
+                    if (!TextUtils.isEmpty(msg)) {
                         AppUtils.showToast(context, msg);
                     }
                     String code = testResultBean.getReturn_code();
