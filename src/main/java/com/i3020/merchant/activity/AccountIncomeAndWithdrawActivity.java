@@ -223,6 +223,7 @@ public class AccountIncomeAndWithdrawActivity extends BaseActivity implements Sw
                 if (null != srf_no_content) {
                     srf_no_content.setRefreshing(false);
                 }
+                srf_contennt.setRefreshing(false);
 
                 srf_no_filter_content.setRefreshing(false);
                 loading = false;
