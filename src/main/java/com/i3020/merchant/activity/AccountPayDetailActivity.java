@@ -34,6 +34,8 @@ import com.i3020.merchant.util.PrefsUtils;
 import com.i3020.merchant.wxapi.WxPayManager;
 import com.squareup.okhttp.Response;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -114,6 +116,7 @@ public class AccountPayDetailActivity extends BaseActivity {
      * the payment from the same amount.
      */
     private float rechargeAmount;
+    private BigDecimal rechargeMoney;
 
     /**
      * Created with the dialog, so these are null until showPayDialog has run once.
@@ -122,8 +125,8 @@ public class AccountPayDetailActivity extends BaseActivity {
     private RadioButton weChatPayRadio;
 
     /**
-     * The dialog is built once and then reused. The amount text is set only at that first build,
-     * so later statistics refreshes do not change it.
+     * The dialog is built once and then reused. The amount text is set on every show, so it
+     * follows later statistics refreshes.
      */
     private void showPayDialog() {
         if (payDialog == null) {
@@ -157,6 +160,7 @@ public class AccountPayDetailActivity extends BaseActivity {
             dialogWindow.setAttributes(lp);
             payDialog.setCanceledOnTouchOutside(true);
         }
+        ((TextView) payDialog.findViewById(R.id.tv_pay_money)).setText("￥" + waitToPayMoney);
         payDialog.show();
     }
 
@@ -324,10 +328,10 @@ public class AccountPayDetailActivity extends BaseActivity {
                                 aliPayHelper.pay(aliPayHelper.buildOrderInfo("嗨皮商家支付",
                                         "嗨皮商家支付", "0.01", order_no, aliPay_callback));
                             } else {
-                                // String.valueOf(1234.5f) gives "1234.5", the same text that was
-                                // sent as money when the order was created.
+                                // This is the same text that was sent as money when the order
+                                // was created.
                                 aliPayHelper.pay(aliPayHelper.buildOrderInfo("嗨皮商家支付",
-                                        "嗨皮商家支付", String.valueOf(rechargeAmount), order_no, aliPay_callback));
+                                        "嗨皮商家支付", rechargeMoney.toPlainString(), order_no, aliPay_callback));
                             }
 
                             // The listener is attached after pay() is called, and only
@@ -378,12 +382,10 @@ public class AccountPayDetailActivity extends BaseActivity {
                             if (AppConfig.isDebug) {
                                 weChatPayHelper.startPay("嗨皮商家支付", "1", order_no, weChat_callback, "");
                             } else {
-                                // The amount is sent in hundredths, for example 1234.5f * 100 =
-                                // 123450. Math.round, rather than a cast, keeps float error from
-                                // dropping a unit when the product lands just under a whole
-                                // number.
-                                weChatPayHelper.startPay("嗨皮商家支付", String.valueOf(Math.round(rechargeAmount * 100
-                                )), order_no, weChat_callback, "");
+                                // The amount is sent in hundredths, for example 1234.50 ->
+                                // 123450, computed in decimal so no unit is lost.
+                                weChatPayHelper.startPay("嗨皮商家支付", rechargeMoney.movePointRight(2)
+                                        .setScale(0, RoundingMode.HALF_UP).toPlainString(), order_no, weChat_callback, "");
                             }
                         }
                     } else {
@@ -480,11 +482,12 @@ public class AccountPayDetailActivity extends BaseActivity {
                         return;
                     }
                     // Commas are thousands separators, so "1,234.50" becomes 1234.5f. Text that is
-                    // still not a number makes Float.valueOf throw NumberFormatException.
-                    rechargeAmount = Float.valueOf(waitToPayMoney.replace(",", ""));
+                    // still not a number makes BigDecimal throw NumberFormatException.
+                    rechargeMoney = new BigDecimal(waitToPayMoney.replace(",", ""));
+                    rechargeAmount = rechargeMoney.floatValue();
                     Map<String, String> reqParamsMap = new HashMap<>();
-                    // money is sent as String.valueOf(float), so "1234.50" goes out as "1234.5".
-                    reqParamsMap.put("money", String.valueOf(rechargeAmount));
+                    // money is sent as the exact decimal text, so "1,234.50" goes out as "1234.50".
+                    reqParamsMap.put("money", rechargeMoney.toPlainString());
                     if (aliPayRadio.isChecked()) {
                         // pay_type 5 goes with Alipay and 4 with WeChat. The response branch
                         // checks the same radio to choose the SDK.
