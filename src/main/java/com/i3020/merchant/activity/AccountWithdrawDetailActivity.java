@@ -183,14 +183,14 @@ public class AccountWithdrawDetailActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(withdraw_count)) {
                             // Enabled only when withdraw_count is exactly "0" and the caller has
                             // withdraw authority. A missing or empty count enables the button
-                            // whatever hasWithdrawAuth says.
+                            // only when the caller has withdraw authority.
                             if ("0".equals(withdraw_count) && hasWithdrawAuth) {
                                 tv_next.setEnabled(true);
                             } else {
                                 tv_next.setEnabled(false);
                             }
                         } else {
-                            tv_next.setEnabled(true);
+                            tv_next.setEnabled(hasWithdrawAuth);
                         }
 
                         depositMoney = data.getDeposit_money();
