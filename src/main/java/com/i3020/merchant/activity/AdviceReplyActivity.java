@@ -146,10 +146,9 @@ public class AdviceReplyActivity extends BaseActivity {
                 MachineRepairDetailBean machineRepairDetailBean = JsonUtils.getInstance().fromJson2(body, MachineRepairDetailBean.class);
                 if (machineRepairDetailBean != null) {
                     String return_code = machineRepairDetailBean.getReturn_code();
-                    // This branch treats any non-empty return_code as success, unlike the feedback
-                    // branch, which requires "0". An empty code falls through to the message
-                    // toast.
-                    if (!TextUtils.isEmpty(return_code)) {
+                    // Like the feedback branch, only "0" counts as success; any other code falls
+                    // through to the message toast.
+                    if ("0".equals(return_code)) {
                         MachineRepairDetailBean.DataBean dataBean = machineRepairDetailBean.getData();
                         if (dataBean != null) {
                             String adviceContent = dataBean.getAcceptance();
