@@ -395,6 +395,8 @@ public class BusinessCompensateActivity extends BaseActivity {
                         // hasMachines becomes true only for a non-empty list; an empty list leaves
                         // it unchanged.
                         if (machineList != null && machineList.size() > 0) {
+                            // Keep only the placeholder at position 0 before appending this load.
+                            machineNames.subList(1, machineNames.size()).clear();
                             for (MachineNoListBean.DataBean machine : machineList) {
                                 String area_name = machine.getArea_name();
                                 String machine_no = machine.getMachine_no();
