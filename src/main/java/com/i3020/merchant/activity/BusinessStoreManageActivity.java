@@ -236,7 +236,12 @@ public class BusinessStoreManageActivity extends BaseActivity {
                 tv_store_status.setText("已关店");
             }
 
-            storeIsClosed = data.getStore_is_close();
+            boolean closed = data.getStore_is_close();
+            if (popupWindow != null && closed != storeIsClosed) {
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
+            storeIsClosed = closed;
             closeInfo = data.getClose_info();
             address = data.getAddress();
             if (!TextUtils.isEmpty(address)) {
@@ -322,8 +327,8 @@ public class BusinessStoreManageActivity extends BaseActivity {
      * 弹出功能列表
      */
     private void showFunctionPopup() {
-        // The popup is built once and then reused. Whether it shows the close-store row is
-        // therefore fixed by storeIsClosed at the first open.
+        // The popup is built once and then reused. It is rebuilt when a reload changes
+        // storeIsClosed, so the close-store row follows the latest value.
         if (popupWindow != null) {
             popupWindow.showAsDropDown(view_function, -(int) DensityUtil.dp2px(262f), (int) DensityUtil.dp2px(30f));
         } else {
@@ -375,10 +380,10 @@ public class BusinessStoreManageActivity extends BaseActivity {
                 tv_business_time.setText("全天营业");
             }else{
                 try {
-                    // Only the hour before ":" is compared. "22:00" and "06:00" give 22 > 6, shown
-                    // as "22:00~次日06:00". "10:30" and "10:00" tie at 10 and show as the same day.
-                    int startTime = Integer.valueOf(workingStartTime.split(":")[0]);
-                    int endTime = Integer.valueOf(workingEndTime.split(":")[0]);
+                    // Hours and minutes are compared. "22:00" and "06:00" give a later start, shown
+                    // as "22:00~次日06:00". "10:30" and "10:00" also show the next-day marker.
+                    int startTime = Integer.valueOf(workingStartTime.split(":")[0]) * 60 + Integer.valueOf(workingStartTime.split(":")[1]);
+                    int endTime = Integer.valueOf(workingEndTime.split(":")[0]) * 60 + Integer.valueOf(workingEndTime.split(":")[1]);
 
                     if (startTime > endTime){
                         tv_business_time.setText(start + "~" + "次日" + end);
