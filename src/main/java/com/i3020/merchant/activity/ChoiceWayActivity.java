@@ -131,6 +131,7 @@ public class ChoiceWayActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.logError(e.toString());
+                    runOnUiThread(() -> AppUtils.showToast(context, "获取机器信息失败，请稍后重试"));
                 }
             }
         };
@@ -198,7 +199,7 @@ public class ChoiceWayActivity extends BaseActivity {
 
     void showRationaleDialog(final PermissionRequest request) {
         // proceed() repeats the permission request; cancel() treats it as denied.
-        new AlertDialog.Builder(this).setMessage("提醒").setMessage("为了保证功能正常使用，请授予相机权限").setPositiveButton("知道了", (dialog, which) -> request.proceed()).setNegativeButton("拒绝", (dialog, which) -> request.cancel()).show();
+        new AlertDialog.Builder(this).setTitle("提醒").setMessage("为了保证功能正常使用，请授予相机权限").setPositiveButton("知道了", (dialog, which) -> request.proceed()).setNegativeButton("拒绝", (dialog, which) -> request.cancel()).show();
     }
 
     void openCaptureActivity() {
