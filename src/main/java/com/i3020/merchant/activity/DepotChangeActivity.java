@@ -276,7 +276,7 @@ public class DepotChangeActivity extends BaseActivity implements ImagePickerUplo
 
   void showCameraRationale(final PermissionRequest request) {
     new AlertDialog.Builder(this)
-        .setMessage("提醒")
+        .setTitle("提醒")
         .setMessage("为了保证功能正常使用，请授予相机权限")
         .setPositiveButton("知道了", (dialog, which) -> request.proceed())
         .setNegativeButton("拒绝", (dialog, which) -> request.cancel())
