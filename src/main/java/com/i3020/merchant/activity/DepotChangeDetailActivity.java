@@ -147,9 +147,11 @@ public class DepotChangeDetailActivity extends BaseActivity {
                         }
                         //调整状态为3时显示同意
                         String status = dataBean.getStatus();
-                        // Any status other than "3" leaves the status text as it was.
+                        // Any status other than "3" clears the status text.
                         if ("3".equals(status)) {
                             tv_status.setText("同意");
+                        } else {
+                            tv_status.setText("");
                         }
                         String totalNum = dataBean.getTotal_num();
                         if (!TextUtils.isEmpty(totalNum)) {
@@ -169,23 +171,33 @@ public class DepotChangeDetailActivity extends BaseActivity {
                         illuImg2Url = dataBean.getIllu_img2();
                         //调整说明图片路径3
                         illuImg3Url = dataBean.getIllu_img3();
-                        // The image block is only ever made visible here. A later reply with no
-                        // images leaves it as it is.
+                        // The image block is shown when there is any image and hidden when a
+                        // reply has none.
                         if (!TextUtils.isEmpty(illuImg1Url) || !TextUtils.isEmpty(illuImg2Url) || !TextUtils.isEmpty(illuImg3Url)) {
                             view_have_img_info.setVisibility(View.VISIBLE);
                             tv_have_img_info.setVisibility(View.VISIBLE);
                             ll_have_img_info.setVisibility(View.VISIBLE);
+                        } else {
+                            view_have_img_info.setVisibility(View.GONE);
+                            tv_have_img_info.setVisibility(View.GONE);
+                            ll_have_img_info.setVisibility(View.GONE);
                         }
                         // Loads use the application context, so Glide does not cancel them when
                         // this activity stops.
                         if (!TextUtils.isEmpty(illuImg1Url)) {
                             Glide.with(context.getApplicationContext()).load(illuImg1Url).into(iv_content_1);
+                        } else {
+                            iv_content_1.setImageDrawable(null);
                         }
                         if (!TextUtils.isEmpty(illuImg2Url)) {
                             Glide.with(context.getApplicationContext()).load(illuImg2Url).into(iv_content_2);
+                        } else {
+                            iv_content_2.setImageDrawable(null);
                         }
                         if (!TextUtils.isEmpty(illuImg3Url)) {
                             Glide.with(context.getApplicationContext()).load(illuImg3Url).into(iv_content_3);
+                        } else {
+                            iv_content_3.setImageDrawable(null);
                         }
                     } else {
                         String msg = bean.getMsg();
