@@ -104,8 +104,9 @@ public class DrawPayActivity extends BaseActivity {
     private String orderId;
 
     /**
-     * Empty means no image is attached. Only compression sets it and only the delete button clears
-     * it. It decides whether the image tap picks or previews, and whether submit is allowed.
+     * Empty means no image is attached. It is set to the source when compression starts and to the
+     * result when it ends, and only the delete button clears it. It decides whether the image tap
+     * picks or previews, and whether submit is allowed.
      */
     private String uploadImagePath;//需要上传OSS 的文件路径
     private String sourceImagePath;//原始图片文件路径
@@ -270,9 +271,18 @@ public class DrawPayActivity extends BaseActivity {
      * 压缩图片任务
      */
     private void startCompressTask() {
-        // Decoding and re-encoding run off the UI thread. uploadImagePath is set from this thread
-        // when compression ends.
+        // Decoding and re-encoding run off the UI thread. uploadImagePath is set on the UI thread
+        // when compression ends, unless the image was deleted or replaced meanwhile.
+        uploadImagePath = sourceImagePath;
         new Thread(() -> compressImageTask()).start();
+    }
+
+    private void publishUploadPath(final String destPath, final String path) {
+        runOnUiThread(() -> {
+            if (destPath.equals(compressedImagePath) && iv_del.getVisibility() == View.VISIBLE) {
+                uploadImagePath = path;
+            }
+        });
     }
 
     private void compressImageTask() {
@@ -300,15 +310,18 @@ public class DrawPayActivity extends BaseActivity {
                 }
                 LogUtils.logError("图片大小：" + baos.toByteArray().length / 1024 + "K");
                 FileOutputStream fos = new FileOutputStream(destPath);
-                baos.writeTo(fos);
-                fos.close();
+                try {
+                    baos.writeTo(fos);
+                } finally {
+                    fos.close();
+                }
                 baos.close();
                 // Set only after the file is fully written. On an exception the original file is
                 // used instead, and a null bitmap leaves the path unchanged.
-                uploadImagePath = destPath;
+                publishUploadPath(destPath, destPath);
             } catch (Exception e) {
                 e.printStackTrace();
-                uploadImagePath = srcPath;
+                publishUploadPath(destPath, srcPath);
             }
         }
     }
@@ -482,7 +495,7 @@ public class DrawPayActivity extends BaseActivity {
      * 显示申请相机权限的说明
      */
     void showCameraRationale(PermissionRequest request) {
-        new AlertDialog.Builder(this).setMessage("提醒").setMessage("为了保证功能正常使用，请授予相机权限")
+        new AlertDialog.Builder(this).setTitle("提醒").setMessage("为了保证功能正常使用，请授予相机权限")
                 .setPositiveButton("知道了", (dialog, which) -> request.proceed()).setNegativeButton("拒绝", (dialog, which) -> request.cancel()).show();
     }
 
