@@ -132,6 +132,7 @@ public class DrawTicketMachineDetailActivity extends BaseActivity {
                     if ("0".equals(return_code)) {
                         //让确认取款按钮处于可点击状态
                         btn_update.setEnabled(true);
+                        btn_update.setVisibility(View.VISIBLE);
 
                         MachineStatisticsBean.DataBean data = machineStatisticsBean.getData();
                         if (data != null) {
