@@ -964,6 +964,8 @@ public class FilterActivity extends BaseActivity implements IndexCallback {
                     outStorageType = "";
                     inStorageType = "";
                     giftName = "";
+                    dropType = 0;
+                    highlightDropTypeTab(0);
                     highlightDateTab(0);
                     highlightPayCanalTab(0);
                     highlightEarningTypeTab(0);
