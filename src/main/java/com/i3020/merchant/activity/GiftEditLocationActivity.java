@@ -250,6 +250,9 @@ public class GiftEditLocationActivity extends BaseActivity implements IndexCallb
                 finish();
                 break;
             case R.id.tv_commit:
+                if (sites == null) {
+                    return;
+                }
                 boolean isChanged = false;
                 int result;
                 // Order mode requires at least one order_select. Gift mode requires at least one
@@ -278,7 +281,7 @@ public class GiftEditLocationActivity extends BaseActivity implements IndexCallb
                         }
                         // The index-by-index comparison relies on both lists coming from one
                         // response, with the same length and order.
-                        if (!originalSites.get(i).getIs_select().equals(site.getIs_select())) {
+                        if (!TextUtils.equals(originalSites.get(i).getIs_select(), site.getIs_select())) {
                             isChanged = true;
                         }
                     }
