@@ -141,8 +141,8 @@ public class GiftOutAddActivity extends BaseActivity {
           if (giftInfoBean != null) {
             String return_code = giftInfoBean.getReturn_code();
             if ("0".equals(return_code)) {
-              giftLoaded = true;
               GiftInfoBean.DataBean data = giftInfoBean.getData();
+              giftLoaded = data != null;
               if (data != null) {
                 giftId = data.getGid();
                 giftNewNo = data.getNewno();
@@ -198,6 +198,7 @@ public class GiftOutAddActivity extends BaseActivity {
    * the message is posted. A parse failure posts nothing and leaves the screen unchanged.
    */
   private void requestGiftInfo() {
+    giftLoaded = false;
     FormEncodingBuilder formEncodingBuilder = ApiClient.createSignedBuilder();
     formEncodingBuilder.add("no", obsoleteNoInput);
 
@@ -430,7 +431,7 @@ public class GiftOutAddActivity extends BaseActivity {
         case R.id.sn_machine:
           // Position 0 is the placeholder and clears the selection. Position n maps to
           // machineDataList.get(n - 1), so position 3 reads entry 2.
-          if (position > 0) {
+          if (position > 0 && machineDataList.get(position - 1) != null) {
             MachineListBean.DataBean dataBean = machineDataList.get(position - 1);
             selectedMachineId = dataBean.getMid();
             selectedMachineNo = dataBean.getNo();
