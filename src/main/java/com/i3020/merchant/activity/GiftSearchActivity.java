@@ -58,6 +58,11 @@ public class GiftSearchActivity extends BaseActivity
     private int page = 1;
 
     /**
+     * Counts new searches. A response is only applied when it carries the current count.
+     */
+    private int searchSeq;
+
+    /**
      * Gift number passed in by the caller. Tapping a result with the same number is refused.
      */
     private String oldNo;
@@ -76,6 +81,11 @@ public class GiftSearchActivity extends BaseActivity
             // the views are only touched on the main thread.
             switch (msg.what) {
                 case 1://搜索礼品：
+                    // arg1 is the page of the request and arg2 its search count; results of an
+                    // earlier search are dropped.
+                    if (msg.arg2 != searchSeq) {
+                        break;
+                    }
                     SearchDataBean bean = (SearchDataBean) msg.obj;
                     if (null != bean) {
                         String return_code = bean.getReturn_code();
@@ -87,7 +97,7 @@ public class GiftSearchActivity extends BaseActivity
                                     // A first page replaces the old results. If it has fewer than
                                     // 10 items, load-more is turned off; a full page of 10 turns
                                     // it back on.
-                                    if (page == 1) {
+                                    if (msg.arg1 == 1) {
                                         gifts.clear();
 
                                         if (list.size() < 10) {
@@ -111,7 +121,7 @@ public class GiftSearchActivity extends BaseActivity
                                 } else {
                                     // An empty first page means nothing matched and shows a toast.
                                     // An empty later page only ends paging.
-                                    if (page == 1) {
+                                    if (msg.arg1 == 1) {
                                         AppUtils.showToast(context, "没有查找到你要搜的礼品");
                                     }
 
@@ -128,8 +138,10 @@ public class GiftSearchActivity extends BaseActivity
 
                             // A non-zero return code shows the server message if it has one, then
                             // marks the load as failed.
-                            rcv_content.loadFailed();
+                            onSearchFailed(msg.arg1);
                         }
+                    } else {
+                        onSearchFailed(msg.arg1);
                     }
                     break;
             }
@@ -145,7 +157,19 @@ public class GiftSearchActivity extends BaseActivity
         rcv_content.setItemAnimator(new DefaultItemAnimator());
     }
 
+    private void onSearchFailed(int reqPage) {
+        if (reqPage > 1 && page == reqPage) {
+            page = reqPage - 1;
+        }
+        rcv_content.loadFailed();
+    }
+
     private void requestSearch() {
+        if (page == 1) {
+            searchSeq++;
+        }
+        final int reqPage = page;
+        final int reqSeq = searchSeq;
         Map<String, String> params = new HashMap<>();
         params.put("no", keyword);
         params.put("p", String.valueOf(page));
@@ -163,18 +187,22 @@ public class GiftSearchActivity extends BaseActivity
                     // what must stay 1 to match the case in handler.
                     Message msg = new Message();
                     msg.what = 1;
+                    msg.arg1 = reqPage;
+                    msg.arg2 = reqSeq;
                     msg.obj = bean;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     String s = e.toString();
                     LogUtils.logError(s);
                     e.printStackTrace();
+                    handler.obtainMessage(1, reqPage, reqSeq).sendToTarget();
                 }
             }
 
             @Override
             public void onFailure(Request request, IOException throwable) {
                 super.onFailure(request, throwable);
+                handler.obtainMessage(1, reqPage, reqSeq).sendToTarget();
             }
         });
     }
