@@ -261,9 +261,9 @@ public class IncomeDetailChartActivity extends BaseActivity implements IndexCall
 
     //初始化RecyclerView
     private void setupPeriodSelector(){
-        // The intent period is mapped to a highlighted index. Only "today" and "yesterday" get
-        // their own tab. Any other value, including "week" or "month_3", highlights index 3, while
-        // the value itself is still sent unchanged in the request.
+        // The intent period is mapped to a highlighted index. "today", "yesterday", "week",
+        // "month_3" and a custom "start,end" range get their own tab. Any other value highlights
+        // index 3, while the value itself is still sent unchanged in the request.
         LinearLayoutManager layoutManager=new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);  //设置水平显示方式
         rcv_selecte.setLayoutManager(layoutManager);
@@ -272,6 +272,12 @@ public class IncomeDetailChartActivity extends BaseActivity implements IndexCall
                 selectedPeriodIndex=0;
             }else if("yesterday".equals(selectedPeriod)){
                 selectedPeriodIndex=1;
+            }else if("week".equals(selectedPeriod)){
+                selectedPeriodIndex=2;
+            }else if("month_3".equals(selectedPeriod)){
+                selectedPeriodIndex=4;
+            }else if(selectedPeriod.contains(",")){
+                selectedPeriodIndex=5;
             }else{
                 selectedPeriodIndex=3;
             }
