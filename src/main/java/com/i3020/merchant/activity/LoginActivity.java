@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity {
                             LogUtils.logError("保存账号：" + username);
                             PrefsUtils.setUserName(context, username);//保存账号
                             // uid and store id are saved before the token is decrypted. If
-                            // decryption fails they stay set while isLoggedIn is unchanged and
+                            // decryption fails they are cleared again, push is stopped and
                             // MainActivity is not opened.
                             if (!TextUtils.isEmpty(uid)) {
                                 PrefsUtils.setUserId(context, uid);
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity {
                             // The token was encrypted with the public key sent in the pwd_login
                             // request, so this.privateKey must still be from the same
                             // generateKeyPair call. A second login tap before the reply replaces
-                            // the pair, decryption throws, the catch swallows it and the screen
+                            // the pair, decryption throws, the catch shows a toast and the screen
                             // stays.
                             try {
                                 byte[] encryptedBytes = Base64.decode(tokenData, Base64.NO_WRAP);
@@ -317,6 +317,12 @@ public class LoginActivity extends BaseActivity {
                                 finish();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                PrefsUtils.setUserId(context, "");
+                                PrefsUtils.setStoreId(context, "");
+                                AppConfig2.uid = "";
+                                AppConfig2.storeId = "";
+                                PushManager.getInstance().stop();
+                                AppUtils.showToast(context, "登陆失败，请重试！");
                             }
                         }
                     } else if ("-402".equals(return_code)) {
@@ -343,9 +349,14 @@ public class LoginActivity extends BaseActivity {
         try {
             // The stored check date defaults to d, so the first check gives 0, and 0 % 3 == 0
             // shows the dialog. With last 10 and now 16 the gap is 6 and it shows; at 14 the gap
-            // is 4 and it does not. Across a month change the gap can be negative: 3 - 28 = -25,
-            // and -25 % 3 == -1, so nothing shows.
+            // is 4 and it does not. Across a month change the previous month's length is added:
+            // 3 - 28 after a 31-day month gives -25 + 31 = 6.
             int disparity = d - PrefsUtils.getCheckDate(context, d);
+            if (disparity < 0) {
+                Calendar prevMonth = Calendar.getInstance();
+                prevMonth.add(Calendar.MONTH, -1);
+                disparity += prevMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+            }
             if (disparity >= 7) {
                 if (PrefsUtils.isEnabled(context, d)) {
                     showOptionalUpdateDialog(d, url, message);
@@ -591,7 +602,7 @@ public class LoginActivity extends BaseActivity {
 
     void showStoragePermissionRationale(final PermissionRequest request) {
         new AlertDialog.Builder(context)
-                .setMessage("提醒")
+                .setTitle("提醒")
                 .setMessage("为了保证功能正常使用，请授予存储权限")
                 .setPositiveButton("知道了", (dialog, which) -> request.proceed())
                 .setNegativeButton("拒绝", (dialog, which) -> request.cancel()).show();
