@@ -297,14 +297,14 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
                                     // For gift machines the picture and count come from gift_info.
                                     // For the other type they come from the machine object itself.
                                     MachineStatisticsBean.DataBean.GiftInfoBean giftInfoBean = dataBean.getGift_info();
-                                    String giftNum = giftInfoBean.getGift_num();
-                                    imgUrl = giftInfoBean.getImg();
+                                    String giftNum = giftInfoBean != null ? giftInfoBean.getGift_num() : null;
+                                    imgUrl = giftInfoBean != null ? giftInfoBean.getImg() : null;
                                     if (!TextUtils.isEmpty(giftNum)) {
                                         tv_current_gift_count.setText(giftNum);
                                     }
 
                                     machineSort = machineBean.getMachine_sort();
-                                    giftName = giftInfoBean.getName();
+                                    giftName = giftInfoBean != null ? giftInfoBean.getName() : null;
                                     // The marker is reset first so that a refresh with one gift,
                                     // or none, does not keep the marker from an earlier response.
                                     view_more_gift.setVisibility(View.GONE);
