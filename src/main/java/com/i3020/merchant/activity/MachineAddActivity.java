@@ -335,7 +335,7 @@ public class MachineAddActivity extends BaseActivity implements IndexCallback {
                         // reset to the prompt, so no number left over from another area is
                         // submitted.
                         boolean needSelected = false;
-                        if (!TextUtils.isEmpty(pendingMachineNo)) {
+                        if (!TextUtils.isEmpty(pendingMachineNo) && machineNoList != null) {
                             for (int i = 0; i < machineNoList.size(); i++) {
                                 String machineNoStr = machineNoList.get(i).getMachine_no();
                                 if (pendingMachineNo.equals(machineNoStr)) {
@@ -459,7 +459,9 @@ public class MachineAddActivity extends BaseActivity implements IndexCallback {
                                     this.machineType = machineInfoBean.getMachine_type();
                                     tv_machine_no.setText(machineNoId + machineId);
                                     String areaId2 = machineInfoBean.getArea_id();
+                                    configAreaId = areaId2;
                                     configNo = machineInfoBean.getNo();
+                                    view_select_area.setVisibility(View.GONE);
 
                                     if (!TextUtils.isEmpty(areaId2)) {
                                         for (int j = 0; j < areaInfoList.size(); j++) {
