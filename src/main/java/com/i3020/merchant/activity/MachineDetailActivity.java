@@ -233,6 +233,9 @@ public class MachineDetailActivity extends BaseActivity implements SwipeRefreshL
         super.onRequestFailed(id, request, e);
         switch (id) {
             case "machine/get_machine_gift_play_details":
+                if (pageNo > 1) {
+                    pageNo--;
+                }
 
                 break;
         }
@@ -253,7 +256,7 @@ public class MachineDetailActivity extends BaseActivity implements SwipeRefreshL
             case "machine/get_machine_gift_play_details":
                 LogUtils.logInfoTagged("机台明细-->", json);
                 MachineDetailBean machineDetailBean = JsonUtils.getInstance().fromJson2(json, MachineDetailBean.class);
-                if (machineDetailBean != null) {
+                if (machineDetailBean != null && srf_contennt != null) {
                     // Only return code "0" fills the list. Any other code is treated as no data on
                     // page 1, or as a message on later pages.
                     if ("0".equals(machineDetailBean.getReturn_code())) {
@@ -344,6 +347,10 @@ public class MachineDetailActivity extends BaseActivity implements SwipeRefreshL
         // Only this request and result code pair carries a new period. An empty period returned
         // here removes the filter.
         if (requestCode == 10032 && resultCode == 10026) {
+            if (loading) {
+                AppUtils.showToast(context, "网络状态差，请稍后重试！");
+                return;
+            }
             period = data.getStringExtra("selPeriod");
             // Reset to 0 so the next-page request fetches page 1 for the new period.
             pageNo = 0;
