@@ -179,13 +179,14 @@ public class MachineRepairRecordActivity extends BaseActivity implements SwipeRe
                 StandardSimpleBean commentBean = JsonUtils.getInstance().fromJson2(result, StandardSimpleBean.class);
                 if (commentBean != null) {
                     if ("0".equals(commentBean.getReturn_code())) {
-                        // The list may have been refreshed while the request ran, so the stored
-                        // position is checked against the current size. The stored text becomes
-                        // the row's comment.
-                        if (commentPosition < orderList.size()) {
-                            MachineRepairResultBean.DataBean.OrderBean orderBean = orderList.get(commentPosition);
-                            orderBean.setComment(comment);
-                            adapter.notifyDataSetChanged();
+                        // The list may have been refreshed while the request ran, so the row is
+                        // found by its order_id. The stored text becomes the row's comment.
+                        for (MachineRepairResultBean.DataBean.OrderBean orderBean : orderList) {
+                            if (orderId != null && orderId.equals(orderBean.getOrder_id())) {
+                                orderBean.setComment(comment);
+                                adapter.notifyDataSetChanged();
+                                break;
+                            }
                         }
                     }
                     // The server message is shown on both success and failure.
