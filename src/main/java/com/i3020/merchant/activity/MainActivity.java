@@ -47,6 +47,7 @@ import com.squareup.okhttp.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -143,9 +144,14 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     private void checkVersion(String url, String msg) {
         int date = DateUtils.getDayOfMonth();
         try {
-            // Days of month wrap at month end. Stored 28 and today 3 gives -25, which is below 7.
-            // Java's remainder keeps the sign, so -25 % 3 is -1 and there is no prompt.
+            // Days of month wrap at month end, so a negative difference adds the length of the
+            // previous month. Stored 28 and today 3 after a 31-day month gives -25 + 31 = 6.
             int dateDiff = date - PrefsUtils.getCheckDate(context, date);//本地记录检查时间之差
+            if (dateDiff < 0) {
+                Calendar prevMonth = Calendar.getInstance();
+                prevMonth.add(Calendar.MONTH, -1);
+                dateDiff += prevMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+            }
             if (dateDiff < 7) {//7天内
                 // For example, stored 10 and today 13 gives a difference of 3 with remainder 0, so
                 // the prompt shows if the flag is still enabled.
@@ -604,7 +610,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void showStoragePermissionSettingsDialog() {
         //存储权限被拒绝并且不再提醒，引导用户去设置中授权
-        new AlertDialog.Builder(context).setMessage("警告")
+        new AlertDialog.Builder(context).setTitle("警告")
                 .setMessage("需要读取SD卡权限，请到 “应用信息 -> 权限” 中授予！").setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog
@@ -631,7 +637,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void showStorageRationaleDialog(final PermissionRequest request) {
         // proceed re-issues the system request, and cancel leads to the denied callback.
-        new AlertDialog.Builder(context).setMessage("提醒").setMessage("为了保证功能正常使用，请授予存储权限").setPositiveButton("知道了", (dialog, which) -> {
+        new AlertDialog.Builder(context).setTitle("提醒").setMessage("为了保证功能正常使用，请授予存储权限").setPositiveButton("知道了", (dialog, which) -> {
             // 再次执行请求
             request.proceed();
         }).setNegativeButton("拒绝", (dialog, which) -> {
