@@ -263,6 +263,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
             // unbind has cleared the field.
             case "employee/get_user_msg":
                 if (srf_no_content != null) srf_no_content.setRefreshing(false);
+                if (!hasError && pageNo > 1) pageNo--;
                 loading = false;
                 hideLoading();
                 break;
@@ -319,9 +320,10 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                         }
                         EventBus.getDefault().post(new MainEvent(10007));
 
-                        // position is used again at the moment the dialog is confirmed, not at the
-                        // moment the item was tapped.
-                        handleNoticeClick(position);
+                        // The tapped item is looked up again when the dialog is confirmed, since
+                        // the list may have been reloaded meanwhile.
+                        int index = noticeList.indexOf(clickItem);
+                        if (index >= 0) handleNoticeClick(index);
                     }
                 }).show();
             } else {
@@ -423,7 +425,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
             switch (opt_type) {
                 case "1"://补货提醒
                 case "29"://补货提醒新交互
-                    String machine_id = extra.getMachine_id();
+                    String machine_id = extra != null ? extra.getMachine_id() : null;
                     // The analytics events in these branches are sent only when
                     // AppConfig.isDebug is set.
                     if (AppConfig.isDebug) {
@@ -434,7 +436,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     startActivity(intent);
                     break;
                 case "2"://补货告警（增加商品）
-                    machine_id = extra.getMachine_id();
+                    machine_id = extra != null ? extra.getMachine_id() : null;
                     if (AppConfig.isDebug) {
                         MobclickAgent.onEvent(context, "message_gfit_warning_add_warning");
                     }
@@ -527,8 +529,8 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     }
                     break;
                 case "14"://师傅调拨
-                    String order_id = extra.getOrder_id();
-                    String type = extra.getType();
+                    String order_id = extra != null ? extra.getOrder_id() : null;
+                    String type = extra != null ? extra.getType() : null;
                     if (!TextUtils.isEmpty(order_id)) {
                         intent = new Intent(context, OrderMachineAllotDetailActivity.class);
                         intent.putExtra("order_id", order_id);
@@ -578,8 +580,8 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                 case "21"://设备在线恢复提醒
                 case "22"://设备被盗提醒
                 case "25"://全部设备状态改变提醒
-                    String machine_id2 = extra.getMachine_id();
-                    String machine_type = extra.getMachine_type();
+                    String machine_id2 = extra != null ? extra.getMachine_id() : null;
+                    String machine_type = extra != null ? extra.getMachine_type() : null;
                     // Without a machine id nothing opens and no toast appears. machine_type is
                     // passed even when it is empty.
                     if (!TextUtils.isEmpty(machine_id2)) {
@@ -597,7 +599,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     startActivity(intent);
                     break;
                 case "17"://支出记录
-                    String outcome_id = extra.getOutcome_id();
+                    String outcome_id = extra != null ? extra.getOutcome_id() : null;
                     intent = new Intent(context, WalletIncomeOutDetailActivity.class);
                     // outcome_id is passed as it is, empty or not, together with type "3".
                     intent.putExtra("outcome_id", outcome_id);
@@ -611,7 +613,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     startActivity(intent);
                     break;
                 case "20"://申请售后服务请求消息
-                    String id = extra.getId();
+                    String id = extra != null ? extra.getId() : null;
                     if (!TextUtils.isEmpty(id)) {
                         intent = new Intent(context, OrderAfterServiceActivity.class);
                         intent.putExtra("order_id", id);
@@ -619,7 +621,7 @@ public class NoticeCenterActivity2 extends BaseActivity implements
                     }
                     break;
                 case "23"://服务于系统分配/商户接受服务单消息、服务于系统改派新方案交互
-                    String order_id1 = extra.getOrder_id();
+                    String order_id1 = extra != null ? extra.getOrder_id() : null;
                     if (!TextUtils.isEmpty(order_id1)) {
                         intent = new Intent(context, OrderServiceOrderActivity.class);
                         intent.putExtra("order_id", order_id1);
