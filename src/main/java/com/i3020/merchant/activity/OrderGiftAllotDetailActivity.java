@@ -200,12 +200,12 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
             case "order/get_transfer_order_details":
                 // After onDestroy unbinds, the bound view fields are null, so a reply arriving
                 // late finds no view.
+                isLoading = false;
                 if (srf_contennt != null) {
                     srf_contennt.setRefreshing(false);
+                    ll_in_ing.setVisibility(View.GONE);
+                    ll_out_ing.setVisibility(View.GONE);
                 }
-                isLoading = false;
-                ll_in_ing.setVisibility(View.GONE);
-                ll_out_ing.setVisibility(View.GONE);
                 break;
             case "order/confirm_transfer_order":
             case "order/feedback_transfer_orders":
@@ -230,7 +230,7 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
                     if ("0".equals(returnCode)) {
                         orderDetail = allotInfo.getData();
                         if (orderDetail != null) {
-                            // The adapter is created once with the current tag and listener. Later
+                            // The adapter is created with the current tag and listener. Later
                             // loads only hand it new data through setData.
                             if (adapter != null) {
                                 adapter.setData(orderDetail);
@@ -579,10 +579,15 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
             // 通知消息：切换到对应的调拨单并刷新
             NoticationInfoBean noticInfo = (NoticationInfoBean) event.getObj();
             if (noticInfo != null) {
-                // The order id and tag are replaced before the reload. An existing adapter keeps
-                // the tag it was built with, because setData takes only the data.
+                // The order id and tag are replaced before the reload. The adapter is dropped so
+                // it is rebuilt with the new tag, because setData takes only the data.
+                if (isLoading) {
+                    AppUtils.showToast(context, "网络状态差，请稍后重试！");
+                    return;
+                }
                 orderId = noticInfo.getOrder_id();
                 tag = noticInfo.getTag();
+                adapter = null;
                 requestOrderDetail(true);
             }
         }
@@ -624,7 +629,7 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
      * Each button must settle the request: proceed continues the permission flow, cancel ends it.
      */
     void showCameraRationaleDialog(final PermissionRequest request) {
-        new AlertDialog.Builder(this).setMessage("提醒")
+        new AlertDialog.Builder(this).setTitle("提醒")
                 .setMessage("为了保证功能正常使用，请授予相机权限")
                 .setPositiveButton("知道了", (dialog, which) -> request.proceed())
                 .setNegativeButton("拒绝", (dialog, which) -> request.cancel())
