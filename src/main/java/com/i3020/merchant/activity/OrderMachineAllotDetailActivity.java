@@ -193,14 +193,14 @@ public class OrderMachineAllotDetailActivity extends BaseActivity implements Swi
             case "store_app/get_machine_transfer_order_detail":
                 LogUtils.logInfoTagged("调拨单详情--->", result);
                 AllotMachineDetailBean detailBean = JsonUtils.getInstance().fromJson2(result, AllotMachineDetailBean.class);
-                if (detailBean != null) {
+                if (detailBean != null && rcv_content != null) {
                     // A return_code of "0" means success. Otherwise the server's msg is shown when
                     // present. An unparseable body (null bean) is ignored.
                     if ("0".equals(detailBean.getReturn_code())) {
                         detail = detailBean.getData();
                         if (detail != null) {
-                            // The adapter is built once with the mode current at that time. Later
-                            // loads, including those from event 10011, only pass new data.
+                            // The adapter is built with the mode current at that time. Later
+                            // loads only pass new data; event 10011 drops it for the new mode.
                             if (adapter != null) {
                                 adapter.setData(detail);
                             } else {
@@ -231,7 +231,9 @@ public class OrderMachineAllotDetailActivity extends BaseActivity implements Swi
                             String status = detail.getStatus();
                             if ("1".equals(status)) {
                                 tv_status.setText("待出库");
-                                btn_sure_out.setVisibility(View.VISIBLE);
+                                if (mode == 0) {//出库
+                                    btn_sure_out.setVisibility(View.VISIBLE);
+                                }
                                 btn_sure_out.setText("确认出库");
                             } else if ("4".equals(status)) {
                                 tv_status.setText("已关闭");
@@ -457,8 +459,15 @@ public class OrderMachineAllotDetailActivity extends BaseActivity implements Swi
             case 10011:
                 NoticationInfoBean infoBean = (NoticationInfoBean) event.getObj();
                 if (infoBean != null) {
+                    // Refused while loading, so the order shown keeps its id; the adapter is
+                    // rebuilt with the new mode.
+                    if (requesting) {
+                        AppUtils.showToast(context, "网络状态差，请稍后重试！");
+                        break;
+                    }
                     orderId = infoBean.getOrder_id();
                     mode = infoBean.getTag();
+                    adapter = null;
                     loadDetail(true);
                 }
                 break;
