@@ -166,16 +166,18 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
                 // If compression fails, the original file is uploaded in its place, so each picked
                 // image still adds exactly one entry to imgComList.
                 boolean success = compressResultBean.getComSuccess();
-                if (success) {
-                    item.imgComList.add(compressedImagePath);
-                } else {
-                    item.imgComList.add(imagePath);
-                }
                 int actualRatio = compressResultBean.getRatio();
-                item.ratioList.add(actualRatio);
+                synchronized (OrderSendErrorGiftActivity.this) {
+                    if (success) {
+                        item.imgComList.add(compressedImagePath);
+                    } else {
+                        item.imgComList.add(imagePath);
+                    }
+                    item.ratioList.add(actualRatio);
 
-                // The upload step waits on this counter reaching expectedImageCount.
-                compressedCount++;
+                    // The upload step waits on this counter reaching expectedImageCount.
+                    compressedCount++;
+                }
             }
         });
 
@@ -237,6 +239,9 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
                 uploadImageAt(i);
             }
         }
+        if (pendingUploadCount == 0 && progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.hide();
+        }
     }
 
     /**
@@ -256,15 +261,15 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
         }
 
         final OrderOtherGiftItemBean couponBean = giftItems.get(couponIndex);
-        // A name is recorded for every call, even when the guard below skips the upload. The order
+        // A name is recorded only when the guard below lets the upload start. The order
         // of nameList follows the upload calls.
         String key = FileUtils.createUploadName();
-        couponBean.nameList.add(key);
 
         if (position < couponBean.imgComList.size()
                 && position < couponBean.ratioList.size()) {
             String imgComUrl = couponBean.imgComList.get(position);
             int ratio = couponBean.ratioList.get(position);
+            couponBean.nameList.add(key);
             // Counted before the upload starts, so the success callback can tell when the last one
             // has arrived.
             pendingUploadCount++;
@@ -282,6 +287,9 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
         }
         if (pollHandler != null) {
             pollHandler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -489,12 +497,12 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // On every touch down, focus is pulled to the submit button. The keyboard is hidden only
-        // when the focused view is an EditText and the touch lands outside it.
+        // when the view focused before the touch is an EditText and the touch lands outside it.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            View v = getCurrentFocus();
             btn_submit.setFocusable(true);
             btn_submit.setFocusableInTouchMode(true);
             btn_submit.requestFocus();
-            View v = getCurrentFocus();
             if (isTouchOutsideEditText(v, event)) { // 调用方法判断是否需要隐藏键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
@@ -689,7 +697,11 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
         expectedImageCount = 0;
         for (OrderOtherGiftItemBean couponBean : giftItems) {
             expectedImageCount += couponBean.imgList.size();
+            couponBean.nameList.clear();
         }
+        pollCount = 0;
+        pendingUploadCount = 0;
+        uploadedCount = 0;
         // If compression is already done, upload starts now. Otherwise message 1 polls until it
         // catches up or times out.
         if (compressedCount >= expectedImageCount) {
