@@ -227,7 +227,8 @@ public class OrderServiceOrderActivity extends BaseActivity implements SwipeRefr
             if (imgList == null || imgList.size() <= picPosition) {
                 return;
             }
-            String urlStr = imgList.get(picPosition);
+            // Slot 3 shows the last image, so its tap opens that one.
+            String urlStr = imgList.get(picPosition == 2 ? imgList.size() - 1 : picPosition);
             if (!TextUtils.isEmpty(urlStr)) {
                 Intent intent = new Intent(context, ImgBrowseActivity.class);
                 intent.putExtra("urlStr", urlStr);
@@ -563,7 +564,7 @@ public class OrderServiceOrderActivity extends BaseActivity implements SwipeRefr
 
     @OnShowRationale(Manifest.permission.CAMERA)
     void showPermissionRationale(PermissionRequest request) {
-        new AlertDialog.Builder(this).setMessage("提醒").setMessage("为了保证功能正常使用，请授予相机权限")
+        new AlertDialog.Builder(this).setTitle("提醒").setMessage("为了保证功能正常使用，请授予相机权限")
                 .setPositiveButton("知道了", (dialog, which) -> request.proceed())
                 .setNegativeButton("拒绝", (dialog, which) -> request.cancel())
                 .show();
@@ -647,6 +648,12 @@ public class OrderServiceOrderActivity extends BaseActivity implements SwipeRefr
                 if (infoBean != null) {
                     orderId = infoBean.getOrder_id();
                     orderType = infoBean.getTag();
+                    if (orderType == 0) {
+                        setTitleText("退货单详情");
+                    } else {
+                        setTitleText("补货单详情");
+                    }
+                    adapter = null;
                     loadOrderDetail(false);
                 }
                 break;
