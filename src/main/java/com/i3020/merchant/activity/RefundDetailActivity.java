@@ -199,8 +199,8 @@ public class RefundDetailActivity extends BaseActivity {
                         String imgUrl2 = "";
                         String imgUrl3 = "";
                         // The image row appears whenever the list is non-null, even if it is
-                        // empty. Positions 0 and 1 fill the first two slots, and every later
-                        // position writes the third slot.
+                        // empty. Positions 0, 1 and 2 fill the three slots, and later positions
+                        // are not shown.
                         if (imgDescList != null) {
                             ll_have_img_info.setVisibility(View.VISIBLE);
                             for (int i = 0; i < imgDescList.size(); i++) {
@@ -208,7 +208,7 @@ public class RefundDetailActivity extends BaseActivity {
                                     imgUrl1 = imgDescList.get(i);
                                 } else if (i == 1) {
                                     imgUrl2 = imgDescList.get(i);
-                                } else {
+                                } else if (i == 2) {
                                     imgUrl3 = imgDescList.get(i);
                                 }
 
