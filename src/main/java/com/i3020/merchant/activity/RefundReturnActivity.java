@@ -167,9 +167,9 @@ public class RefundReturnActivity extends BaseActivity implements SwipeRefreshLa
                             refundAdapter.addItems(tradeList);
                         }
                         refundAdapter.notifyDataSetChanged();
-                    } else {
-                        // An empty or missing list on any page, including a load-more page,
-                        // switches to the empty view.
+                    } else if (page == 1) {
+                        // An empty or missing list on the first page switches to the empty view.
+                        // On later pages the loaded items stay.
                         onRequestFailed(null, null, null);
                     }
 
