@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity {
                             btn_get_code.setText("重新获取");
                         }
                     });
-                    timerTask.cancel();
+                    timer.cancel();
                 } else {
                     // counting is written on the timer thread and read by the phone watcher. While
                     // it is true, phone edits cannot re-enable the button.
@@ -247,6 +247,14 @@ public class RegisterActivity extends BaseActivity {
             timerTask.cancel();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.rl_back, R.id.btn_get_code, R.id.btn_next})
