@@ -218,8 +218,8 @@ public class SundryInputAddActivity extends BaseActivity {
      * 判断是否输入有效，并请求提交
      */
     private void submit() {
-        // Empty input gives a toast. Input that is not a number is only logged, so the user gets
-        // no feedback and nothing is sent.
+        // Empty input gives a toast. Input that is not a number is logged and also gives a toast,
+        // and nothing is sent.
         String charmoneyStr = et_monye_input.getText().toString().trim();
         if (!TextUtils.isEmpty(charmoneyStr)) {
             try {
@@ -229,6 +229,7 @@ public class SundryInputAddActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.logError(e.toString());
+                AppUtils.showToast(mContext, "请输入有效金额");
             }
 
         } else
@@ -269,7 +270,7 @@ public class SundryInputAddActivity extends BaseActivity {
             public void handleResponse(Response call, String str) {
                 // The parsed bean is passed to resultHandler, which was created with the activity
                 // and so runs on its thread. All UI work therefore happens in handleMessage. If
-                // parsing throws, no message is sent and the screen stays as it is.
+                // parsing throws, message 3 is sent so the failure is shown to the user.
                 super.handleResponse(call, str);
                 LogUtils.logErrorTagged("日报-杂项-报账---->", str);
                 try {
@@ -280,6 +281,7 @@ public class SundryInputAddActivity extends BaseActivity {
                 } catch (Exception e) {
                     LogUtils.logError(e.toString());
                     e.printStackTrace();
+                    resultHandler.sendEmptyMessage(3);
                 }
             }
         });
@@ -332,6 +334,9 @@ public class SundryInputAddActivity extends BaseActivity {
                 case 2:
                     setResult(RESULT_OK);
                     finish();
+                    break;
+                case 3:
+                    AppUtils.showToast(mContext, "提交失败");
                     break;
             }
         }
