@@ -155,7 +155,8 @@ public class TradeIncomeActivity extends BaseActivity implements
 
                     } else {
                         //数据为null，或是长度为0
-                        onRequestFailed(null, null, null);
+                        if (page == 1)
+                            onRequestFailed(null, null, null);
                     }
 
                 }
