@@ -65,7 +65,8 @@ public class UserAboutShareTenantActivity extends BaseActivity {
     @Bind(R.id.rl_update)
     RelativeLayout rl_update;
     /**
-     * Option picked in the environment dialog. It is reset to 0 each time the dialog opens.
+     * Option picked in the environment dialog. It starts at the current environment each time the
+     * dialog opens.
      */
     private int serverIndex; // 选择的服务器索引
     private ProgressBar progressBar;
@@ -186,9 +187,8 @@ public class UserAboutShareTenantActivity extends BaseActivity {
                         data.add("测试A服务器");
                         data.add("测试B服务器");
                         data.add("线上测试服务器");
-                        // Confirming without picking an option saves index 0, not the preselected
-                        // environment.
-                        serverIndex = 0;
+                        // Confirming without picking an option keeps the preselected environment.
+                        serverIndex = Integer.valueOf(AppConfig.environment);
                         DialogBuilder.create((Activity) context, 3).setTitle("请选择服务器环境")
                                 .setSingleChoiceItems(data, Integer.valueOf(AppConfig.environment), new DialogBuilder.OptionSelectListener() {
                                     @Override
