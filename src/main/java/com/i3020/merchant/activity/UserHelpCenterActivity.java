@@ -97,7 +97,7 @@ public class UserHelpCenterActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-
+                pageLoaded = true;
             }
 
             @Override
@@ -128,8 +128,8 @@ public class UserHelpCenterActivity extends BaseActivity {
                 // alert dialog from appearing.
                 if ("back".equals(message)) {
                     finish();
-                    result.confirm();
                 }
+                result.confirm();
                 return true;
             }
 
