@@ -314,7 +314,7 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
                             }
 
                             // 加载用户信息
-                            if (data != null) {
+                            if (user != null) {
                                 // 加载用户头像
                                 String url = user.getPortrait();
                                 if (!TextUtils.isEmpty(url)) {
@@ -713,6 +713,21 @@ public class UserInfoEditActivity extends BaseActivity implements PicOssUploadUt
 
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
+        if (photoPath != null) {
+            photoFile = new File(photoPath);
+        }
     }
 
     /**
