@@ -174,8 +174,8 @@ public class WalletAccountAddActivity1 extends BaseActivity {
                 if (bean != null) {
                     if ("0".equals(bean.getReturn_code())) {
                         bean.getData();
-                    } else {
-                        TextUtils.isEmpty(bean.getMsg());
+                    } else if (!TextUtils.isEmpty(bean.getMsg())) {
+                        AppUtils.showToast(context, bean.getMsg());
                     }
                 }
                 break;
@@ -261,11 +261,14 @@ public class WalletAccountAddActivity1 extends BaseActivity {
                 case R.id.btn_next:
                     String accountName = et_store_user.getText().toString().trim();
                     // Only the name is checked here. The card number was already checked through
-                    // btn_next's enabled state. accountType may still be null when it is passed
-                    // on.
+                    // btn_next's enabled state. An unset accountType falls back to the spinner's
+                    // current selection.
                     if (TextUtils.isEmpty(accountName)) {
                         AppUtils.showToast(context, "请输入账户名称");
                         return;
+                    }
+                    if (accountType == null) {
+                        accountType = sn_account_type.getSelectedItemPosition() == 1 ? "2" : "1";
                     }
                     String account = et_bank_account.getText().toString().trim();
                     // Spaces are stripped, so "1234 5678" is sent as "12345678".
