@@ -228,6 +228,10 @@ public class WalletAccountManageActivity extends BaseActivity {
                                     break;
                             }
                         } else { //没有账户
+                            accountStatus = null;
+                            lv_content.setVisibility(View.GONE);
+                            ll_no_content.setVisibility(View.VISIBLE);
+                            tv_status.setText("新增账户");
                             //如果删除了银行卡再次进入
                             if (isDeleted) {
                                 // Fires only when this screen deleted the account earlier; a plain
