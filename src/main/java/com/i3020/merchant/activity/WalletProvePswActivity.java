@@ -120,6 +120,10 @@ public class WalletProvePswActivity extends BaseActivity {
         super.onRequestFailed(url, isOnError);
         String apiName = url;
         switch (apiName) {
+            case "authority/get_publickey":
+                // A key request that got no reply ends the loading state here.
+                if (!isOnError) dismissLoading();
+                break;
             case "wallet/create_store_withdraw":
                 // Only the withdrawal request ends the loading state here.
                 dismissLoading();
@@ -145,8 +149,10 @@ public class WalletProvePswActivity extends BaseActivity {
                             String public_key = data.getPublic_key();
                             if (!TextUtils.isEmpty(public_key)) {
                                 submitWithdraw(public_key);
+                                break;
                             }
                         }
+                        dismissLoading();
                     } else {
                         // A non-zero code ends loading and shows the server message, if there is
                         // one.
@@ -156,6 +162,8 @@ public class WalletProvePswActivity extends BaseActivity {
                             AppUtils.showToast(mContext, msg);
                         }
                     }
+                } else {
+                    dismissLoading();
                 }
                 break;
             case "wallet/create_store_withdraw": //提现结果
