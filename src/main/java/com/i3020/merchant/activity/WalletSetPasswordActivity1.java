@@ -69,7 +69,8 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
         // Created on the thread that calls startCountdown, so the posted runnables run on that
         // thread's looper.
         final Handler handler = new Handler();
-        timer = new Timer();
+        final Timer countdownTimer = new Timer();
+        timer = countdownTimer;
         countdownTask = new TimerTask() {
             @Override
             public void run() {
@@ -89,6 +90,7 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
                     // Stops further ticks. A later countdown creates a new Timer and task rather
                     // than reusing these.
                     countdownTask.cancel();
+                    countdownTimer.cancel();
                 } else {
                     // While counting is true, the phone watcher leaves tv_get_code alone, so
                     // typing cannot re-enable it mid-countdown.
@@ -128,6 +130,9 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
                     // views.
                     if (countdownTask != null) {
                         countdownTask.cancel();
+                    }
+                    if (timer != null) {
+                        timer.cancel();
                     }
                     finish();
                     break;
@@ -200,6 +205,8 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
                         tv_get_code.setTextColor(getResources().getColor(R.color.text_hint));
                     }
                 }
+                String code = et_code_input.getText().toString().trim();
+                btn_next.setEnabled(et_phone_input.getText().toString().trim().length() == 11 && code.length() == 6);
             }
 
             @Override
@@ -335,6 +342,12 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
                     setResult(10024);
                 }
             }
+            if (countdownTask != null) {
+                countdownTask.cancel();
+            }
+            if (timer != null) {
+                timer.cancel();
+            }
             finish();
         }
     }
@@ -346,6 +359,9 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
     public void onBackPressed() {
         if (countdownTask != null) {
             countdownTask.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         super.onBackPressed();
     }
