@@ -122,6 +122,10 @@ public class WalletSetPasswordActivity3 extends BaseActivity {
     public void onRequestError(String path, boolean status) {
         super.onRequestError(path, status);
         switch (path) {
+            case "authority/get_publickey":
+                // A key request that got no reply ends the loading state here.
+                if (!status) hideLoading();
+                break;
             case "wallet/set_wallet_secure_pwd"://设置密码
                 hideLoading();
                 break;
