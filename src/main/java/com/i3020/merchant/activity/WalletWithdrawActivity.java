@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -211,7 +212,7 @@ public class WalletWithdrawActivity extends BaseActivity {
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     float multFloat = Float.parseFloat(inputStr);
                     tv_withdraw_money.setText(decimalFormat.format(multFloat));
-                    double polundage = multFloat * feeRate;
+                    double polundage = multFloat * (feeRate == null ? 0D : feeRate);
                     tv_poundage.setText(decimalFormat.format(polundage));
                     tv_total_count.setText(decimalFormat.format(maxWithdrawAmount));
                     tv_real_count.setText(decimalFormat.format(multFloat - polundage));
@@ -364,7 +365,9 @@ public class WalletWithdrawActivity extends BaseActivity {
 
                     } else {
 
-                        TextUtils.isEmpty(bean.getMsg());
+                        if (!TextUtils.isEmpty(bean.getMsg())) {
+                            Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
                 break;
