@@ -123,10 +123,12 @@ class SearchActivity : BaseActivity() {
             })
             it.searchInput.setOnEditorActionListener { tv, actionId, _ ->
                 if (EditorInfo.IME_ACTION_SEARCH == actionId) {
-                    // The trimmed text is both saved and searched. Returning false leaves the
+                    // The trimmed text is searched, and saved when not empty. Returning false leaves the
                     // action unconsumed.
                     val word = tv.text.trim().toString()
-                    saveSearchWord(word)
+                    if (word.isNotEmpty()) {
+                        saveSearchWord(word)
+                    }
                     search(word)
                 }
                 false
