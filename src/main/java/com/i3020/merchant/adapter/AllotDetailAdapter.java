@@ -229,6 +229,8 @@ public class AllotDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String totle_money_cost = details.getTotle_money_cost();
             if (!TextUtils.isEmpty(totle_money_cost)) {
                 holder.tv_total_price.setText(totle_money_cost);
+            } else {
+                holder.tv_total_price.setText("");
             }
 
             // Skips the header: position 3 reads detailList.get(2).
@@ -238,6 +240,7 @@ public class AllotDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (index == 0) {
                     if (orderInfo != null && "1".equals(orderInfo.getStatus())) {
                         holder.ll_total_info.setVisibility(View.VISIBLE);
+                        holder.view_first.setVisibility(View.GONE);
                     } else {
                         holder.view_first.setVisibility(View.VISIBLE);
                     }
@@ -275,21 +278,29 @@ public class AllotDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String gift_img = bean.getGift_img();
                     if (!TextUtils.isEmpty(gift_img)) {
                         Glide.with(context).load(gift_img).into(holder.iv_content);
+                    } else {
+                        holder.iv_content.setImageDrawable(null);
                     }
                     //礼品名称
                     String gift_name = bean.getGift_name();
                     if (!TextUtils.isEmpty(gift_name)) {
                         holder.tv_gift_info.setText(gift_name);
+                    } else {
+                        holder.tv_gift_info.setText("");
                     }
                     //适用机型
                     String machine_type = bean.getMachine_type();
                     if (!TextUtils.isEmpty(machine_type)) {
                         holder.tv_adapter_type.setText("适用机型：" + machine_type);
+                    } else {
+                        holder.tv_adapter_type.setText("适用机型：");
                     }
                     //数量
                     String order_num = bean.getOrder_num();
                     if (!TextUtils.isEmpty(order_num)) {
                         holder.tv_gift_count.setText("X " + order_num);
+                    } else {
+                        holder.tv_gift_count.setText("");
                     }
                     //价格
                     String money_cost = bean.getMoney_cost();
