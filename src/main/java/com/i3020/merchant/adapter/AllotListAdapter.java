@@ -92,11 +92,15 @@ public class AllotListAdapter  extends RecyclerView.Adapter<AllotListAdapter.MyV
                String gift_img = bean.getGift_img();
                if(!TextUtils.isEmpty(gift_img)){
                    Glide.with(context.getApplicationContext()).load(gift_img).into(holder.iv_content);
+               }else{
+                   Glide.with(context.getApplicationContext()).load((String) null).into(holder.iv_content);
                }
                /*礼品名称*/
                String gift_name = bean.getGift_name();
                if(!TextUtils.isEmpty(gift_name)){
                    holder.tv_gift_info.setText(gift_name+"等礼品");
+               }else{
+                   holder.tv_gift_info.setText("");
                }
                /*总数量*/
                 String totle_order_num = bean.getTotle_order_num();
