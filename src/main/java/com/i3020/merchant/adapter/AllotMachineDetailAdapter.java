@@ -222,6 +222,8 @@ public class AllotMachineDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     String type_img = bean.getType_img();
                     if (!TextUtils.isEmpty(type_img)) {
                         Glide.with(context.getApplicationContext()).load(type_img).into(myViewHolder.iv_content);
+                    } else {
+                        myViewHolder.iv_content.setImageDrawable(null);
                     }
                     /*编号*/
                     String machine_id = bean.getMachine_id();
