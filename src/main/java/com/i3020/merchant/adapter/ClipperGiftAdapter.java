@@ -63,6 +63,9 @@ public class ClipperGiftAdapter extends RecyclerView.Adapter<ClipperGiftAdapter.
         // No load is started when the image address is null or empty.
         if (!TextUtils.isEmpty(img)) {
             Glide.with(context).load(img).into(holder.iv_content);
+        } else {
+            Glide.clear(holder.iv_content);
+            holder.iv_content.setImageDrawable(null);
         }
     }
 
