@@ -86,6 +86,8 @@ public class ClipperMachineConfigAdapter extends RecyclerView.Adapter<ClipperMac
         String img=bean.getImg();
         if(!TextUtils.isEmpty(img)){
             Glide.with(context).load(img).into(viewHolder.iv_content);
+        }else{
+            Glide.with(context).load((String) null).into(viewHolder.iv_content);
         }
         String gift_id=bean.getGift_id();//礼品ID
         // An empty id and "0" both mean no gift is configured. In that state the business info and
