@@ -109,6 +109,8 @@ public class DepotCurrentAdapter extends RecyclerView.Adapter<DepotCurrentAdapte
                      * 加载图片
                      */
                     Glide.with(context.getApplicationContext()).load(thumb).into(holder.iv_content);
+                } else {
+                    holder.iv_content.setImageDrawable(null);
                 }
 
                 String gift_rest_num = listBean.getGift_rest_num();
@@ -178,7 +180,7 @@ public class DepotCurrentAdapter extends RecyclerView.Adapter<DepotCurrentAdapte
                 if (depotBean != null) {
                     editGiftLocationAuth = depotBean.auth_set_stock_location;
                 }
-                holder.rl_edit_gift_location.setVisibility(editGiftLocationAuth ? View.VISIBLE : View.GONE);
+                holder.rl_edit_gift_location.setVisibility(editGiftLocationAuth && !TextUtils.isEmpty(gift_num) && !"0".equals(gift_num) ? View.VISIBLE : View.GONE);
 
                 // Until a depotBean is set, the count-error button defaults to shown.
                 boolean countErrorAuth = true;
@@ -294,7 +296,7 @@ public class DepotCurrentAdapter extends RecyclerView.Adapter<DepotCurrentAdapte
         private void onExchangeClick(View view) {
             // Passes the row's bean rather than its position, after checking that the position is
             // still below the list size.
-            if (getLayoutPosition() < dataList.size()) {
+            if (getLayoutPosition() >= 0 && getLayoutPosition() < dataList.size()) {
                 if (listener != null) {
                     listener.onExchangeClick(dataList.get(getLayoutPosition()));
                 }
@@ -303,7 +305,7 @@ public class DepotCurrentAdapter extends RecyclerView.Adapter<DepotCurrentAdapte
         }
 
         private void onHaiwaClick(View view) {
-            if (getLayoutPosition() < dataList.size()) {
+            if (getLayoutPosition() >= 0 && getLayoutPosition() < dataList.size()) {
                 if (listener != null) {
                     listener.onHaiwaClick(dataList.get(getLayoutPosition()));
                 }
