@@ -45,6 +45,9 @@ public class GiftLocationAdapter extends RecyclerView.Adapter<GiftLocationAdapte
             // Using the application context ties the image load to the app rather than to the
             // given context.
             Glide.with(context.getApplicationContext()).load(thumb).into(holder.iv_content);
+        } else {
+            // A null model cancels any earlier load on this reused view and clears its image.
+            Glide.with(context.getApplicationContext()).load((String) null).into(holder.iv_content);
         }
 
         String gift_name = bean.getGift_name();
