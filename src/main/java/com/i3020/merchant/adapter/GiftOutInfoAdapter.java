@@ -56,21 +56,29 @@ public class GiftOutInfoAdapter extends RecyclerView.Adapter<GiftOutInfoAdapter.
         String thumb = bean.getThumb();
         if (!TextUtils.isEmpty(thumb)) {
             Glide.with(context.getApplicationContext()).load(thumb).into(holder.iv_content);
+        } else {
+            holder.iv_content.setImageDrawable(null);
         }
 
         String name = bean.getName();
         if (!TextUtils.isEmpty(name)) {
             holder.tv_gift_name.setText(name);
+        } else {
+            holder.tv_gift_name.setText("");
         }
 
         String no_obsolete = bean.getNo_obsolete();
         if (!TextUtils.isEmpty(no_obsolete)) {
             holder.tv_gift_no.setText(no_obsolete);
+        } else {
+            holder.tv_gift_no.setText("");
         }
 
         String num = bean.getNum();
         if (!TextUtils.isEmpty(num)) {
             holder.et_gift_out_count.setText(num);
+        } else {
+            holder.et_gift_out_count.setText("");
         }
 
         // These listeners are set again on every bind because they capture this row's position.
