@@ -46,6 +46,9 @@ public class GiftSearchAdapter extends RecyclerView.Adapter<GiftSearchAdapter.My
         String thumb = bean.getThumb();
         if (!TextUtils.isEmpty(thumb)) {
             Glide.with(context.getApplicationContext()).load(thumb).into(holder.iv_content);
+        } else {
+            Glide.clear(holder.iv_content);
+            holder.iv_content.setImageDrawable(null);
         }
         String gift_name = bean.getGift_name();
         // Empty text is cleared explicitly so a reused holder does not keep the previous row's
