@@ -99,6 +99,9 @@ public class HomeMachineAdapter extends RecyclerView.Adapter<HomeMachineAdapter.
                     .load(img)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE);
             endBuilder.into(holder.iv_content);
+        } else {
+            Glide.clear(holder.iv_content);
+            holder.iv_content.setImageDrawable(null);
         }
         String name = bean.getName();
         String no = bean.getNo();
@@ -116,6 +119,9 @@ public class HomeMachineAdapter extends RecyclerView.Adapter<HomeMachineAdapter.
         if (!TextUtils.isEmpty(status_type)) {
             holder.tv_machine_status.setText(StatusUtils.getStatusText(status_type));
             holder.tv_machine_status.setBackgroundResource(StatusUtils.getStatusIconRes(status_type));
+        } else {
+            holder.tv_machine_status.setText("");
+            holder.tv_machine_status.setBackgroundResource(0);
         }
     }
 
