@@ -55,10 +55,14 @@ public class MachineAllotItemAdapter extends RecyclerView.Adapter<MachineAllotIt
         }
         MachineAllotListBean.DataBean.DetailBean bean = details.get(position);
         String type_img = bean.getType_img();
-        // With an empty type_img no load is started.
+        // With an empty type_img the image view is cleared.
         if (!TextUtils.isEmpty(type_img)) {
             Glide.with(context.getApplicationContext())
                     .load(type_img)
+                    .into(holder.iv_content);
+        }else{
+            Glide.with(context.getApplicationContext())
+                    .load((String) null)
                     .into(holder.iv_content);
         }
         String type_name = bean.getType_name();
