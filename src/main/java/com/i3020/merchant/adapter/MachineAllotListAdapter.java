@@ -169,6 +169,8 @@ public class MachineAllotListAdapter extends RecyclerView.Adapter<MachineAllotLi
                     holder.rcv_content.setAdapter(itemAdapter);
 
                     itemAdapter.setListener(this);
+                }else {
+                    holder.rcv_content.setAdapter(null);
                 }
             }
         }
