@@ -140,6 +140,9 @@ public class MachineBuyTicketAdapter extends RecyclerView.Adapter<MachineBuyTick
                     DrawableTypeRequest<String> request = Glide.with(context.getApplicationContext()).load(img);
                     request.error(2131558428);
                     request.into(holder.iv_content);
+                }else {
+                    Glide.clear(holder.iv_content);
+                    holder.iv_content.setImageDrawable(null);
                 }
                 String ticket_num = bean.getTicket_num();
                 if (!TextUtils.isEmpty(ticket_num)){
