@@ -73,6 +73,8 @@ public class MachineInfoAdapter extends RecyclerView.Adapter<MachineInfoAdapter.
         String machineNo = dataBean.getNo();
         if (!TextUtils.isEmpty(machineNo)) {
             holder.tv_machine_name.setText(machineNo + "号机台");
+        } else {
+            holder.tv_machine_name.setText("");
         }
 
         List<MachineInfoListBean.DataBean.GiftsBean> giftsBeans = dataBean.getGifts();
@@ -114,6 +116,7 @@ public class MachineInfoAdapter extends RecyclerView.Adapter<MachineInfoAdapter.
             }
         });
 
+        holder.view_change_watch.setBackgroundResource("1".equals(dataBean.getCodeTabStatus()) ? 2131558546 : 2131558547);
         holder.ll_change_watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
