@@ -77,6 +77,9 @@ public class MachineManageAdapter extends RecyclerView.Adapter<MachineManageAdap
             DrawableTypeRequest<String> request = Glide.with(context.getApplicationContext()).load(imgUrl);
             request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             request.into(holder.iv_content);
+        } else {
+            Glide.clear(holder.iv_content);
+            holder.iv_content.setImageDrawable(null);
         }
         String machineName = machine.getName();
         String machineNo = machine.getNo();
@@ -91,7 +94,7 @@ public class MachineManageAdapter extends RecyclerView.Adapter<MachineManageAdap
         holder.tv_machine_no.setText(machineName + machineNo);
 
         String machineStatus = machine.getStatus_type();
-        // An empty status leaves the label exactly as it was.
+        // An empty status hides the label.
         if (!TextUtils.isEmpty(machineStatus)) {
             String statusStr = StatusUtils.getStatusText(machineStatus);
 
@@ -100,6 +103,8 @@ public class MachineManageAdapter extends RecyclerView.Adapter<MachineManageAdap
             holder.tv_machine_status.setVisibility(visisble);
             holder.tv_machine_status.setText(statusStr);
             holder.tv_machine_status.setBackgroundResource(StatusUtils.getStatusIconRes(machineStatus));
+        } else {
+            holder.tv_machine_status.setVisibility(View.GONE);
         }
     }
 
@@ -137,7 +142,7 @@ public class MachineManageAdapter extends RecyclerView.Adapter<MachineManageAdap
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() >= 0) {
                 // Position is read at click time so the id matches the row currently shown.
                 // onItemClick always fires before onMachineSelected, and neither fires without a
                 // listener.
