@@ -102,6 +102,9 @@ public class MachineShowAdapter extends RecyclerView.Adapter<MachineShowAdapter.
                     Glide.with(context.getApplicationContext()).load(gift_img)
                             .error(2131558428)
                             .into(myViewHolder.iv_content);
+                }else{
+                    Glide.with(context.getApplicationContext()).load((String) null)
+                            .into(myViewHolder.iv_content);
                 }
                 //奖品信息
                 String gift_info = machine.getGift_name();
