@@ -62,6 +62,9 @@ public class MachineTicketManagerAdapter extends RecyclerView.Adapter<MachineTic
             Glide.with(context.getApplicationContext()).load(imgUrl)
             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
             .into(myViewHolder.iv_content);//加载图片
+        }else{
+            Glide.clear(myViewHolder.iv_content);
+            myViewHolder.iv_content.setImageDrawable(null);
         }
         //机器编号
         String areaName = dataBean.getArea_name();
