@@ -51,8 +51,12 @@ public class ManageGroupAdapter extends RecyclerView.Adapter<ManageGroupAdapter.
     @Override
     public void onBindViewHolder(ManageGroupViewHolder holder, int position) {
         HomeInfoBean.DataBean.ManageListBean group = groups.get(position);
-        // A null group entry binds nothing.
-        if (group == null) return;
+        // A null group entry clears the row.
+        if (group == null) {
+            holder.title.setText("");
+            holder.itemList.setAdapter(null);
+            return;
+        }
 
         // 设置标题
         String title = group.getTitle();
@@ -60,8 +64,9 @@ public class ManageGroupAdapter extends RecyclerView.Adapter<ManageGroupAdapter.
 
         // 获取嵌套的二维数组
         List<List<ManageItemBean>> nestedItems = group.getItems();
-        // A group with no inner lists returns before any grid adapter is set.
+        // A group with no inner lists clears the grid and returns.
         if (nestedItems == null || nestedItems.isEmpty()) {
+            holder.itemList.setAdapter(null);
             return;
         }
 
