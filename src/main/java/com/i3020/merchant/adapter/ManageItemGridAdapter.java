@@ -176,8 +176,8 @@ public class ManageItemGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View view) {
             int position = getLayoutPosition();
-            // Stale positions past the end of the list are ignored.
-            if (position >= items.size()) {
+            // Stale or missing positions outside the list are ignored.
+            if (position < 0 || position >= items.size()) {
                 return;
             }
 
