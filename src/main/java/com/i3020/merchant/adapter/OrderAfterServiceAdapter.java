@@ -53,6 +53,8 @@ public class OrderAfterServiceAdapter extends RecyclerView.Adapter<OrderAfterSer
                 String order_no = orderAfterServiceDataBean.getOrder_no();
                 if (!TextUtils.isEmpty(order_no)) {
                     holder.tv_order_num.setText("售后订单" + order_no);
+                } else {
+                    holder.tv_order_num.setText("");
                 }
                 // Only status "3" is shown as handled, in grey. Any other value, including null,
                 // shows pending.
@@ -70,6 +72,10 @@ public class OrderAfterServiceAdapter extends RecyclerView.Adapter<OrderAfterSer
                     Glide.with(context)
                             .load(img)
                             .into(holder.iv_content);
+                } else {
+                    Glide.with(context)
+                            .load((String) null)
+                            .into(holder.iv_content);
                 }
                 String name = orderAfterServiceDataBean.getName();
                 if (!TextUtils.isEmpty(name)) {
@@ -79,6 +85,8 @@ public class OrderAfterServiceAdapter extends RecyclerView.Adapter<OrderAfterSer
                     } else {
                         holder.tv_gift_info.setText(name + "等礼品");
                     }
+                } else {
+                    holder.tv_gift_info.setText("");
                 }
                 // Type "1" selects the first label. Any other value, including null, gets the
                 // second.
