@@ -54,6 +54,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
                 String id = bean.getOrder_id();
                 if (!TextUtils.isEmpty(id)) {
                     holder.tv_order_num.setText("订单编号" + id);
+                } else {
+                    holder.tv_order_num.setText("");
                 }
                 String status = bean.getStatus();
                 // Status "2" awaits receipt and shows the confirm button. Status "5" awaits
@@ -76,8 +78,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
                     try {
                         // Both times are whole seconds held as decimal strings. For example, end
                         // 7500 minus current 3600 is 3900 s, which shows 1 hour 5 minutes. A null
-                        // or non-numeric value throws and leaves the countdown text unchanged.
-                        int distance = Integer.valueOf(endTime) - Integer.valueOf(serverTime);
+                        // or non-numeric value throws and clears the countdown text.
+                        int distance = Math.max(0, Integer.valueOf(endTime) - Integer.valueOf(serverTime));
                         int hour = distance / 3600;    //小时
                         int minute = distance % 3600 / 60;    //分钟
                         // Under an hour only minutes are shown. For example, 300 s shows 5
@@ -89,11 +91,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        holder.tv_countdown.setText("");
                     }
                 } else {
                     holder.tv_status.setText("已完成");
                     holder.tv_status.setTextColor(context.getResources().getColor(R.color.color_order_finished));
                     holder.rl_sure_get.setVisibility(View.GONE);
+                    holder.tv_countdown.setVisibility(View.GONE);
                 }
 
                 String url = bean.getThumb();
@@ -101,10 +105,16 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
                     Glide.with(context)
                             .load(url)
                             .into(holder.iv_content);
+                } else {
+                    Glide.with(context)
+                            .load((String) null)
+                            .into(holder.iv_content);
                 }
                 String information = bean.getName();
                 if (!TextUtils.isEmpty(information)) {
                     holder.tv_gift_info.setText(information + "等礼品");
+                } else {
+                    holder.tv_gift_info.setText("");
                 }
 
                 String totalCount = bean.getPurchase_num();
