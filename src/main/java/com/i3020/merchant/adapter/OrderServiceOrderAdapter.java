@@ -220,10 +220,14 @@ public class OrderServiceOrderAdapter extends RecyclerView.Adapter<RecyclerView.
                         String img = itemsBean.getImg();
                         if (!TextUtils.isEmpty(img)) {
                             Glide.with(context).load(img).into(viewHolder2.iv_content);
+                        } else {
+                            Glide.with(context).load((String) null).into(viewHolder2.iv_content);
                         }
                         String name = itemsBean.getName();
                         if (!TextUtils.isEmpty(name)) {
                             viewHolder2.tv_gift_info.setText(name);
+                        } else {
+                            viewHolder2.tv_gift_info.setText("");
                         }
                         String machine_type = itemsBean.getMachine_type();
                         if (!TextUtils.isEmpty(machine_type)) {
@@ -236,11 +240,15 @@ public class OrderServiceOrderAdapter extends RecyclerView.Adapter<RecyclerView.
                             String return_gift_num = itemsBean.getReturn_gift_num();
                             if (!TextUtils.isEmpty(return_gift_num)) {
                                 viewHolder2.tv_gift_count.setText("X " + return_gift_num);
+                            } else {
+                                viewHolder2.tv_gift_count.setText("");
                             }
                         } else {
                             String num = itemsBean.getNum();
                             if (!TextUtils.isEmpty(num)) {
                                 viewHolder2.tv_gift_count.setText("X " + num);
+                            } else {
+                                viewHolder2.tv_gift_count.setText("");
                             }
                         }
                         String store_pay_money = itemsBean.getStore_pay_money();
@@ -282,12 +290,18 @@ public class OrderServiceOrderAdapter extends RecyclerView.Adapter<RecyclerView.
                         // remaining thumbnails stay where they are.
                         if (TextUtils.isEmpty(imgUrl1)) {
                             viewHolder2.iv_content_1.setVisibility(View.INVISIBLE);
+                        } else {
+                            viewHolder2.iv_content_1.setVisibility(View.VISIBLE);
                         }
                         if (TextUtils.isEmpty(imgUrl2)) {
                             viewHolder2.iv_content_2.setVisibility(View.INVISIBLE);
+                        } else {
+                            viewHolder2.iv_content_2.setVisibility(View.VISIBLE);
                         }
                         if (TextUtils.isEmpty(imgUrl3)) {
                             viewHolder2.iv_content_3.setVisibility(View.INVISIBLE);
+                        } else {
+                            viewHolder2.iv_content_3.setVisibility(View.VISIBLE);
                         }
 
 
