@@ -72,17 +72,26 @@ public class SearchGiftAdapter extends RecyclerView.Adapter<SearchGiftAdapter.My
                     }
                 }
             });
+        } else {
+            Glide.clear(holder.iv_content);
+            holder.iv_content.setImageDrawable(null);
+            holder.iv_content.setOnClickListener(null);
+            holder.iv_content.setClickable(false);
         }
 
-        // An empty name or number leaves the view's current text unchanged.
+        // An empty name or number clears the view's text.
         String name = giftBean.getName();
         if (!TextUtils.isEmpty(name)){
             holder.tv_status.setText(name);
+        } else {
+            holder.tv_status.setText("");
         }
 
         String no = giftBean.getNo();
         if (!TextUtils.isEmpty(no)){
             holder.tv_info.setText(no);
+        } else {
+            holder.tv_info.setText("");
         }
 
         // The divider is hidden only under the last row, e.g. with 4 gifts at position 3. Both
@@ -117,7 +126,7 @@ public class SearchGiftAdapter extends RecyclerView.Adapter<SearchGiftAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_store_main_record, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_store_main_record, parent, false);
         return new MyViewHolder(view);
     }
 
