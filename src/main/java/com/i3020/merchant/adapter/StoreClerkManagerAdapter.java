@@ -53,7 +53,7 @@ public class StoreClerkManagerAdapter extends RecyclerView.Adapter<StoreClerkMan
         if (!TextUtils.isEmpty(portrait)){
             Glide.with(context.getApplicationContext()).load(portrait).into(holder.iv_user_icon);
         }else{
-            holder.iv_user_icon.setImageResource(R.mipmap.mr_avatar);
+            Glide.with(context.getApplicationContext()).load(R.mipmap.mr_avatar).into(holder.iv_user_icon);
         }
 
         // 名字
