@@ -41,9 +41,11 @@ public class StoreConfigRecordAdapter extends RecyclerView.Adapter<StoreConfigRe
 
         String create_time = listBean.getCreate_time();
         if (!TextUtils.isEmpty(create_time)){
-            // Only month and day are shown, so the year is dropped. An empty create_time leaves
-            // tv_time unchanged.
+            // Only month and day are shown, so the year is dropped. An empty create_time clears
+            // tv_time.
             holder.tv_time.setText(DateUtils.formatTimestamp(create_time,"MM-dd"));
+        } else {
+            holder.tv_time.setText("");
         }
 
         String warning_replenish_gift_times = listBean.getWarning_replenish_gift_times();
