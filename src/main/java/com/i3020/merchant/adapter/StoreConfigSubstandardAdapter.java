@@ -55,6 +55,8 @@ public class StoreConfigSubstandardAdapter extends RecyclerView.Adapter<StoreCon
             // Loading through the application context ties the request to the application's
             // lifecycle rather than to the hosting screen's.
             Glide.with(context.getApplicationContext()).load(img_url).into(myViewHolder.iv_content);
+        }else{
+            Glide.with(context.getApplicationContext()).load((String) null).into(myViewHolder.iv_content);
         }
         String create_time = dataBean.getCreate_time();
         String area_name = dataBean.getArea_name();
@@ -72,7 +74,7 @@ public class StoreConfigSubstandardAdapter extends RecyclerView.Adapter<StoreCon
         String order_type = dataBean.getOrder_type();
         // Codes 1 and 3 are the active kinds and share business_evening_bg. Codes 2 and 4 are the
         // warning kinds and share verification_warning_bg.
-        switch (order_type){
+        switch (order_type == null ? "" : order_type){
             case "1":
                 myViewHolder.tv_config_type.setText("主动补货");
                 myViewHolder.tv_config_type.setBackgroundResource(R.drawable.business_evening_bg);
@@ -88,6 +90,10 @@ public class StoreConfigSubstandardAdapter extends RecyclerView.Adapter<StoreCon
             case "4":
                 myViewHolder.tv_config_type.setText("预警换货");
                 myViewHolder.tv_config_type.setBackgroundResource(R.drawable.verification_warning_bg);
+                break;
+            default:
+                myViewHolder.tv_config_type.setText("");
+                myViewHolder.tv_config_type.setBackgroundResource(0);
                 break;
         }
         String evaluation_describe = dataBean.getEvaluation_describe();
