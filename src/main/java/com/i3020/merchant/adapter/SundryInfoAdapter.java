@@ -32,7 +32,7 @@ public class SundryInfoAdapter extends RecyclerView.Adapter<SundryInfoAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sundry_info_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.sundry_info_item, viewGroup, false);
         return new MyViewHolder(view);
     }
 
@@ -54,6 +54,8 @@ public class SundryInfoAdapter extends RecyclerView.Adapter<SundryInfoAdapter.My
             String substring = date_create.substring(10);
             substring = substring.trim();
             myViewHolder.tv_time.setText(substring);
+        } else {
+            myViewHolder.tv_time.setText("");
         }
         String sundry_id = dataBean.getSundry_id();
         // 0其他，1礼品，2售币机
@@ -76,9 +78,11 @@ public class SundryInfoAdapter extends RecyclerView.Adapter<SundryInfoAdapter.My
             myViewHolder.tv_pay_way.setText("银行卡");
         }
         String money = dataBean.getMoney();
-        // An empty money string leaves tv_money as it is.
+        // An empty money string clears tv_money.
         if(!TextUtils.isEmpty(money)){
             myViewHolder.tv_money.setText(money);
+        } else {
+            myViewHolder.tv_money.setText("");
         }
         myViewHolder.rl_detail.setOnClickListener(new View.OnClickListener() {
             @Override
