@@ -42,9 +42,12 @@ public class SupportBankAdapter extends RecyclerView.Adapter<SupportBankAdapter.
         // For a null entry the other views keep whatever the recycled holder last showed.
         if (dataBean != null){
             String logoUrl = dataBean.getIcon();
-            // An empty icon URL skips loading, so a recycled row can keep the previous logo.
+            // An empty icon URL skips loading and clears any logo left from a recycled row.
             if (!TextUtils.isEmpty(logoUrl)){
                 Glide.with(context.getApplicationContext()).load(logoUrl).into(holder.bankIcon);
+            }else{
+                Glide.clear(holder.bankIcon);
+                holder.bankIcon.setImageDrawable(null);
             }
             String bankName = dataBean.getBank_name();
             if (!TextUtils.isEmpty(bankName)){
