@@ -66,7 +66,7 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
             holder.ll_send_error.setVisibility(View.VISIBLE);
 
 
-            // A null image list leaves the three image views as an earlier bind left them.
+            // A null image list hides the three image views.
             List<String> sendImg = itemsBean.getImg_url();
 
             if (sendImg!=null){
@@ -123,6 +123,10 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
 
                 }
 
+            } else {
+                holder.iv_content_1.setVisibility(View.INVISIBLE);
+                holder.iv_content_2.setVisibility(View.INVISIBLE);
+                holder.iv_content_3.setVisibility(View.INVISIBLE);
             }
 
             // In this branch the count comes from submit_num, while the normal branch reads
@@ -171,12 +175,14 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
 
             //礼品图片
             String thumb = itemsBean.getThumb();
-            // With no thumb the image view is not touched and can keep an earlier picture. An
-            // empty name likewise leaves the previous text.
+            // With no thumb the image view is cleared. An empty name likewise clears the text.
             if (!TextUtils.isEmpty(thumb)){
                 DrawableTypeRequest<String> r = Glide.with(context.getApplicationContext()).load(thumb);
                 r.into(holder.iv_content);
 
+            } else {
+                Glide.clear(holder.iv_content);
+                holder.iv_content.setImageDrawable(null);
             }
 
 
@@ -185,6 +191,8 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
             if (!TextUtils.isEmpty(gift_name)){
                 holder.tv_gift_name.setText(gift_name);
 
+            }else {
+                holder.tv_gift_name.setText("");
             }
 
             //适用机型
@@ -207,8 +215,7 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
 
 
             // The count is signed. "2" shows the 多发 wording with 2, and "-3" shows the 少发 wording
-            // with 3 via Math.abs. Zero takes the 多发 wording. An empty value leaves the text
-            // unchanged.
+            // with 3 via Math.abs. Zero takes the 多发 wording. An empty value clears the text.
             String different_num = itemsBean.getDifferent_num();
             if (!TextUtils.isEmpty(different_num)) {
                 int i = Integer.valueOf(different_num);
@@ -219,6 +226,8 @@ public class TestGoodsErrorFinishItemAdapter extends RecyclerView.Adapter<TestGo
                     holder.tv_gift_count.setText("少发" + Math.abs(i) + "个礼品");
 
                 }
+            } else {
+                holder.tv_gift_count.setText("");
             }
 
         }
