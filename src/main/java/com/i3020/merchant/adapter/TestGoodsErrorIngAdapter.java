@@ -87,7 +87,7 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {  //头部
             HeaderViewHolder holder0 = (HeaderViewHolder) holder;
-        } else if (position - 1 < gifts.size()) {   //礼品送货
+        } else if (gifts != null && position - 1 < gifts.size()) {   //礼品送货
             MyViewHolder2 holder2 = (MyViewHolder2) holder;
             // This is the index into gifts, so position 3 maps to gifts.get(2).
             int newpo = position - 1;
@@ -99,7 +99,7 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
             }
 
             //展示最后一条边界线
-            if (others.size() == 0 && (newpo == (gifts.size() - 1)) && others.size() == 0) {
+            if ((others == null || others.size() == 0) && (newpo == (gifts.size() - 1))) {
                 holder2.view_foot.setVisibility(View.VISIBLE);
             } else {
                 holder2.view_foot.setVisibility(View.GONE);
@@ -134,11 +134,15 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
                 Glide.with(context.getApplicationContext())
                         .load(img)
                         .into(holder2.iv_content);
+            } else {
+                Glide.with(context.getApplicationContext()).load((String) null).into(holder2.iv_content);
             }
             //礼品名
             String name = giftsBean.getName();
             if (!TextUtils.isEmpty(name)) {
                 holder2.tv_gift_name.setText(name);
+            } else {
+                holder2.tv_gift_name.setText("");
             }
             //适配机型
             String machine_type = giftsBean.getMachine_type();
@@ -168,13 +172,15 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
                     // display, so -3 shows as 3.
                     holder2.tv_gift_count.setText("少发" + Math.abs(num) + "个礼品");
                 }
+            } else {
+                holder2.tv_gift_count.setText("");
             }
 
         } else {    //错发
             MyViewHolder3 holder3 = (MyViewHolder3) holder;
             // This is the index into others after the header and all gift rows. With 2 gifts,
             // position 3 maps to others.get(0).
-            int newpo = position - 1 - gifts.size();
+            int newpo = position - 1 - (gifts == null ? 0 : gifts.size());
             //展示最后一条边界线
             if (newpo == others.size() - 1) {
                 // Only the last other row shows the foot line and hides the cut rule.
@@ -253,13 +259,12 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        // viewType equals the position (see getItemViewType), so the layout is chosen by the same
-        // position ranges that onBindViewHolder uses.
+        // viewType is the row kind (see getItemViewType): 0 header, 1 gift, 2 other.
         if (viewType == 0) {
             View header = LayoutInflater.from(context).inflate(2131427615, viewGroup, false);
             HeaderViewHolder v = new HeaderViewHolder(header);
             return v;
-        } else if ((gifts != null && gifts.size() > 0) && (viewType - 1 < gifts.size())) {     //礼品送货
+        } else if (viewType == 1) {     //礼品送货
             View layout = LayoutInflater.from(context).inflate(2131427616, viewGroup, false);
             MyViewHolder2 holder2 = new MyViewHolder2(layout);
             return holder2;
@@ -271,12 +276,18 @@ public class TestGoodsErrorIngAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every position gets its own view type. Holders are then reused only for the same position,
-     * and onCreateViewHolder can read the position back from viewType.
+     * Each kind of row gets its own view type: 0 header, 1 gift, 2 other. Holders are then reused
+     * only for rows of the same kind.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        if (position == 0) {
+            return 0;
+        }
+        if (gifts != null && position - 1 < gifts.size()) {
+            return 1;
+        }
+        return 2;
     }
 
     //头部
