@@ -78,6 +78,8 @@ public class WalletAccountListAdapter extends BaseAdapter {
         String bgImg = accountInfo.getBg_img();
         if(!TextUtils.isEmpty(bgImg)) {
             Glide.with(context.getApplicationContext()).load(bgImg).into(viewHolder.iv_bg);
+        }else {
+            Glide.with(context.getApplicationContext()).load((String) null).into(viewHolder.iv_bg);
         }
         String icon = accountInfo.getIcon();
         if(!TextUtils.isEmpty(icon)) {
