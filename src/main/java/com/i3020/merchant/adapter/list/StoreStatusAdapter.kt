@@ -18,14 +18,16 @@ class StoreStatusAdapter(
 
     inner class StoreStatusHolder(parent: ViewGroup) :
         DataViewHolder<StoreManageResponse.StatusEntity>(parent, R.layout.item_store_status) {
+        private val defaultDetailColors = LinearTitlePairBinding.bind(itemView).detailView.textColors
 
         override fun onDataBound() {
             val binding = LinearTitlePairBinding.bind(itemView)
             binding.titleView.text = data.title
             binding.detailView.text = data.value
-            // Only a non-null color is applied, so a reused row keeps its previous colour;
+            // A null color restores the layout's colour, so a reused row does not keep its previous one;
             // parseColor throws IllegalArgumentException on a string it cannot read.
             data.color?.let { binding.detailView.setTextColor(Color.parseColor(it)) }
+                ?: binding.detailView.setTextColor(defaultDetailColors)
         }
     }
 }
