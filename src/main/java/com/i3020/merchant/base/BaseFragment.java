@@ -297,7 +297,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         try {
             JSONObject jsonObject = new JSONObject(result);
             String return_code = jsonObject.getString("return_code");
-            String msg = jsonObject.getString("msg");
+            String msg = jsonObject.optString("msg");
             if ("999".equals(return_code)) {
                 if (!TextUtils.isEmpty(msg)) {
                     AppUtils.showToast(context, msg);
