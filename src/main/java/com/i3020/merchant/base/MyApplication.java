@@ -563,18 +563,18 @@ public class MyApplication extends Application {
                         if (currentNotifyTime - lastSoundTime > 30 * 1000) {//超过30秒，再启用声音和震动
                             lastSoundTime = currentNotifyTime;
                             isImport = true;
-                            // Both branches reuse channel id "1", which Notification.Builder below
-                            // refers to. Only the importance passed here differs between loud and
-                            // quiet pushes.
+                            // Loud pushes use channel id "1" and quiet pushes use channel id "2",
+                            // so each channel keeps its own importance. Notification.Builder below
+                            // refers to the channel chosen here.
                             channel = new NotificationChannel("1", "消息通知", NotificationManager.IMPORTANCE_HIGH);
                         } else {
-                            channel = new NotificationChannel("1", "消息通知", NotificationManager.IMPORTANCE_LOW);
+                            channel = new NotificationChannel("2", "消息通知", NotificationManager.IMPORTANCE_LOW);
                         }
                         if (manager != null) {
                             manager.createNotificationChannel(channel);
                         }
                         // The channel id given here must match the channel created just above.
-                        builder = new Notification.Builder(getApplicationContext(), "1");// 创建通知的构建器进行通知的实例化
+                        builder = new Notification.Builder(getApplicationContext(), channel.getId());// 创建通知的构建器进行通知的实例化
                     } else {
                         builder = new Notification.Builder(getApplicationContext());
                         currentNotifyTime = Calendar.getInstance().getTimeInMillis();
