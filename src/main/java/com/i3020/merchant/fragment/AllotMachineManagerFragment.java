@@ -192,13 +192,15 @@ public class AllotMachineManagerFragment extends BaseFragment implements SwipeRe
                         srf_contennt.setVisibility(View.VISIBLE);
                         srf_no_content.setVisibility(View.GONE);
                         List<MachineAllotListBean.DataBean> _list = formatBean.getData();
-                        // An empty or null list keeps the rows already shown instead of clearing
-                        // them.
+                        // An empty or null list clears the rows and switches to the empty view.
+                        orderList.clear();
                         if(_list != null && _list.size() > 0){
-                            orderList.clear();
                             if (_list != null) orderList.addAll(_list);
-                            adapter.notifyDataSetChanged();
+                        }else {
+                            srf_contennt.setVisibility(View.GONE);
+                            srf_no_content.setVisibility(View.VISIBLE);
                         }
+                        adapter.notifyDataSetChanged();
                     }else {
                         srf_contennt.setVisibility(View.GONE);
                         srf_no_content.setVisibility(View.VISIBLE);
