@@ -282,7 +282,7 @@ public class HomeFragment2 extends BaseFragment
     HomeInfoBean.DataBean.MessageInfoBean messageInfoBean = messageList.get(position);
     String msg_id = messageInfoBean.getMsg_id();
     HomeInfoBean.DataBean.MessageInfoBean.ExtraBean extraBean = messageInfoBean.getExtra();
-    String opt_type = String.valueOf(extraBean.getOpt_type());
+    String opt_type = extraBean != null ? String.valueOf(extraBean.getOpt_type()) : "";
     if (!TextUtils.isEmpty(msg_id)) {
       Map<String, String> params = new HashMap<>();
       params.put("msg_id", msg_id);
@@ -510,7 +510,6 @@ public class HomeFragment2 extends BaseFragment
           break;
         case "26":
           startActivity(new Intent(context,AccountPayDetailActivity.class));
-          startActivity(new Intent(context,AccountPayDetailActivity.class));
           break;
         case "27":
           startActivity(new Intent(context,MachineDrawActivity.class));
@@ -661,6 +660,9 @@ public class HomeFragment2 extends BaseFragment
       case "authority/get_share_auths":
         // 设备状态 商家下管理功能权限列表
         LogUtils.logInfoTagged("首页数据--->", result);
+        if (rl_store_business == null) {
+          break;
+        }
 
         // 动态隐藏经营按钮
         rl_store_business.setVisibility(View.GONE);
