@@ -154,7 +154,9 @@ public class MachineManagerFragment extends BaseFragment implements SwipeRefresh
     @Override
     protected void onClickDebounced() {
         super.onClickDebounced();
-        pageIndex = 0;
+        if (!requesting) {
+            pageIndex = 0;
+        }
         loadData(false);
     }
 
@@ -274,7 +276,9 @@ public class MachineManagerFragment extends BaseFragment implements SwipeRefresh
                         AppUtils.showToast(context, "更换成功");
                         // After a paper change the list is reloaded from page 1 so the new counts
                         // appear.
-                        pageIndex = 0;
+                        if (!requesting) {
+                            pageIndex = 0;
+                        }
                         loadData(false);
                     } else {
                         String msg = simpleBean.getMsg();
