@@ -143,7 +143,7 @@ public class MachineRepairFragment extends BaseFragment implements
      * 评价弹框
      */
     private void showCommentDialog() {
-        // The dialog and its views are built once and reused, so later calls only show it again.
+        // The dialog and its views are built once and reused; the input is cleared on each call.
         if (commentDialog == null) {
             commentDialog = new Dialog(context, R.style.Theme_dialog);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_comment, null);
@@ -158,6 +158,7 @@ public class MachineRepairFragment extends BaseFragment implements
             // non-empty text.
             commentDialog.setCancelable(false);
         }
+        commentInput.setText("");
         commentDialog.show();
     }
 
@@ -206,6 +207,7 @@ public class MachineRepairFragment extends BaseFragment implements
         super.onRequestFailure(tags, request, e);
         switch (tags) {
             case "machine/get_machine_repaired":
+                --page;
                 break;
         }
     }
@@ -248,7 +250,7 @@ public class MachineRepairFragment extends BaseFragment implements
     protected void onClickDebounced() {
         super.onClickDebounced();
         // Same reload-from-page-1 path as initViews.
-        page = 0;
+        if (!loading) page = 0;
         requestRepairs(false);
     }
 
@@ -331,7 +333,7 @@ public class MachineRepairFragment extends BaseFragment implements
             // Reloads from page 1, but only on the status-0 tab.
             case 10002:
                 if (status == 0) {
-                    page = 0;
+                    if (!loading) page = 0;
                     requestRepairs(false);
                 }
                 break;
