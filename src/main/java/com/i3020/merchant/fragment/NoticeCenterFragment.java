@@ -136,7 +136,7 @@ public class NoticeCenterFragment extends BaseFragment implements SwipeRefreshVi
     @Override
     protected void onClickDebounced() {
         super.onClickDebounced();
-        page = 0;
+        if (!loading) page = 0;
         requestNotices(false);
     }
 
@@ -157,6 +157,8 @@ public class NoticeCenterFragment extends BaseFragment implements SwipeRefreshVi
                         if (ts != null && ts.size() > 0)
                             notices.addAll(ts);
                         adapter.notifyDataSetChanged();
+                        srf_contennt.setVisibility(View.VISIBLE);
+                        ll_no_notice.setVisibility(View.GONE);
                     } else if ("-401".equals(return_code)) {
                         // On "-401" the list is emptied, the list view is hidden and the no-notice
                         // view is shown. The message is toasted only when page is not 1.
