@@ -163,6 +163,9 @@ public class StoreAreaBusinessFragment extends BaseFragment {
         switch (methodName) {
             case "store_operate/site_operate":
                 LogUtils.logInfoTagged("场地运营", returnString);
+                if (tv_add_count == null) {
+                    break;
+                }
                 // These are reset before parsing so values from the previously selected period do
                 // not stay on screen when a field is absent or the reply does not parse.
                 tv_add_count.setText("-");
@@ -170,6 +173,7 @@ public class StoreAreaBusinessFragment extends BaseFragment {
                 tv_add_efficiency.setText("-");
                 tv_null_count.setText("-");
                 tv_null_duration.setText("-");
+                tv_null_efficiency.setText("-");
                 tv_paper_count.setText("-");
                 tv_paper_duration.setText("-");
                 tv_paper_efficiency.setText("-");
