@@ -117,6 +117,9 @@ public class StoreClerkManagerFragment extends BaseFragment implements IndexCall
         switch (interfaceMethod){
             case "store_operate/person_manage":
                 LogUtils.logInfoTagged("人员管理",resultStr);
+                if (rcv_content == null) {
+                    break;
+                }
                 // Cleared before parsing, so a null bean or a non-"0" code leaves the list empty.
                 // A null bean also leaves both views' visibility as they were.
                 clerkList.clear();
