@@ -218,7 +218,7 @@ public class TestGoodsBadFragment extends BaseFragment {
                     tv_detail_info.setVisibility(View.GONE);
                 }
                 // Values other than 2, 4 and 7 leave the deal-type text as the layout default.
-                switch (dealType) {
+                if (dealType != null) switch (dealType) {
                     case "2":
                         tv_deal_type.setText("调整门店库存");
                         break;
@@ -283,7 +283,7 @@ public class TestGoodsBadFragment extends BaseFragment {
                     break;
                 case R.id.iv_content_3:                //次品照片
                     if (imgUrls != null && imgUrls.size() >= 3) {
-                        String imgUrl = imgUrls.get(2);
+                        String imgUrl = imgUrls.get(imgUrls.size() - 1);
                         if (!TextUtils.isEmpty(imgUrl)) {
                             Intent intent = new Intent(context, ImgBrowseActivity.class);
                             intent.putExtra("urlStr", imgUrl);
