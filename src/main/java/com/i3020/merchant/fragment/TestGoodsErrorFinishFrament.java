@@ -58,7 +58,7 @@ public class TestGoodsErrorFinishFrament extends BaseFragment implements SwipeRe
     Button btn_refresh;
     @Bind(R.id.ll_net_error)
     LinearLayout ll_net_error;
-    private List<TestGoodsErrorFinishBean.DataBean.ListBean> listItems;
+    private List<TestGoodsErrorFinishBean.DataBean.ListBean> listItems = new ArrayList<>();
     private TestGoodsErrorFinishAdapter adapter;
     /**
      * True while an inspection_detail request is pending. Only onCommonResult for that URL resets
@@ -159,7 +159,7 @@ public class TestGoodsErrorFinishFrament extends BaseFragment implements SwipeRe
             if (items != null) {
                 List<String> img_url = items.get(childPosition).getImg_url();
                 if (img_url != null && img_url.size() > 2) {
-                    String img = img_url.get(2);
+                    String img = img_url.get(img_url.size() - 1);
                     if (!TextUtils.isEmpty(img)) {
                         Intent intent = new Intent(context, ImgBrowseActivity.class);
                         intent.putExtra("urlStr", img);
@@ -186,8 +186,8 @@ public class TestGoodsErrorFinishFrament extends BaseFragment implements SwipeRe
         Bundle arguments = getArguments();
         String content = arguments.getString("content");
         orderId = arguments.getString("order_id");
-        // If content does not parse or has no data, then listItems, dealTime, orderId2 and
-        // inspectionId stay null.
+        // If content does not parse or has no data, then listItems stays empty and dealTime,
+        // orderId2 and inspectionId stay null.
         TestGoodsErrorFinishBean testGoodsErrorFinishBean = JsonUtils.getInstance().fromJson2(content, TestGoodsErrorFinishBean.class);
         if (testGoodsErrorFinishBean!=null){
             TestGoodsErrorFinishBean.DataBean data = testGoodsErrorFinishBean.getData();
