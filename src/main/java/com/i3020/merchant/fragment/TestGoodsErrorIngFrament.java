@@ -55,8 +55,8 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
     Button btn_refresh;
     @Bind(R.id.ll_net_error)
     LinearLayout ll_net_error;
-    private List<TestGoodsErrorIngBean.DataBean.ListBean.GiftsBean> gifts;
-    private List<TestGoodsErrorIngBean.DataBean.ListBean.OtherBean> otherItems;
+    private List<TestGoodsErrorIngBean.DataBean.ListBean.GiftsBean> gifts = new ArrayList<>();
+    private List<TestGoodsErrorIngBean.DataBean.ListBean.OtherBean> otherItems = new ArrayList<>();
     private TestGoodsErrorIngAdapter adapter;
     /**
      * True while a request is pending. Only onCommonResult resets it, so refreshes before then
@@ -140,7 +140,7 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
         Bundle arguments = getArguments();
         String content = arguments.getString("content");
         orderId = arguments.getString("order_id");
-        // If content does not parse or has no data, then gifts and otherItems stay null.
+        // If content does not parse or has no data, then gifts and otherItems are not replaced.
         TestGoodsErrorIngBean testGoodsErrorIngBean = JsonUtils.getInstance().fromJson2(content, TestGoodsErrorIngBean.class);
         if (testGoodsErrorIngBean!=null){
            TestGoodsErrorIngBean.DataBean data = testGoodsErrorIngBean.getData();
@@ -149,11 +149,11 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
                // Fresh lists, so clearing them later leaves the parsed bean untouched.
                gifts = new ArrayList<>();
                otherItems = new ArrayList<>();
-               List<TestGoodsErrorIngBean.DataBean.ListBean.GiftsBean> giftsBeans = listBean.getGifts();
+               List<TestGoodsErrorIngBean.DataBean.ListBean.GiftsBean> giftsBeans = listBean != null ? listBean.getGifts() : null;
                if (giftsBeans!=null){
                    gifts.addAll(giftsBeans);
                }
-               List<TestGoodsErrorIngBean.DataBean.ListBean.OtherBean> otherBeans = listBean.getOther();
+               List<TestGoodsErrorIngBean.DataBean.ListBean.OtherBean> otherBeans = listBean != null ? listBean.getOther() : null;
                if (otherBeans!=null){
                    otherItems.addAll(otherBeans);
                }
@@ -204,12 +204,12 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
                         srf_contennt.setVisibility(View.VISIBLE);
                         srf_no_content.setVisibility(View.GONE);
                         TestGoodsErrorIngBean.DataBean data = testGoodsErrorIngBean.getData();
-                        TestGoodsErrorIngBean.DataBean.ListBean listBean = data.getList();
-                        List<TestGoodsErrorIngBean.DataBean.ListBean.GiftsBean> list = listBean.getGifts();
+                        TestGoodsErrorIngBean.DataBean.ListBean listBean = data != null ? data.getList() : null;
+                        List<TestGoodsErrorIngBean.DataBean.ListBean.GiftsBean> list = listBean != null ? listBean.getGifts() : null;
                        if (list!=null){
                            gifts.addAll(list);
                        }
-                       List<TestGoodsErrorIngBean.DataBean.ListBean.OtherBean> list1 = listBean.getOther();
+                       List<TestGoodsErrorIngBean.DataBean.ListBean.OtherBean> list1 = listBean != null ? listBean.getOther() : null;
                        if (list1!=null){
                            otherItems.addAll(list1);
                        }
@@ -320,7 +320,7 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
         if(otherItems.size()>position){
             List<String> img_url = otherItems.get(position).getImg_url();
             if(img_url!=null && img_url.size()>2){
-                String img = img_url.get(2);
+                String img = img_url.get(img_url.size() - 1);
                 if (!TextUtils.isEmpty(img)) {
                     Intent intent = new Intent(context, ImgBrowseActivity.class);
                     intent.putExtra("urlStr", img);
