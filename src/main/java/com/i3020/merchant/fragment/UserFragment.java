@@ -123,9 +123,9 @@ public class UserFragment extends BaseFragment implements IndexCallback {
             // post a message here.
             MessageViewModel messageViewModel = new ViewModelProvider(getActivity()).get(MessageViewModel.class);
             LiveData<String> liveData = messageViewModel.getMessage();
-            // The activity is the lifecycle owner here, so this observer follows the activity's
-            // lifecycle, not this view's. Every new message value re-requests permissions.
-            liveData.observe(getActivity(), new Observer<String>() {
+            // The view is the lifecycle owner here, so this observer follows this view's
+            // lifecycle, not the activity's. Every new message value re-requests permissions.
+            liveData.observe(getViewLifecycleOwner(), new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     loadAuthority();
