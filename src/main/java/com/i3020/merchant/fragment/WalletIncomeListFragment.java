@@ -149,7 +149,9 @@ public class WalletIncomeListFragment extends BaseFragment implements SwipeRefre
                 if (srf_no_content != null) {
                     srf_no_content.setRefreshing(false);
                 }
-                srf_no_filter_content.setRefreshing(false);
+                if (srf_no_filter_content != null) {
+                    srf_no_filter_content.setRefreshing(false);
+                }
                 loading = false;
                 dismissLoading();
             }
@@ -172,6 +174,10 @@ public class WalletIncomeListFragment extends BaseFragment implements SwipeRefre
             case "store_app/get_store_crontab_income":
             case "store_app/get_store_withdraw": {
                 LogUtils.logInfoTagged("往来明细" + listType + "--->", result);
+                // A reply that lands after the view is gone finds no views.
+                if (srf_contennt == null) {
+                    break;
+                }
                 WalletIncomeListBean walletIncomeListBean = JsonUtils.getInstance().fromJson2(result, WalletIncomeListBean.class);
                 if (walletIncomeListBean != null) {
                     // Code "0" means data. Any other code shows the empty state on page 1, and
@@ -190,8 +196,8 @@ public class WalletIncomeListFragment extends BaseFragment implements SwipeRefre
                             tv_total_price.setText("");
                         }
                         List<WalletIncomeListBean.DataBean.ListBean> list = data.getList();
-                        // An empty or null list leaves items untouched, so a page-1 reply with no
-                        // rows keeps the previous rows on screen.
+                        // An empty or null list leaves items untouched on later pages; on page 1
+                        // it clears the previous rows.
                         if (list != null && list.size() > 0) {
                             // Page 1 replaces the rows; later pages append to them.
                             if (pageNo == 1) {
@@ -200,6 +206,9 @@ public class WalletIncomeListFragment extends BaseFragment implements SwipeRefre
                             if (list != null) {
                                 items.addAll(list);
                             }
+                            adapter.notifyDataSetChanged();
+                        } else if (pageNo == 1) {
+                            items.clear();
                             adapter.notifyDataSetChanged();
                         }
                     } else {
