@@ -28,6 +28,7 @@ class ProrateOrderFragment : BaseFragment() {
      */
     private var orderType = 0
     private var payType = 0
+    private var requestSeq = 0
 
     private lateinit var binding: ListPageBinding
 
@@ -90,14 +91,16 @@ class ProrateOrderFragment : BaseFragment() {
     }
 
     private fun requestOrders() {
+        val seq = ++requestSeq
         RechargeOrderListRequest(object : ResponseCallback<ProrateOrderResponse>() {
             override fun onSuccess(resp: ProrateOrderResponse) {
+                if (seq != requestSeq) return
                 // A response with null data leaves the previous adapter and list on screen.
                 resp.data?.also { data ->
                     ProrateOrderAdapter(binding.root, data, dateType, orderType, payType).also { adapter ->
                         adapter.emptyView = ProrateOrderItemConfig().createView(binding.recyclerView)
-                        // The adapter reads the filter fields as they are when the response
-                        // arrives, not when the request was sent.
+                        // Only the latest request's response is shown, so the filter fields
+                        // still match the ones it was sent with.
                         binding.recyclerView.adapter = adapter
                     }
                 }
