@@ -184,6 +184,7 @@ public class PushService extends BaseService {
     public void onDestroy() {
         LogUtils.logInfoTagged("PushService", "onDestroy");
         super.onDestroy();
+        socketHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -227,7 +228,7 @@ public class PushService extends BaseService {
                                             }
                                             break;
                                         case 2:
-                                            String clsName2 = getPackageName() + ".activity.MachineGiftConfigActivity";
+                                            String clsName2 = getPackageName() + ".activity.MachineGiftAddActivity";
                                             boolean isTop2 = AppUtils.isActivityTop(context, clsName2);
                                             if (!isTop2) {
                                                 Intent intent = new Intent(context, MachineGiftAddActivity.class);
@@ -250,7 +251,9 @@ public class PushService extends BaseService {
                                     }
                                 }
                             }).build();
-                    dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                    dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                            : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                     dialog.show();
                 }
                 break;
