@@ -143,6 +143,7 @@ public class UpdateService extends Service {
                     showLegacyNotification(UpdateService.this);
                 }
 
+                downloadedPercent = 0;
                 FileDownloader.getInstance().download(downloadUrl, StorageDirs.getDownloadDir(),
                         new FileDownloader.DownloadListener() {
                             @Override
