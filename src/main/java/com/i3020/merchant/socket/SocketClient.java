@@ -114,7 +114,9 @@ public class SocketClient {
         if (channel == null) {
             throw new IOException();
         }
-        channel.write(writeBuf);
+        while (writeBuf.hasRemaining()) {
+            channel.write(writeBuf);
+        }
     }
 
 }
