@@ -42,6 +42,9 @@ public class PushManager {
 		if (sender.getState() == Thread.State.TERMINATED) {
 			sender = new PushSendThread();
 		}
+		if (receiver.getState() == Thread.State.TERMINATED) {
+			receiver = new PushReceiveThread();
+		}
 		try {
 			receiver.start();
 		} catch (Exception e) {
