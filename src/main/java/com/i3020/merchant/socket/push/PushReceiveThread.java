@@ -233,6 +233,7 @@ public class PushReceiveThread extends Thread {
 							bytes = sc.read(buff);
 						} catch (IOException e) {
 							e.printStackTrace();
+							return;
 						}
 						buff.flip();
 						byte[] array = buff.array();
