@@ -78,7 +78,7 @@ public class PushSendThread extends Thread {
 			}
 			synchronized (this) {
 				try {
-					this.wait();
+					if (running && queue.isEmpty()) this.wait();
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
