@@ -29,9 +29,9 @@ object FunctionRecords {
             } else Gson().toJson(it)
         }
         val box = StoreHolder.getStore().boxFor(FunctionRecord::class.java)
-        // Records are matched by title only. Saving a known title just refreshes updateTime and keeps
-        // the old icon, intent and storeId.
-        val query = box.query().equal(FunctionRecord_.title, title).build()
+        // Records are matched by title within the current store. Saving a known title just refreshes
+        // updateTime and keeps the old icon and intent.
+        val query = box.query().equal(FunctionRecord_.title, title).equal(FunctionRecord_.storeId, AppConfig2.storeId).build()
         val found = query.findFirst()
         val record = if (found == null) {
             FunctionRecord(storeId = AppConfig2.storeId, title = title, icon = icon, pkg = app, cls = activity, params = extras)
