@@ -48,6 +48,10 @@ public class FileDownloader {
             @Override
             public void onResponse(Response response) {
                 if (!response.isSuccessful()) {
+                    try {
+                        response.body().close();
+                    } catch (Exception ignored) {
+                    }
                     listener.onError();
                     return;
                 }
