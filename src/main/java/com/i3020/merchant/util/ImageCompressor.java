@@ -67,8 +67,11 @@ public class ImageCompressor {
             }
             LogUtils.logError("图片大小：" + baos.toByteArray().length / 1024 + "K");
             FileOutputStream fos = new FileOutputStream(newFilePath);
-            baos.writeTo(fos);
-            fos.close();
+            try {
+                baos.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             baos.close();
             bean.setComSuccess(true);
         } catch (Exception e) {
