@@ -47,8 +47,8 @@ import java.util.List;
 public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUtils.UploadListener {
 
     /**
-     * Holds the compressed file for each finished image, or the original path when compression
-     * failed; filled from background threads.
+     * Holds the compressed file for each selected image in selection order, or the original path
+     * when compression failed; updated from background threads.
      */
     private Activity context;
     private String photoPath;
@@ -82,7 +82,7 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
      * Counts finished compressions; the upload waits until it reaches the number of selected
      * images.
      */
-    private int completedCount = 0;
+    private volatile int completedCount = 0;
     private int pollCount = 0;
     private int uploadSuccessCount = 0;
 
@@ -131,18 +131,25 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
     private void compressAndAdd(final String orig, final String path) {
         // Compression runs in the background; completedCount rises only after the path and its
         // ratio are stored.
+        synchronized (this) {
+            compressedPaths.add(path);
+            ratios.add(null);
+        }
         new Thread(new Runnable() {
                 @Override
                 public void run() {
                     CompressResultBean crb = ImageCompressor.getInstance().compressImage(orig, path);
-                    if (crb.getComSuccess()) {
-                        compressedPaths.add(path);
-                    } else {
-                        compressedPaths.add(orig);
+                    synchronized (ImagePickerUploader.this) {
+                        int index = compressedPaths.indexOf(path);
+                        if (index >= 0) {
+                            if (!crb.getComSuccess()) {
+                                compressedPaths.set(index, orig);
+                            }
+                            int ratio = crb.getRatio();
+                            ratios.set(index, ratio);
+                            completedCount++;
+                        }
                     }
-                    int ratio = crb.getRatio();
-                    ratios.add(ratio);
-                    completedCount++;
                 }
         }).start();
         // Added right away on the calling thread, so the grid shows the image before compression
@@ -155,15 +162,18 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
      * 移除图片
      */
     private void removeImage(int position) {
-        // Each list is checked on its own because compressedPaths can be shorter while compression
-        // is still running.
+        // Each list is checked on its own against its own size.
         if (position < selectedPaths.size()) {
             selectedPaths.remove(position);
         }
-        if (position < compressedPaths.size()) {
-            compressedPaths.remove(position);
+        synchronized (this) {
+            if (position < compressedPaths.size()) {
+                compressedPaths.remove(position);
+                if (ratios.remove(position) != null) {
+                    completedCount--;
+                }
+            }
         }
-        completedCount--;
         refreshGrid();
     }
 
@@ -266,10 +276,12 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
         }
         progressDialog.setCanceledOnTouchOutside(false);
         // If compression for this index has not finished, no upload is sent for it.
-        if(position < compressedPaths.size() && position < ratios.size()){
-            String compressedPath = compressedPaths.get(position);
-            int ratio = ratios.get(position);
-            ossUploader.uploadImageWithRatio(upId, compressedPath, ratio);
+        synchronized (this) {
+            if(position < compressedPaths.size() && position < ratios.size() && ratios.get(position) != null){
+                String compressedPath = compressedPaths.get(position);
+                int ratio = ratios.get(position);
+                ossUploader.uploadImageWithRatio(upId, compressedPath, ratio);
+            }
         }
     }
 
@@ -359,6 +371,11 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
         // Runs once per failed image, so several failures toast and notify the listener several
         // times.
         AppUtils.showToast(context,"发布失败！");
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        pollCount = 0;
+        uploadSuccessCount = 0;
         if(listener != null){
             listener.onUploadFailed();
         }
@@ -398,6 +415,7 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
 
         }
         progressDialog.setCanceledOnTouchOutside(false);
+        resultPaths.clear();
         if(selectedPaths.size()>0){
             // Uploads at once if every compression has finished; otherwise polls every 100 ms.
             if(completedCount >= selectedPaths.size()){
@@ -424,7 +442,7 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
                 // 50 polls of 100 ms is about 5 seconds; after that the upload starts with
                 // whatever has finished.
                 if(pollCount < 50){
-                    if(completedCount >= compressedPaths.size()){
+                    if(completedCount >= selectedPaths.size()){
                         //压缩完成，上传
                         uploadAll();
                     }else{
