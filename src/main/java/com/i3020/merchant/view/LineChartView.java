@@ -538,10 +538,12 @@ public class LineChartView extends View {
         }
         if(!TextUtils.isEmpty(money)){
             maxMoney = PriceUtils.roundUpPrice(money.replace(",", ""));
+        } else {
+            maxMoney = 0;
         }
         dataCount = 0;
         dataList = new ArrayList<>();
-        if (chartInfo != null) {
+        if (chartInfo != null && chartInfo.getDetails() != null) {
             List<ChartDataInfoBean> details = chartInfo.getDetails();
             if ("0".equals(dateType)) {
                 // In the hour view, points are kept only if the hour of create_time falls within
