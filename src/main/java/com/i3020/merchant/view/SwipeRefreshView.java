@@ -267,7 +267,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout implements HttpCallback
             // 松开
             case MotionEvent.ACTION_UP:
                 // 结束Y
-                upY = getY();
+                upY = ev.getY();
                 break;
         }
         // The event is always passed on, so pull-to-refresh and child scrolling keep working.
