@@ -46,6 +46,8 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     };
     private Context context;
     private Timer timer;
+    // 最近设置的停留时间，重新附加到窗口时用于恢复轮播
+    private long stillTime;
 
     public TextSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,6 +109,27 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
         return t;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            if (stillTime > 0) {
+                timer.scheduleAtFixedRate(new SwitchTask(), 1, stillTime);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
+
     public void setResources(List<String> texts) {
         // Resetting to -1 makes the immediate message show the first text.
         currentIndex = -1;
@@ -121,6 +144,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
      * @param time 时间 毫秒
      */
     public void setTextStillTime(long time) {
+        stillTime = time;
         if (timer == null) {
             timer = new Timer();
         } else {
