@@ -61,12 +61,17 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
 
-        // The new text is always placed at the end, whatever the cursor position.
-        Double destNumber = Double.parseDouble(destStr + charStr);
+        // The new text is placed at the cursor, replacing any selected text.
+        Double destNumber;
+        try {
+            destNumber = Double.parseDouble(destStr.substring(0, dstart) + charStr + destStr.substring(dend));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (destNumber > Integer.MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + charStr;
+        return charStr;
     }
 }
