@@ -459,7 +459,8 @@ public class WooxPsdView extends LinearLayout implements ActionMode.Callback {
                 keyTime = Calendar.getInstance().getTimeInMillis();
                 // A press at 1000 ms is handled. A second event at 1080 ms is ignored, since the
                 // gap of 80 is not over 200. A press at 1300 ms is handled again.
-                if ((keyTime - lastKeyTime) > 200) {// 加时间差判定解决双重触发问题
+                if (event.getAction() == KeyEvent.ACTION_DOWN
+                        && (keyTime - lastKeyTime) > 200) {// 加时间差判定解决双重触发问题
                     lastKeyTime = keyTime;
                     LogUtils.logError("删除键");
                     LogUtils.logError("111111111111111");
