@@ -164,6 +164,7 @@ public class GiftExchangeNumDialog extends BaseDialog {
                         postOnMain(() -> showFailure(baseResponse));
                     }
                 } else {
+                    response.body().close();
                     postOnMain(() -> showRequestFailed());
                 }
             }
