@@ -1,6 +1,7 @@
 package com.welveria.commons.fitwindows
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.ViewCompat
@@ -9,7 +10,10 @@ import androidx.viewpager.widget.ViewPager
 /**
  * FitsSystemWindows优化
  */
-class FitWindowsViewPager protected constructor(context: Context) : ViewPager(context, null) {
+class FitWindowsViewPager : ViewPager {
+    protected constructor(context: Context) : super(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     /**
      * 新添加的View, 调整其内边距
      */
