@@ -27,6 +27,8 @@ public class LoadingView extends View {
     private int sweepAngle = 0;
     private int rotation = 0;
 
+    private ValueAnimator chasingAnimator;
+
     public LoadingView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -102,7 +104,7 @@ public class LoadingView extends View {
 
     private void startAnimation(){
         // Serves only as a per-frame tick; the animated value is never read.
-        ValueAnimator chasingAnimator = ValueAnimator.ofFloat(0f, 1f);
+        chasingAnimator = ValueAnimator.ofFloat(0f, 1f);
         chasingAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -121,6 +123,22 @@ public class LoadingView extends View {
 
         canvas.translate(width*1.0f/2,height*1.0f/2);
         drawSpinner(canvas);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (chasingAnimator != null && !chasingAnimator.isStarted()) {
+            chasingAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (chasingAnimator != null) {
+            chasingAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
