@@ -42,7 +42,7 @@ public class RequestBodyFactory {
                 sb.append('&');
             }
             // Drops the '&' after the last pair.
-            sb.deleteCharAt(sb.length()-1);
+            if(sb.length() > 0) sb.deleteCharAt(sb.length()-1);
         }
         if(sb != null && sb.length() > 0){
             url +='?'+sb.toString();
@@ -137,6 +137,7 @@ public class RequestBodyFactory {
      * Looks up the content type from the file name's extension.
      */
     private static MediaType mediaTypeOf(String mediaType){
-        return MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(mediaType));
+        String contentType = URLConnection.getFileNameMap().getContentTypeFor(mediaType);
+        return contentType == null ? null : MediaType.parse(contentType);
     }
 }
