@@ -342,7 +342,7 @@ public class OrderAfterServiceApplyActiivty extends BaseActivity implements Imag
 
     void showRationaleDialog(final PermissionRequest request) {
         new AlertDialog.Builder(this)
-                .setMessage("提醒")
+                .setTitle("提醒")
                 .setMessage("为了保证功能正常使用，请授予相机权限")
                 .setPositiveButton("知道了", (dialog, button) -> request.proceed())
                 .setNegativeButton("拒绝", (dialog, button) -> request.cancel())
