@@ -92,6 +92,7 @@ public class GiftExchangeValueDialog extends BaseDialog {
                         postOnMain(() -> showFailure(baseResponse));
                     }
                 } else {
+                    response.body().close();
                     postOnMain(() -> showRequestFailed());
                 }
             }
