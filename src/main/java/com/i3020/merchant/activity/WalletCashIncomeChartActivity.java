@@ -187,7 +187,9 @@ public class WalletCashIncomeChartActivity extends BaseActivity implements HaiPi
                             //更新列表信息
                             chartDataList.clear();
                             // Refilled in place so cashAdapter keeps the same list reference.
-                            chartDataList.addAll(chartInfo.getDetails());
+                            if (chartInfo.getDetails() != null) {
+                                chartDataList.addAll(chartInfo.getDetails());
+                            }
                             cashAdapter.notifyDataSetChanged();
                             byDays = chartInfo.getBydays();
                         }
