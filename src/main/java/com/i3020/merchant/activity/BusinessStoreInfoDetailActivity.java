@@ -303,12 +303,12 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
             tv_business_time.setText("全天营业");
         } else {
             try {
-                // Hours are parsed from the fields, not the parameters. Every caller passes the
-                // fields, so they agree. A parse failure leaves the previous label in place.
-                int startHour = Integer.valueOf(this.startTime.split(":")[0]);
-                int endHour = Integer.valueOf(this.endTime.split(":")[0]);
+                // Hours and minutes are parsed from the fields, not the parameters. Every caller
+                // passes the fields, so they agree. A parse failure leaves the previous label in place.
+                int startMinutes = Integer.valueOf(this.startTime.split(":")[0]) * 60 + Integer.valueOf(this.startTime.split(":")[1]);
+                int endMinutes = Integer.valueOf(this.endTime.split(":")[0]) * 60 + Integer.valueOf(this.endTime.split(":")[1]);
 
-                if (startHour > endHour) {
+                if (startMinutes > endMinutes) {
                     tv_business_time.setText(startTime + "~次日" + endTime);
                 } else {
                     tv_business_time.setText(startTime + "~" + endTime);
