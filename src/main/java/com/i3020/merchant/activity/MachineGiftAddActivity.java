@@ -221,16 +221,28 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
                 LogUtils.logError(baos.toByteArray().length / 1024 +"");
 
                 FileOutputStream fos  = new FileOutputStream(distPath);
-                baos.writeTo(fos);
-                fos.close();
+                try {
+                    baos.writeTo(fos);
+                } finally {
+                    fos.close();
+                }
                 baos.close();
-                imagePath = distPath;
+                publishImagePath(distPath);
             } catch (Exception e) {
                 e.printStackTrace();
-                imagePath = srcPath;
+                publishImagePath(srcPath);
 
             }
         }
+    }
+
+    // Set on the UI thread, and only while the photo is still attached (not deleted meanwhile).
+    private void publishImagePath(String path) {
+        runOnUiThread(() -> {
+            if (iv_del.getVisibility() == View.VISIBLE) {
+                imagePath = path;
+            }
+        });
     }
 
     private void compressImageAsync(){
