@@ -990,16 +990,28 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
                 LogUtils.logError((baos.toByteArray().length / 1024) + "");
 
                 FileOutputStream fos = new FileOutputStream(targetPath);
-                baos.writeTo(fos);
-                fos.close();
+                try {
+                    baos.writeTo(fos);
+                } finally {
+                    fos.close();
+                }
 
                 baos.close();// 关闭输出流
-                imagePath = targetPath;
+                publishImagePath(targetPath);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            imagePath = photoPath;
+            publishImagePath(photoPath);
         }
+    }
+
+    // Set on the UI thread, and only while the photo is still attached (not deleted meanwhile).
+    private void publishImagePath(String path) {
+        runOnUiThread(() -> {
+            if (iv_del.getVisibility() == View.VISIBLE) {
+                imagePath = path;
+            }
+        });
     }
 
     /**
