@@ -446,26 +446,32 @@ public class MachineGiftRepairActivity extends BaseActivity implements LocationC
                 LogUtils.logError(baos.toByteArray().length / 1024 + "");
                 /** 保存文件*/
                 FileOutputStream file = new FileOutputStream(newPath);
-                baos.writeTo(file);
-                file.close();
+                try {
+                    baos.writeTo(file);
+                } finally {
+                    file.close();
+                }
                 // 关闭ByteArrayOutputStream
                 baos.close();
-                if (type == 0) {
-                    frontImagePath = newPath;
-                } else {
-                    afterImagePath = newPath;
-                }
+                publishPhotoPath(type, newPath);
             } catch (Exception e) {
                 /** 返回压缩前的文件*/
                 e.printStackTrace();
-                if (type == 0) {
-                    frontImagePath = path;
-                } else {
-                    afterImagePath = path;
-                }
+                publishPhotoPath(type, path);
             }
         }
 
+    }
+
+    // Set on the UI thread, and only while that photo is still attached (not deleted meanwhile).
+    private void publishPhotoPath(int type, String path) {
+        runOnUiThread(() -> {
+            if (type == 0 && iv_del.getVisibility() == View.VISIBLE) {
+                frontImagePath = path;
+            } else if (type != 0 && iv_del_after.getVisibility() == View.VISIBLE) {
+                afterImagePath = path;
+            }
+        });
     }
 
     public void initOssClient(String accessKeyId, String accessKeySecret) {
