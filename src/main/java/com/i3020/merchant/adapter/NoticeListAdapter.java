@@ -74,22 +74,22 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.My
                 String title = notice.getTitle();
                 if (!TextUtils.isEmpty(title)) {
                     myViewHolder.tv_notice_title.setText(title);
+                } else {
+                    myViewHolder.tv_notice_title.setText("");
                 }
                 //消息内容
                 String content = notice.getContent();
                 if (!TextUtils.isEmpty(content)) {
                     myViewHolder.tv_notice_content.setText(content);
+                } else {
+                    myViewHolder.tv_notice_content.setText("");
                 }
                 //时间显示
                 String send_time = notice.getSend_time();
-                if (!TextUtils.isEmpty(send_time)) {
-                    // The pattern has two spaces between date and time. The text is set only when
-                    // formatting yields a non-empty result.
-                    String time = DateUtils.formatTimestamp(send_time, "yyyy-MM-dd  HH:mm:ss");
-                    if (!TextUtils.isEmpty(time)) {
-                        myViewHolder.tv_notice_time.setText(time);
-                    }
-                }
+                // The pattern has two spaces between date and time. An empty time or result
+                // clears the text.
+                String time = TextUtils.isEmpty(send_time) ? "" : DateUtils.formatTimestamp(send_time, "yyyy-MM-dd  HH:mm:ss");
+                myViewHolder.tv_notice_time.setText(time);
 
             }
         }
