@@ -60,6 +60,8 @@ public class NoticeTypeInfoAdapter extends RecyclerView.Adapter<NoticeTypeInfoAd
                     Glide.with(context.getApplicationContext())
                             .load(icon)
                             .into(holder.iv_content);
+                }else{
+                    Glide.with(context.getApplicationContext()).load((String) null).into(holder.iv_content);
                 }
                 String num = noticeTypeInfoDataBean.getNum();
                 // The badge is hidden for null, empty or "0". Any other string is shown.
@@ -88,6 +90,8 @@ public class NoticeTypeInfoAdapter extends RecyclerView.Adapter<NoticeTypeInfoAd
                 String name = noticeTypeInfoDataBean.getName();
                 if(!TextUtils.isEmpty(name)){
                     holder.tv_notice_title.setText(name);
+                }else{
+                    holder.tv_notice_title.setText("");
                 }
                 String send_time = noticeTypeInfoDataBean.getSend_time();
                 // The time is cleared and hidden first. It becomes visible only when there is a
