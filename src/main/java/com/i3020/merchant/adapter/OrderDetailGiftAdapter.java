@@ -161,19 +161,25 @@ public class OrderDetailGiftAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         holder2.tv_gift_num.setText("礼品编号：");
                     }
                     String url = bean.getThumb();
-                    // An empty thumb skips loading, so the image view keeps its previous content.
+                    // An empty thumb clears the image view, so a reused row shows no other picture.
                     if (!TextUtils.isEmpty(url)) {
                         Glide.with(context)
                                 .load(url)
                                 .into(holder2.iv_content);
+                    } else {
+                        Glide.with(context).load((String) null).into(holder2.iv_content);
                     }
                     String giftInfo = bean.getName();
                     if (!TextUtils.isEmpty(giftInfo)) {
                         holder2.tv_gift_info.setText(giftInfo);
+                    } else {
+                        holder2.tv_gift_info.setText("");
                     }
                     String adapterInfo = bean.getMachine_type();
                     if (!TextUtils.isEmpty(adapterInfo)) {
                         holder2.tv_adapter_type.setText("适用机型：" + adapterInfo);
+                    } else {
+                        holder2.tv_adapter_type.setText("适用机型：");
                     }
                     String giftPrice = bean.getStore_pay_money();
                     if (!TextUtils.isEmpty(giftPrice)) {
@@ -204,12 +210,16 @@ public class OrderDetailGiftAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         String giftCount = bean.getStorage_num();
                         if (!TextUtils.isEmpty(giftCount)) {
                             holder2.tv_gift_count.setText("X " + giftCount);
+                        } else {
+                            holder2.tv_gift_count.setText("");
                         }
                     } else {
                         holder2.tv_finish_founction.setVisibility(View.GONE);
                         String giftCount = bean.getPurchase_num();
                         if (!TextUtils.isEmpty(giftCount)) {
                             holder2.tv_gift_count.setText("X " + giftCount);
+                        } else {
+                            holder2.tv_gift_count.setText("");
                         }
                     }
                 }
