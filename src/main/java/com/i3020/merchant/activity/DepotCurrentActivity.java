@@ -393,7 +393,7 @@ public class DepotCurrentActivity extends BaseActivity implements
         if (AppUtils.isRapidClick()) {
             return;
         }
-        if (position < beans.size()) {
+        if (position >= 0 && position < beans.size()) {
             // The "depot" new flag is cleared on the first use only. All rows are rebuilt after it
             // flips.
             if (PrefsUtils.isNew(context, "depot")) {
@@ -434,6 +434,9 @@ public class DepotCurrentActivity extends BaseActivity implements
         if (AppUtils.isRapidClick()) {
             return;
         }
+        if (position < 0) {
+            return;
+        }
         DepotCurrentBean.DataBean.ListBean bean = beans.get(position);
         String img = bean.getImg();
         if (!TextUtils.isEmpty(img)) {
@@ -449,7 +452,7 @@ public class DepotCurrentActivity extends BaseActivity implements
         // 过滤连续点击
         if (currentClickTime - lastClickTime > 500L) {
             lastClickTime = currentClickTime;
-            if (position < beans.size()) {
+            if (position >= 0 && position < beans.size()) {
                 DepotCurrentBean.DataBean.ListBean bean = beans.get(position);
                 String gift_id = bean.getGift_id();
                 String machine_id = bean.getMachine_id();
