@@ -243,7 +243,7 @@ public class DepotCurrentActivity extends BaseActivity implements
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             //搜索
             Log.i("TAG", "keyboard search");
-            page = 0;
+            if (!loading) page = 0;
             requestList(false);
         }
         // Returning false leaves the default editor action handling in place.
@@ -269,7 +269,7 @@ public class DepotCurrentActivity extends BaseActivity implements
             btn_clear.setVisibility(searchText.isEmpty() ? View.GONE : View.VISIBLE);
             // 清空时加载列表
             if (searchText.isEmpty()) {
-                page = 0;
+                if (!loading) page = 0;
                 requestList(false);
             }
         }
@@ -495,7 +495,11 @@ public class DepotCurrentActivity extends BaseActivity implements
         } else if (requestCode == 10032) { // 货量过滤条件设置回调
             if (resultCode == 10026) {
                 // Filters are replaced from the result, including cleared ones. The list then
-                // reloads from page 1 with the loading dialog.
+                // reloads from page 1 with the loading dialog; while a load runs it is refused.
+                if (loading) {
+                    AppUtils.showToast(context, "网络状态差，请稍后重试！");
+                    return;
+                }
                 minStock = data.getStringExtra("low");
                 maxStock = data.getStringExtra("high");
                 areaId = data.getStringExtra("areaId");
