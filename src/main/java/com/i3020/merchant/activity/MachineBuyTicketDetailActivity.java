@@ -351,6 +351,10 @@ public class MachineBuyTicketDetailActivity extends BaseActivity implements Swip
         // Only request code 10032 with result code 10026 applies a new filter. Any other result
         // leaves period and the list unchanged.
         if (requestCode == 10032 && resultCode == 10026) {
+            if (loading) {
+                AppUtils.showToast(context, "网络状态差，请稍后重试！");
+                return;
+            }
             // A null or empty selPeriod clears the filter.
             period = data.getStringExtra("selPeriod");
             // Reset to 0 so requestData(false) loads page 1, clears the old rows and shows the
