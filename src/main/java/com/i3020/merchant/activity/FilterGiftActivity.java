@@ -228,8 +228,8 @@ public class FilterGiftActivity extends BaseActivity implements GiftSearchAdapte
                 // An empty trimmed query leaves out gift_name, so the search is unfiltered.
                 String trim = et_search.getText().toString().trim();
                 giftName = trim;
-                // Reset to 0 so the search starts again at page 1.
-                page = 0;
+                // Reset to 0 so the search starts again at page 1, unless a load is still running.
+                if (!loading) page = 0;
                 requestGifts(false);
                 break;
         }
