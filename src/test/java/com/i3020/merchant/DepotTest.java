@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.i3020.merchant.activity.DepotChangeActivity;
 import com.i3020.merchant.activity.DepotChangeDetailActivity;
@@ -235,5 +236,13 @@ public class DepotTest {
         forOrder.findViewById(R.id.tv_commit).performClick();
         StandIns.waitFor(() -> "标记成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[\"6\"]", server.getState().getAsJsonObject("gift_order_sites").getAsJsonObject("501").get("2").toString());
+
+        // a store without sites: saving finds nothing to send and the screen stays
+        server.getState().add("gift_sites", new JsonArray());
+        GiftEditLocationActivity none = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), GiftEditLocationActivity.class)
+                .putExtra("gift_id", "1"));
+        StandIns.settle();
+        none.findViewById(R.id.tv_commit).performClick();
+        assertFalse(none.isFinishing());
     }
 }

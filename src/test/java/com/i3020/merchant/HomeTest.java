@@ -218,6 +218,14 @@ public class HomeTest {
         Intent again = started();
         assertEquals(DepotOutInActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(2, again.getIntExtra("tag", 1));
+
+        // used again after switching to the other store, it is among that store's recent ones too
+        AppConfig2.storeId = "2";
+        OnsiteOperationActivity other = StandIns.open(onsiteIntent);
+        StandIns.waitFor(() -> find(other, "入库明细") != null);
+        tapRow(other, "入库明细");
+        started();
+        assertEquals("入库明细", FunctionRecords.loadRecentRecords().get(0).getTitle());
     }
 
     @Test

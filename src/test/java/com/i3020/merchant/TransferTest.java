@@ -129,6 +129,13 @@ public class TransferTest {
         StandIns.waitFor(() -> text(receive, R.id.tv_status).equals("已完成"));
         assertEquals("1", StubServer.str(entry(server, "machines", "machine_id", "301"), "store_id"));
 
+        // the receiving store sees an order not yet shipped without the sender's button
+        Intent early = new Intent(RuntimeEnvironment.getApplication(), OrderMachineAllotDetailActivity.class)
+                .putExtra("order_id", "M1").putExtra("tag", 1);
+        OrderMachineAllotDetailActivity notShipped = Robolectric.buildActivity(OrderMachineAllotDetailActivity.class, early).setup().get();
+        StandIns.waitFor(() -> text(notShipped, R.id.tv_status).equals("待出库"));
+        assertEquals(View.GONE, notShipped.findViewById(R.id.btn_sure_out).getVisibility());
+
         View out = row(tabs.get(1).getView(), R.id.tv_order_num, "调拨单号MT20240506");
         StandIns.tap(() -> out.findViewById(R.id.mRoot).performClick());
         OrderMachineAllotDetailActivity send = StandIns.open(StandIns.nextScreen());

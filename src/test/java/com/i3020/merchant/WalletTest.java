@@ -389,6 +389,20 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawalWithoutAVerifiedAccountSaysWhyAndKeepsTheInputToNumbers() {
+        signIn();
+        wallet().remove("bank_account");
+        ShadowToast.reset();
+        WalletWithdrawActivity withdraw = open(WalletWithdrawActivity.class, null);
+        StandIns.waitFor(() -> "请先添加提现账户".equals(ShadowToast.getTextOfLatestToast()));
+        type(withdraw, R.id.et_withdraw_input, "50");
+        assertEquals("0.00", text(withdraw, R.id.tv_poundage));
+        type(withdraw, R.id.et_withdraw_input, "");
+        type(withdraw, R.id.et_withdraw_input, "5..");
+        assertEquals("", text(withdraw, R.id.et_withdraw_input));
+    }
+
+    @Test
     public void paidFeesListOpensThePaymentDetail() throws Exception {
         signIn();
         AccountPayDetailActivity pay = open(AccountPayDetailActivity.class, null);
