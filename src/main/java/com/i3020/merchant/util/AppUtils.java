@@ -12,7 +12,7 @@ import java.util.List;
 public class AppUtils {
 
     /**
-     * Uptime of the last click that was let through.
+     * Wall-clock time of the last click that was let through, as the screens' own click guards use.
      */
     private static long lastClickTime;
 
