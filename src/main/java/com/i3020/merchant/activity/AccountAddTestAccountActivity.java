@@ -68,10 +68,10 @@ public class AccountAddTestAccountActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestEnd(String url, boolean isOk) {
+    public void onRequestEnd(String url, boolean hasResult) {
         // The loading indicator is hidden at the end of every request, whether it succeeded or
         // failed.
-        super.onRequestEnd(url, isOk);
+        super.onRequestEnd(url, hasResult);
         dismissLoading();
     }
 

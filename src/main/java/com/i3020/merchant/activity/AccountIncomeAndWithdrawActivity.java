@@ -212,8 +212,8 @@ public class AccountIncomeAndWithdrawActivity extends BaseActivity implements Sw
      * next refresh or load-more can go out.
      */
     @Override
-    public void onRequestFinished(String tag, boolean bSuccess) {
-        super.onRequestFinished(tag, bSuccess);
+    public void onRequestFinished(String tag, boolean hasResult) {
+        super.onRequestFinished(tag, hasResult);
         switch (tag) {
             // Tags are the endpoint names passed in loadList and must match them exactly,
             // including the capital "W".

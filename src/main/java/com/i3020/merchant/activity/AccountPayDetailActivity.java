@@ -208,8 +208,8 @@ public class AccountPayDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestFinished(String tag, boolean hasError) {
-        super.onRequestFinished(tag, hasError);
+    public void onRequestFinished(String tag, boolean hasResult) {
+        super.onRequestFinished(tag, hasResult);
         dismissLoading();
     }
 

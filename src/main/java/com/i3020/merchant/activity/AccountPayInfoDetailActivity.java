@@ -94,8 +94,8 @@ public class AccountPayInfoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String url, boolean autoFinish) {
-        super.onRequestError(url, autoFinish);
+    public void onRequestError(String url, boolean hasResult) {
+        super.onRequestError(url, hasResult);
         dismissLoading();
     }
 

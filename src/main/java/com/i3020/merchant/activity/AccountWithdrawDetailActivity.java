@@ -126,8 +126,8 @@ public class AccountWithdrawDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String url, boolean autoFinish) {
-        super.onRequestError(url, autoFinish);
+    public void onRequestError(String url, boolean hasResult) {
+        super.onRequestError(url, hasResult);
         dismissLoading();
     }
 

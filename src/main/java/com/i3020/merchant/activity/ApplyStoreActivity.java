@@ -554,8 +554,8 @@ public class ApplyStoreActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String url, boolean isCurrentApi) {
-        super.onError(url, isCurrentApi);
+    public void onError(String url, boolean hasResult) {
+        super.onError(url, hasResult);
         switch (url) {
             case "employee/get_user_intention":
                 dismissLoading();

@@ -303,14 +303,14 @@ public class BusinessCompensateActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestFailed(String url, boolean isFailure) {
-        super.onRequestFailed(url, isFailure);
+    public void onRequestFailed(String url, boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         // Every reply reports here, the flag true when an answer arrived: a missing info answer
         // shows the load-failed state; an order reply closes the progress and coin dialogs; a
         // check reply allows another try.
         switch (url) {
             case "loss_coins/info":
-                if (!isFailure) {
+                if (!hasResult) {
                     showLoadFailed();
                 }
                 break;

@@ -185,8 +185,8 @@ public class BusinessCompensateDetailActivity extends BaseActivity implements Sw
     }
 
     @Override
-    public void onRequestFinished(String url, boolean succeeded) {
-        super.onRequestFinished(url, succeeded);
+    public void onRequestFinished(String url, boolean hasResult) {
+        super.onRequestFinished(url, hasResult);
 
         // This cleanup runs after both success and failure. It stops the empty-state spinners,
         // releases the loading guard and closes the dialog opened in loadData.

@@ -129,8 +129,8 @@ public class BusinessStoreInfoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onFailure(String apiEndpoint, boolean headerRetry) {
-        super.onFailure(apiEndpoint, headerRetry);
+    public void onFailure(String apiEndpoint, boolean hasResult) {
+        super.onFailure(apiEndpoint, hasResult);
 
         // Only the save request clears the loading indicator here. Other endpoints rely on the
         // base class alone.

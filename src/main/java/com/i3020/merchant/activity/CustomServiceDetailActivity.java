@@ -141,8 +141,8 @@ public class CustomServiceDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String requestUrl, boolean isOffline) {
-        super.onRequestError(requestUrl, isOffline);
+    public void onRequestError(String requestUrl, boolean hasResult) {
+        super.onRequestError(requestUrl, hasResult);
         // Clears the loading indicator shown before each request so a failed call does not leave
         // it on screen.
         dismissLoading();

@@ -201,10 +201,10 @@ public class DepotChangeRecordActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onRequestError(String url, boolean isLoadMore) {
+    public void onRequestError(String url, boolean hasResult) {
         // This releases the in-flight guard so that a retry or refresh can send again. It also
         // hides the overlay and stops the empty view's spinner.
-        super.onRequestError(url, isLoadMore);
+        super.onRequestError(url, hasResult);
         switch (url) {
             case "store_app/gift_adjust_record":
             case "store_app/get_just_order_details":

@@ -276,8 +276,8 @@ public class DepotCurrentActivity extends BaseActivity implements
     };
 
     @Override
-    public void onRequestFailed(String url, boolean isTimeOut) {
-        super.onRequestFailed(url, isTimeOut);
+    public void onRequestFailed(String url, boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         switch (url) {
             case "store_app/instance_house": {
                 // Clears the request guard so the list can be loaded again after a failure.

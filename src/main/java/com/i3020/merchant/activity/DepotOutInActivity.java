@@ -271,8 +271,8 @@ public class DepotOutInActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void onRequestFailed(String path, boolean isRequestManually) {
-        super.onRequestFailed(path, isRequestManually);
+    public void onRequestFailed(String path, boolean hasResult) {
+        super.onRequestFailed(path, hasResult);
         // Only the two list requests are handled. Clearing loading lets the next refresh or
         // load-more go through.
         switch (path){

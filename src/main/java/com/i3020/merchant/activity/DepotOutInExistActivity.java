@@ -197,8 +197,8 @@ public class DepotOutInExistActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void onRequestFailed(String url, boolean toastShown) {
-        super.onRequestFailed(url, toastShown);
+    public void onRequestFailed(String url, boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         switch (url) {
             case "store_app/store_invoicing":
                 loading = false;

@@ -176,8 +176,8 @@ public class DrawHistoryActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void onRequestFailed(String url, boolean toastShown) {
-        super.onRequestFailed(url, toastShown);
+    public void onRequestFailed(String url, boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         switch (url) {
             case "cash_manage/get_withdraw_list":
                 loading = false;

@@ -94,8 +94,8 @@ public class DrawHistoryDetailActivity extends BaseActivity implements IndexCall
     }
 
     @Override
-    public void onRequestError(String action, boolean showError) {
-        super.onRequestError(action, showError);
+    public void onRequestError(String action, boolean hasResult) {
+        super.onRequestError(action, hasResult);
         hideLoading();
     }
 

@@ -176,8 +176,8 @@ public class DrawPayActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestError(String path, boolean hasNet) {
-        super.onRequestError(path, hasNet);
+    public void onRequestError(String path, boolean hasResult) {
+        super.onRequestError(path, hasResult);
         // Loading is dismissed here for failed requests.
         dismissLoading();
     }

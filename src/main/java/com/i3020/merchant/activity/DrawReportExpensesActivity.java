@@ -100,8 +100,8 @@ public class DrawReportExpensesActivity extends BaseActivity implements IndexCal
 
 
     @Override
-    public void onRequestFailed(String apiPath, boolean isSession) {
-        super.onRequestFailed(apiPath,isSession);
+    public void onRequestFailed(String apiPath, boolean hasResult) {
+        super.onRequestFailed(apiPath,hasResult);
         hideLoading();
     }
 

@@ -79,8 +79,8 @@ public class DrawReportExpensesNeedActivity extends BaseActivity implements Inde
 
 
     @Override
-    public void onRequestFailed(String apiPath, boolean isSession) {
-        super.onRequestFailed(apiPath,isSession);
+    public void onRequestFailed(String apiPath, boolean hasResult) {
+        super.onRequestFailed(apiPath,hasResult);
         hideLoading();
     }
 

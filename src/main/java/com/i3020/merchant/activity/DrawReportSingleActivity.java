@@ -110,8 +110,8 @@ public class DrawReportSingleActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestFailed(String tag, boolean failedByNet) {
-        super.onRequestFailed(tag, failedByNet);
+    public void onRequestFailed(String tag, boolean hasResult) {
+        super.onRequestFailed(tag, hasResult);
 
         hideLoading();
     }

@@ -113,8 +113,8 @@ public class DrawTicketMachineDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestFailed(String tag, boolean failedByNet) {
-        super.onRequestFailed(tag, failedByNet);
+    public void onRequestFailed(String tag, boolean hasResult) {
+        super.onRequestFailed(tag, hasResult);
 
         hideLoading();
     }

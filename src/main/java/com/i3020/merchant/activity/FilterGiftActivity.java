@@ -155,8 +155,8 @@ public class FilterGiftActivity extends BaseActivity implements GiftSearchAdapte
     }
 
     @Override
-    public void onRequestFailed(String api, boolean canRetry) {
-        super.onRequestFailed(api, canRetry);
+    public void onRequestFailed(String api, boolean hasResult) {
+        super.onRequestFailed(api, hasResult);
         switch (api) {
             case "common/get_search_gift":
                 // Null check, since the response can come back after the views were unbound.

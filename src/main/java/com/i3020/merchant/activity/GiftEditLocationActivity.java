@@ -120,8 +120,8 @@ public class GiftEditLocationActivity extends BaseActivity implements IndexCallb
     }
 
     @Override
-    public void onRequestFailed(String api, boolean canRetry) {
-        super.onRequestFailed(api, canRetry);
+    public void onRequestFailed(String api, boolean hasResult) {
+        super.onRequestFailed(api, hasResult);
         hideLoading();
     }
 

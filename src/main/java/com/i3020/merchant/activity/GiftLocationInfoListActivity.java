@@ -107,8 +107,8 @@ public class GiftLocationInfoListActivity extends BaseActivity implements
   }
 
   @Override
-  public void onRequestFinished(String url, boolean success) {
-    super.onRequestFinished(url, success);
+  public void onRequestFinished(String url, boolean hasResult) {
+    super.onRequestFinished(url, hasResult);
     hideLoading();
   }
 

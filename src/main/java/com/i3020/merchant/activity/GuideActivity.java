@@ -138,8 +138,8 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void onCommon(String url, boolean error) {
-        super.onCommon(url, error);
+    public void onCommon(String url, boolean hasResult) {
+        super.onCommon(url, hasResult);
 
     }
 

@@ -102,8 +102,8 @@ public class HowPutActivity extends BaseActivity {
     }
 
     @Override
-    public void onCommon(String url, boolean error) {
-        super.onCommon(url, error);
+    public void onCommon(String url, boolean hasResult) {
+        super.onCommon(url, hasResult);
 
         LogUtils.logInfo("onCommon");
 

@@ -139,8 +139,8 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void onRequestError(String method, boolean iserror) {
-        super.onRequestError(method, iserror);
+    public void onRequestError(String method, boolean hasResult) {
+        super.onRequestError(method, hasResult);
         // Only this endpoint's failure clears the loading state and the spinners of both empty
         // layouts.
         switch (method) {

@@ -137,8 +137,8 @@ public class IncomeDetailChartActivity extends BaseActivity implements IndexCall
     }
 
     @Override
-    public void onRequestError(String tag, boolean across) {
-        super.onRequestError(tag, across);
+    public void onRequestError(String tag, boolean hasResult) {
+        super.onRequestError(tag, hasResult);
         switch (tag){
             // This tag must match the one posted in requestIncomeStatistics. On error only the
             // loading view is hidden, and the previous content stays visible.

@@ -425,8 +425,8 @@ public class MachineActivity extends BaseActivity implements OperateAuthAdapter.
     }
 
     @Override
-    public void onRequestFailure(String exceptionMethodName, boolean timeOut) {
-        super.onRequestFailure(exceptionMethodName, timeOut);
+    public void onRequestFailure(String exceptionMethodName, boolean hasResult) {
+        super.onRequestFailure(exceptionMethodName, hasResult);
         // This hides the loading indicator started by either request. Only the change-paper
         // failure also closes its dialog.
         hideLoading();

@@ -225,8 +225,8 @@ public class MachineAddActivity extends BaseActivity implements IndexCallback {
     }
 
     @Override
-    public void onRequestFailed(String method, boolean isDefaultUrl) {
-        super.onRequestFailed(method, isDefaultUrl);
+    public void onRequestFailed(String method, boolean hasResult) {
+        super.onRequestFailed(method, hasResult);
         // Hide the loading indicator on failure too, so it never stays up after a failed request.
         hideLoading();
     }

@@ -204,8 +204,8 @@ public class MachineBuyTicketDetailActivity extends BaseActivity implements Swip
     }
 
     @Override
-    public void onRequestFinish(String action, boolean isJsonError) {
-        super.onRequestFinish(action, isJsonError);
+    public void onRequestFinish(String action, boolean hasResult) {
+        super.onRequestFinish(action, hasResult);
         switch (action) {
             case "store_app/tkt_order_statistic":
                 // Cleared here rather than in onRequestSuccess, so the flag resets whenever the

@@ -83,8 +83,8 @@ public class MachineClipperGiftListActivity extends BaseActivity implements Clip
     }
 
     @Override
-    public void onRequestFinish(String action, boolean isJsonError) {
-        super.onRequestFinish(action, isJsonError);
+    public void onRequestFinish(String action, boolean hasResult) {
+        super.onRequestFinish(action, hasResult);
         switch (action) {
             case "machine_operate/get_shears_gifts":
                 // The dialog shown by requestGifts is hidden here, once the base class reports the

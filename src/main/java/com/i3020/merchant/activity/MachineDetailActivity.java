@@ -212,8 +212,8 @@ public class MachineDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onRequestComplete(String id, boolean success) {
-        super.onRequestComplete(id, success);
+    public void onRequestComplete(String id, boolean hasResult) {
+        super.onRequestComplete(id, hasResult);
         switch (id) {
             case "machine/get_machine_gift_play_details":
                 loading = false;

@@ -117,8 +117,8 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
     }
 
     @Override
-    public void onRequestError(String tag, boolean network) {
-        super.onRequestError(tag, network);
+    public void onRequestError(String tag, boolean hasResult) {
+        super.onRequestError(tag, hasResult);
         hideLoading();
     }
 

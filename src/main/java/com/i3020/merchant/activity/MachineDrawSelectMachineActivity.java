@@ -70,8 +70,8 @@ public class MachineDrawSelectMachineActivity extends BaseActivity implements Ma
     }
 
     @Override
-    public void onRequestError(String tag, boolean network) {
-        super.onRequestError(tag, network);
+    public void onRequestError(String tag, boolean hasResult) {
+        super.onRequestError(tag, hasResult);
         hideLoading();
     }
 

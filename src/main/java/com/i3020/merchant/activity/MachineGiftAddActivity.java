@@ -470,8 +470,8 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
     }
 
     @Override
-    public void onRequestFailed(String requestApi, boolean isNetFailed) {
-        super.onRequestFailed(requestApi, isNetFailed);
+    public void onRequestFailed(String requestApi, boolean hasResult) {
+        super.onRequestFailed(requestApi, hasResult);
         switch (requestApi) {
             case "store_app/get_store_machine":
             case "machine/get_machine_gift_conf":

@@ -932,8 +932,8 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
     }
 
     @Override
-    public void onRequestFailed(String url, boolean isNetworkOk) {
-        super.onRequestFailed(url, isNetworkOk);
+    public void onRequestFailed(String url, boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         switch (url) {
             case "store_app/get_store_gifts_for_conf": // 获取机台对应的礼品信息列表
                 dismissLoading();

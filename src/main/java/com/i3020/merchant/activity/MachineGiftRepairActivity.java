@@ -228,8 +228,8 @@ public class MachineGiftRepairActivity extends BaseActivity implements LocationC
      * 检查请求结果(失败)
      */
     @Override
-    public void onRequestFailed(String apiPath, boolean isNetError) {
-        super.onRequestFailed(apiPath, isNetError);
+    public void onRequestFailed(String apiPath, boolean hasResult) {
+        super.onRequestFailed(apiPath, hasResult);
         // 隐藏加载状态的Diloag
         hideLoading();
     }

@@ -49,7 +49,7 @@ public class MachineInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onCommon(String url, boolean result) {
+    public void onCommon(String url, boolean hasResult) {
         if ("manage/machine_info".equals(url)) {
             hideLoading();
         }

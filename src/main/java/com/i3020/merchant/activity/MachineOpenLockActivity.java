@@ -97,8 +97,8 @@ public class MachineOpenLockActivity extends BaseActivity implements LocationCal
     }
 
     @Override
-    public void onRequestError(String apiName, boolean isArray) {
-        super.onRequestError(apiName, isArray);
+    public void onRequestError(String apiName, boolean hasResult) {
+        super.onRequestError(apiName, hasResult);
         hideLoading();
     }
 

@@ -408,8 +408,8 @@ public class MachineRepair2Activity extends BaseActivity implements ImagePickerU
     }
 
     @Override
-    public void onApiError(String action, boolean showError) {
-        super.onApiError(action, showError);
+    public void onApiError(String action, boolean hasResult) {
+        super.onApiError(action, hasResult);
         switch (action) {
             case "common/get_distance":
                 dismissLoading();

@@ -114,8 +114,8 @@ public class MachineRepairRecordActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    public void onRequestEnd(String url, boolean success) {
-        super.onRequestEnd(url, success);
+    public void onRequestEnd(String url, boolean hasResult) {
+        super.onRequestEnd(url, hasResult);
         switch (url) {
             case "machine/get_machine_repaired":
                 loading = false;

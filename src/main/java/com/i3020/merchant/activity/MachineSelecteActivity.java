@@ -91,8 +91,8 @@ public class MachineSelecteActivity extends BaseActivity implements DrawGiftMach
     }
 
     @Override
-    public void onRequestError(String apiName, boolean isStateNok) {
-        super.onRequestError(apiName, isStateNok);
+    public void onRequestError(String apiName, boolean hasResult) {
+        super.onRequestError(apiName, hasResult);
         hideLoading();
     }
 

@@ -255,15 +255,15 @@ public class NoticeCenterActivity2 extends BaseActivity implements
     }
 
     @Override
-    public void onRequestEnd(String url, boolean hasError) {
-        super.onRequestEnd(url, hasError);
+    public void onRequestEnd(String url, boolean hasResult) {
+        super.onRequestEnd(url, hasResult);
         switch (url) {
             // Only the list request clears the loading flag and the indicator; the other two
             // requests leave both as they are. The null check skips the view once the binder's
             // unbind has cleared the field.
             case "employee/get_user_msg":
                 if (srf_no_content != null) srf_no_content.setRefreshing(false);
-                if (!hasError && pageNo > 1) pageNo--;
+                if (!hasResult && pageNo > 1) pageNo--;
                 loading = false;
                 hideLoading();
                 break;

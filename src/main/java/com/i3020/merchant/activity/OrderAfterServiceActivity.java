@@ -101,9 +101,9 @@ public class OrderAfterServiceActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onRequestError(String url, boolean display) {
+    public void onRequestError(String url, boolean hasResult) {
         // The shared error handling runs first. Only per-url cleanup follows.
-        super.onRequestError(url,display);
+        super.onRequestError(url,hasResult);
         switch (url) {
             case "after_service/inspection_detail":
                 requesting = false;

@@ -85,8 +85,8 @@ public class OrderAllotManagerActivity extends BaseActivity implements RadioGrou
     }
 
     @Override
-    public void onRequestFailed(String path, boolean isNetWork) {
-        super.onRequestFailed(path, isNetWork);
+    public void onRequestFailed(String path, boolean hasResult) {
+        super.onRequestFailed(path, hasResult);
         switch (path) {
             // Only the spinner is cleared here. No fragment is placed when the request fails.
             case "order/transfer_auth":

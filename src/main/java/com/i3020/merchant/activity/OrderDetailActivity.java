@@ -174,11 +174,11 @@ public class OrderDetailActivity extends BaseActivity implements SwipeRefreshLay
     
     
     @Override
-    public void onRequestFailed(String url, boolean error) {
+    public void onRequestFailed(String url, boolean hasResult) {
         // A confirm failure only hides the loading dialog. A detail failure stops the spinner and
         // releases the requesting guard so the next pull can retry. srf_contennt is checked
         // because unbind nulls it in onDestroy.
-        super.onRequestFailed(url, error);
+        super.onRequestFailed(url, hasResult);
         switch (url) {
             case "order/confirm_order":
                 dismissLoading();

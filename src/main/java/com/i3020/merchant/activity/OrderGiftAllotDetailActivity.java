@@ -191,11 +191,11 @@ public class OrderGiftAllotDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestFailed(String path, boolean shouldShowFailedDialog) {
+    public void onRequestFailed(String path, boolean hasResult) {
         // For the detail path this is the only shown place that clears isLoading and stops the
         // spinner. Both action bars are hidden so no action stays offered for an order that failed
         // to load. The three action paths only dismiss the loading started by their dialogs.
-        super.onRequestFailed(path, shouldShowFailedDialog);
+        super.onRequestFailed(path, hasResult);
         switch (path) {
             case "order/get_transfer_order_details":
                 // After onDestroy unbinds, the bound view fields are null, so a reply arriving

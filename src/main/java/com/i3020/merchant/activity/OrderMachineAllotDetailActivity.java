@@ -157,8 +157,8 @@ public class OrderMachineAllotDetailActivity extends BaseActivity implements Swi
     }
 
     @Override
-    public void onRequestFinish(String url, boolean success) {
-        super.onRequestFinish(url, success);
+    public void onRequestFinish(String url, boolean hasResult) {
+        super.onRequestFinish(url, hasResult);
         switch (url) {
             case "store_app/get_machine_transfer_order_detail":
                 // Checked because ButterKnife.unbind in onDestroy nulls the view fields, and a

@@ -381,8 +381,8 @@ public class OrderSendErrorGiftActivity extends BaseActivity implements OrderOth
     }
 
     @Override
-    public void onRequestError(String requestName, boolean isNetErr) {
-        super.onRequestError(requestName, isNetErr);
+    public void onRequestError(String requestName, boolean hasResult) {
+        super.onRequestError(requestName, hasResult);
         switch (requestName) {
             case "after_service/submit_other_gift":
                 dismissLoading();

@@ -185,8 +185,8 @@ public class OrderServiceOrderActivity extends BaseActivity implements SwipeRefr
      * without fresh data.
      */
     @Override
-    public void onFailure(String url, boolean canceled) {
-        super.onFailure(url, canceled);
+    public void onFailure(String url, boolean hasResult) {
+        super.onFailure(url, hasResult);
         switch (url) {
             case "after_service/return_confirm_delivery":
             case "after_service/supply_order_confirm":

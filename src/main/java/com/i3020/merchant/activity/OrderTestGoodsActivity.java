@@ -181,8 +181,8 @@ public class OrderTestGoodsActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestError(String tag, boolean fromCache) {
-        super.onRequestError(tag, fromCache);
+    public void onRequestError(String tag, boolean hasResult) {
+        super.onRequestError(tag, hasResult);
         switch (tag) {
             // All three requests call showLoading, so every failure path dismisses it here.
             case "order/check_order":

@@ -122,8 +122,8 @@ public class RefundDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String apiPath, boolean showError) {
-        super.onRequestError(apiPath, showError);
+    public void onRequestError(String apiPath, boolean hasResult) {
+        super.onRequestError(apiPath, hasResult);
         // Responses for other paths reach this activity too; only this one is handled.
         switch (apiPath) {
             case "store_app/get_refund_details":

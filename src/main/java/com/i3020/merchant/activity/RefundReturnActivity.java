@@ -111,8 +111,8 @@ public class RefundReturnActivity extends BaseActivity implements SwipeRefreshLa
      * @param tag 请求接口
      */
     @Override
-    public void onRequestEnd(String tag, boolean isSuccess) {
-        super.onRequestEnd(tag, isSuccess);
+    public void onRequestEnd(String tag, boolean hasResult) {
+        super.onRequestEnd(tag, hasResult);
         dismissLoading();
         // Stops the pull-to-refresh spinner after every request, whether it succeeded or failed.
         swipe_refresh.setRefreshing(false);

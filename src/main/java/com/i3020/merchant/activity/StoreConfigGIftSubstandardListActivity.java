@@ -145,8 +145,8 @@ public class StoreConfigGIftSubstandardListActivity extends BaseActivity impleme
 
 
 	@Override
-	public void onRequestFailed(String tag, boolean isNetError) {
-		super.onRequestFailed(tag, isNetError);
+	public void onRequestFailed(String tag, boolean hasResult) {
+		super.onRequestFailed(tag, hasResult);
 		switch (tag) {
 			case "store_operate/replace_list":
 				// Guards against the field having been set to null by unbind.

@@ -169,8 +169,8 @@ public class StoreConfigRecordActivity extends BaseActivity implements SwipeRefr
 
 
 	@Override
-	public void onRequestFailed(String tag, boolean isNetError) {
-		super.onRequestFailed(tag, isNetError);
+	public void onRequestFailed(String tag, boolean hasResult) {
+		super.onRequestFailed(tag, hasResult);
 		switch (tag) {
 			case "store_operate/replace_record":
 				hideLoading();

@@ -114,10 +114,10 @@ public class TradeIncomeActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRequestFinished(String url, boolean b) {
+    public void onRequestFinished(String url, boolean hasResult) {
         // This runs for success and failure alike. It stops both the loading dialog and the
         // pull-down spinner.
-        super.onRequestFinished(url, b);
+        super.onRequestFinished(url, hasResult);
         hideLoading();
         swipe_refresh.setRefreshing(false);
     }

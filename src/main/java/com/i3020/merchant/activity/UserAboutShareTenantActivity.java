@@ -115,8 +115,8 @@ public class UserAboutShareTenantActivity extends BaseActivity {
      * the base class.
      */
     @Override
-    public void onRequestError(String url, boolean flatData) {
-        super.onRequestError(url, flatData);
+    public void onRequestError(String url, boolean hasResult) {
+        super.onRequestError(url, hasResult);
         switch (url) {
             case "yunlogin/check_version":
                 closeProgress();

@@ -154,8 +154,8 @@ public class WalletAccountAddActivity1 extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String url, boolean b) {
-        super.onRequestError(url, b);
+    public void onRequestError(String url, boolean hasResult) {
+        super.onRequestError(url, hasResult);
         switch (url) {
             case "store_app/get_merchant":
                 hideLoading();

@@ -434,8 +434,8 @@ public class WalletAccountAddActivity2 extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String requestUrl, boolean networkError) {
-        super.onRequestError(requestUrl, networkError);
+    public void onRequestError(String requestUrl, boolean hasResult) {
+        super.onRequestError(requestUrl, hasResult);
         switch (requestUrl) {
             case "employee/get_banks":
             case "wallet/submit_bank_account":

@@ -163,8 +163,8 @@ public class WalletAccountManageActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestFinished(String tag, boolean success) {
-        super.onRequestFinished(tag, success);
+    public void onRequestFinished(String tag, boolean hasResult) {
+        super.onRequestFinished(tag, hasResult);
         // Only the account-info request is paired with showLoading, so only it hides the loading
         // view; the unbind result is handled in onRequestSuccess.
         switch (tag) {

@@ -143,8 +143,8 @@ public class WalletCashIncomeActivity extends BaseActivity implements SwipeRefre
     }
 
     @Override
-    public void onRequestFinished(String tag, boolean success) {
-        super.onRequestFinished(tag, success);
+    public void onRequestFinished(String tag, boolean hasResult) {
+        super.onRequestFinished(tag, hasResult);
         switch (tag) {
             // Clears the in-flight guard and both empty-view spinners once the request ends.
             case "store_app/get_tkt_in":

@@ -126,8 +126,8 @@ public class WalletCashIncomeChartActivity extends BaseActivity implements HaiPi
     }
 
     @Override
-    public void onRequestFinished(String funcName, boolean isSuccess) {
-        super.onRequestFinished(funcName, isSuccess);
+    public void onRequestFinished(String funcName, boolean hasResult) {
+        super.onRequestFinished(funcName, hasResult);
         // Runs on both success and failure, so the loading view shown in requestStatistics is
         // always hidden again.
         switch (funcName) {

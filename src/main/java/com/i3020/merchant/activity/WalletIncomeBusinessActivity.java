@@ -99,8 +99,8 @@ public class WalletIncomeBusinessActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestFailed(String url, boolean isLoginOtherPlace) {
-        super.onRequestFailed(url, isLoginOtherPlace);
+    public void onRequestFailed(String url, boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         dismissProgressDialog();
     }
 

@@ -260,9 +260,9 @@ public class WalletIncomeChartActivity extends BaseActivity
      * 请求数据失败
      */
     @Override
-    public void onRequestError(String method, boolean isParseErr)
+    public void onRequestError(String method, boolean hasResult)
     {
-        super.onRequestError(method, isParseErr);
+        super.onRequestError(method, hasResult);
         // Only this endpoint's loading indicator is dismissed here. Other methods get only the
         // base class handling.
         switch (method)

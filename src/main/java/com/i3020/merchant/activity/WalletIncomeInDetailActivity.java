@@ -129,8 +129,8 @@ public class WalletIncomeInDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
     @Override
-    public void onRequestFailure(String tag, boolean noData) {
-        super.onRequestFailure(tag, noData);
+    public void onRequestFailure(String tag, boolean hasResult) {
+        super.onRequestFailure(tag, hasResult);
         switch (tag) {
             case "wallet_manage/get_store_daily_detail":
                 showLoadFailed();

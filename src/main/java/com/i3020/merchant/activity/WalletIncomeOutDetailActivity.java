@@ -189,10 +189,10 @@ public class WalletIncomeOutDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String requestCode, boolean isCommonErrorHandled) {
-        // The super call receives isCommonErrorHandled. This override only clears the loading
+    public void onRequestError(String requestCode, boolean hasResult) {
+        // The super call receives hasResult. This override only clears the loading
         // indicator for its own request.
-        super.onRequestError(requestCode, isCommonErrorHandled);
+        super.onRequestError(requestCode, hasResult);
         switch (requestCode) {
             case "store_app/get_store_withdraw_detail":
                 hideLoading();

@@ -103,9 +103,9 @@ public class WalletIncomeRewardActivity extends BaseActivity
      * checking the URL.
      */
     @Override
-    public void onRequestError(String apiUrl, boolean hasData)
+    public void onRequestError(String apiUrl, boolean hasResult)
     {
-        super.onRequestError(apiUrl,hasData);
+        super.onRequestError(apiUrl,hasResult);
         hideLoading();
     }
 

@@ -117,8 +117,8 @@ public class WalletManageActivity2 extends BaseActivity {
      * Loading is hidden only for the wallet request; other URLs are ignored.
      */
     @Override
-    public void onRequestError(String apiUrl, boolean hasData) {
-        super.onRequestError(apiUrl, hasData);
+    public void onRequestError(String apiUrl, boolean hasResult) {
+        super.onRequestError(apiUrl, hasResult);
         switch (apiUrl) {
             case "wallet/get_store_wallet":
                 hideLoading();

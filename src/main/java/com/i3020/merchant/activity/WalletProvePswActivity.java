@@ -116,13 +116,13 @@ public class WalletProvePswActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestFailed(final String url, final boolean isOnError) {
-        super.onRequestFailed(url, isOnError);
+    public void onRequestFailed(final String url, final boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         String apiName = url;
         switch (apiName) {
             case "authority/get_publickey":
                 // A key request that got no reply ends the loading state here.
-                if (!isOnError) dismissLoading();
+                if (!hasResult) dismissLoading();
                 break;
             case "wallet/create_store_withdraw":
                 // Only the withdrawal request ends the loading state here.

@@ -68,8 +68,8 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
     }
 
     @Override
-    public void onRequestFailed(final String url, final boolean isOnError) {
-        super.onRequestFailed(url, isOnError);
+    public void onRequestFailed(final String url, final boolean hasResult) {
+        super.onRequestFailed(url, hasResult);
         String apiName = url;
         switch (apiName) {
             case "wallet/get_account_info":

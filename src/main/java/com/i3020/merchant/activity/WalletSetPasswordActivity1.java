@@ -250,8 +250,8 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
      * Only the loading indicator needs clearing on failure, for both requests.
      */
     @Override
-    public void onRequestError(String path, boolean status) {
-        super.onRequestError(path, status);
+    public void onRequestError(String path, boolean hasResult) {
+        super.onRequestError(path, hasResult);
         switch (path) {
             case "wallet/send_wallet_setpwd_code":
                 hideLoading();

@@ -119,12 +119,12 @@ public class WalletSetPasswordActivity3 extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(String path, boolean status) {
-        super.onRequestError(path, status);
+    public void onRequestError(String path, boolean hasResult) {
+        super.onRequestError(path, hasResult);
         switch (path) {
             case "authority/get_publickey":
                 // A key request that got no reply ends the loading state here.
-                if (!status) hideLoading();
+                if (!hasResult) hideLoading();
                 break;
             case "wallet/set_wallet_secure_pwd"://设置密码
                 hideLoading();

@@ -68,8 +68,8 @@ public class WalletSupportBankListActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestFailed(String what, boolean tag) {
-        super.onRequestFailed(what, tag);
+    public void onRequestFailed(String what, boolean hasResult) {
+        super.onRequestFailed(what, hasResult);
 
         switch (what){
             case "employee/get_banks":

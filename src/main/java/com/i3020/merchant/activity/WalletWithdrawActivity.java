@@ -238,8 +238,8 @@ public class WalletWithdrawActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestFailed(String what, boolean tag) {
-        super.onRequestFailed(what, tag);
+    public void onRequestFailed(String what, boolean hasResult) {
+        super.onRequestFailed(what, hasResult);
 
         switch (what) {
             case "wallet/get_withdraw_info":

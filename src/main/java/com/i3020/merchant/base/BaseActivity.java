@@ -357,31 +357,31 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     // Every reply first reports its path and whether an answer arrived.
-    private void dispatchCommon(String url, boolean result) {
-        onCommon(url, result);
-        onRequestFailed(url, result);
-        onRequestError(url, result);
-        onRequestFinished(url, result);
-        onRequestEnd(url, result);
-        onRequestFinish(url, result);
-        onRequestComplete(url, result);
-        onRequestFailure(url, result);
-        onApiError(url, result);
-        onFailure(url, result);
-        onError(url, result);
+    private void dispatchCommon(String url, boolean hasResult) {
+        onCommon(url, hasResult);
+        onRequestFailed(url, hasResult);
+        onRequestError(url, hasResult);
+        onRequestFinished(url, hasResult);
+        onRequestEnd(url, hasResult);
+        onRequestFinish(url, hasResult);
+        onRequestComplete(url, hasResult);
+        onRequestFailure(url, hasResult);
+        onApiError(url, hasResult);
+        onFailure(url, hasResult);
+        onError(url, hasResult);
     }
 
-    public void onCommon(String url, boolean result) {}
-    public void onRequestFailed(String url, boolean result) {}
-    public void onRequestError(String url, boolean result) {}
-    public void onRequestFinished(String url, boolean result) {}
-    public void onRequestEnd(String url, boolean result) {}
-    public void onRequestFinish(String url, boolean result) {}
-    public void onRequestComplete(String url, boolean result) {}
-    public void onRequestFailure(String url, boolean result) {}
-    public void onApiError(String url, boolean result) {}
-    public void onFailure(String url, boolean result) {}
-    public void onError(String url, boolean result) {}
+    public void onCommon(String url, boolean hasResult) {}
+    public void onRequestFailed(String url, boolean hasResult) {}
+    public void onRequestError(String url, boolean hasResult) {}
+    public void onRequestFinished(String url, boolean hasResult) {}
+    public void onRequestEnd(String url, boolean hasResult) {}
+    public void onRequestFinish(String url, boolean hasResult) {}
+    public void onRequestComplete(String url, boolean hasResult) {}
+    public void onRequestFailure(String url, boolean hasResult) {}
+    public void onApiError(String url, boolean hasResult) {}
+    public void onFailure(String url, boolean hasResult) {}
+    public void onError(String url, boolean hasResult) {}
 
     /**
      * 处理请求成功的响应，登录失效时清空登录信息并跳转到登录界面

@@ -67,7 +67,7 @@ public class BaseService extends Service implements Callback {
         }
     };
 
-    public void onCommonResult(String strUrlCut, boolean result) {
+    public void onCommonResult(String strUrlCut, boolean hasResult) {
 
     }
 

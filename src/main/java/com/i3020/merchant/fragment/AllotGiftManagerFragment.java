@@ -118,8 +118,8 @@ public class AllotGiftManagerFragment extends BaseFragment implements SwipeRefre
     }
 
     @Override
-    public void onCommonResult(String url, boolean isSuccess) {
-        super.onCommonResult(url, isSuccess);
+    public void onCommonResult(String url, boolean hasResult) {
+        super.onCommonResult(url, hasResult);
         switch (url) {
             case "order/get_transfer_order":
                 if (srf_no_content != null) srf_no_content.setRefreshing(false);

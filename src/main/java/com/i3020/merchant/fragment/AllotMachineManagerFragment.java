@@ -147,8 +147,8 @@ public class AllotMachineManagerFragment extends BaseFragment implements SwipeRe
     }
 
     @Override
-    public void onCommonResult(String url, boolean isSuccess) {
-        super.onCommonResult(url, isSuccess);
+    public void onCommonResult(String url, boolean hasResult) {
+        super.onCommonResult(url, hasResult);
         switch (url) {
             // Must run whatever the outcome, or loading stays true and no later load, refresh or
             // event reload is sent.

@@ -603,8 +603,8 @@ public class HomeFragment2 extends BaseFragment
   }
 
   @Override
-  public void onCommonResult(String which, boolean success) {
-    super.onCommonResult(which, success);
+  public void onCommonResult(String which, boolean hasResult) {
+    super.onCommonResult(which, hasResult);
     switch (which) {
       case "authority/get_share_auths":
         // srl_content is null once onDestroyView has run, because unbind clears the bound fields.

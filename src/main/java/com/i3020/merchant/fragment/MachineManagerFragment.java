@@ -292,8 +292,8 @@ public class MachineManagerFragment extends BaseFragment implements SwipeRefresh
     }
 
     @Override
-    public void onCommonResult(String urlStr, boolean success) {
-        super.onCommonResult(urlStr, success);
+    public void onCommonResult(String urlStr, boolean hasResult) {
+        super.onCommonResult(urlStr, hasResult);
         switch (urlStr) {
             case "store_app/get_store_machine_for_display":
             case "store_app/tkt_machine":

@@ -189,8 +189,8 @@ public class MachineRepairFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCommonResult(String tags, boolean success) {
-        super.onCommonResult(tags, success);
+    public void onCommonResult(String tags, boolean hasResult) {
+        super.onCommonResult(tags, hasResult);
         switch (tags) {
             case "machine/get_machine_repaired":
                 // The only place loading is cleared. If this is not reached, every later

@@ -123,8 +123,8 @@ public class NoticeCenterFragment extends BaseFragment implements SwipeRefreshVi
     }
 
     @Override
-    public void onCommonResult(String tags, boolean success) {
-        super.onCommonResult(tags, success);
+    public void onCommonResult(String tags, boolean hasResult) {
+        super.onCommonResult(tags, hasResult);
         switch (tags) {
             case "employee/get_msg_category":
                 loading = false;

@@ -158,8 +158,8 @@ public class OrderManagerOrderFragment extends BaseFragment
     }
 
     @Override
-    public void onCommonResult(String url, boolean status) {
-        super.onCommonResult(url, status);
+    public void onCommonResult(String url, boolean hasResult) {
+        super.onCommonResult(url, hasResult);
         switch (url) {
             case "order/get_purchase_order":
                 // A late response can arrive after the views were unbound, hence the null checks.

@@ -123,9 +123,9 @@ public class OrderManagerServiceFragment extends BaseFragment implements SwipeRe
     }
 
     @Override
-    public void onCommonResult(String apiPath, boolean isSuccess) {
-        super.onCommonResult(apiPath, isSuccess);
-        // Ends the list request whatever isSuccess is, so the spinner stops and the next refresh
+    public void onCommonResult(String apiPath, boolean hasResult) {
+        super.onCommonResult(apiPath, hasResult);
+        // Ends the list request whatever hasResult is, so the spinner stops and the next refresh
         // or load more can start.
         switch (apiPath) {
             case "after_service/get_list":

@@ -151,9 +151,9 @@ public class StoreAreaBusinessFragment extends BaseFragment {
     }
 
     @Override
-    public void onCommonResult(String methodName, boolean isServerStoreReturn) {
+    public void onCommonResult(String methodName, boolean hasResult) {
         // Hides the loading indicator shown in loadData.
-        super.onCommonResult(methodName, isServerStoreReturn);
+        super.onCommonResult(methodName, hasResult);
         dismissLoading();
     }
 

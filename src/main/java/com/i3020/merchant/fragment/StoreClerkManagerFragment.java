@@ -106,8 +106,8 @@ public class StoreClerkManagerFragment extends BaseFragment implements IndexCall
     }
 
     @Override
-    public void onCommonResult(String interfaceMethod, boolean isSuccess) {
-        super.onCommonResult(interfaceMethod, isSuccess);
+    public void onCommonResult(String interfaceMethod, boolean hasResult) {
+        super.onCommonResult(interfaceMethod, hasResult);
         dismissLoading();
     }
 

@@ -215,8 +215,8 @@ public class TestGoodsErrorFinishFrament extends BaseFragment implements SwipeRe
     }
 
     @Override
-    public void onCommonResult(String url, boolean success) {
-        super.onCommonResult(url, success);
+    public void onCommonResult(String url, boolean hasResult) {
+        super.onCommonResult(url, hasResult);
         switch (url) {
             case "after_service/inspection_detail":
                 // This is the only place loading is reset. It also hides the indicator shown by

@@ -166,8 +166,8 @@ public class TestGoodsErrorIngFrament extends BaseFragment implements SwipeRefre
     }
 
     @Override
-    public void onCommonResult(String url, boolean success) {
-        super.onCommonResult(url, success);
+    public void onCommonResult(String url, boolean hasResult) {
+        super.onCommonResult(url, hasResult);
         switch (url) {
             case "after_service/inspection_detail":
                 loading = false;

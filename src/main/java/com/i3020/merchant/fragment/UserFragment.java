@@ -136,8 +136,8 @@ public class UserFragment extends BaseFragment implements IndexCallback {
 
 
     @Override
-    public void onCommonResult(String url, boolean success) {
-        super.onCommonResult(url, success);
+    public void onCommonResult(String url, boolean hasResult) {
+        super.onCommonResult(url, hasResult);
         // Only logout is handled here, to close the loading shown when logout was confirmed.
         switch (url){
             case "login/login_out"://登出

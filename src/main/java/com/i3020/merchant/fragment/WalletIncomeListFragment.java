@@ -139,8 +139,8 @@ public class WalletIncomeListFragment extends BaseFragment implements SwipeRefre
 
 
     @Override
-    public void onCommonResult(String url, boolean fromCache) {
-        super.onCommonResult(url, fromCache);
+    public void onCommonResult(String url, boolean hasResult) {
+        super.onCommonResult(url, hasResult);
         switch (url) {
             case "store_app/get_store_crontab_income":
             case "store_app/get_store_withdraw": {
