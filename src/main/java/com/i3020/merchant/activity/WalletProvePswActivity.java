@@ -118,8 +118,7 @@ public class WalletProvePswActivity extends BaseActivity {
     @Override
     public void onRequestFailed(final String url, final boolean hasResult) {
         super.onRequestFailed(url, hasResult);
-        String apiName = url;
-        switch (apiName) {
+        switch (url) {
             case "authority/get_publickey":
                 // A key request that got no reply ends the loading state here.
                 if (!hasResult) dismissLoading();
@@ -134,8 +133,7 @@ public class WalletProvePswActivity extends BaseActivity {
     @Override
     public void onRequestSucceeded(String url, Response response, String resultJson) {
         super.onRequestSucceeded(url, response, resultJson);
-        String apiName = url;
-        switch (apiName) {
+        switch (url) {
             // Fetching the key is the first step of a submit. The withdrawal is posted only from
             // here, once a usable key has arrived.
             case "authority/get_publickey":

@@ -70,8 +70,7 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
     @Override
     public void onRequestFailed(final String url, final boolean hasResult) {
         super.onRequestFailed(url, hasResult);
-        String apiName = url;
-        switch (apiName) {
+        switch (url) {
             case "wallet/get_account_info":
                 dismissLoading();
                 break;
@@ -81,8 +80,7 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
     @Override
     public void onRequestSucceeded(String url, Response response, String resultJson) {
         super.onRequestSucceeded(url, response, resultJson);
-        String apiName = url;
-        switch (apiName) {
+        switch (url) {
             case "wallet/get_account_info":
                 LogUtils.logInfoTagged("账户列表--->", resultJson);
                 WalletAccountListBean walletAccountListBean = JsonUtils.getInstance().fromJson2(resultJson, WalletAccountListBean.class);

@@ -225,7 +225,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout implements HttpCallback
             JSONObject data = new JSONObject(res);
             // "0" means more pages may follow; any other code ends paging. A missing key throws
             // JSONException and also ends paging.
-            if (!"0".equals((String) data.get("return_code"))) {
+            if (!"0".equals(data.get("return_code"))) {
                 setFinishAllData(true);
             } else {
                 setFinishAllData(false);
