@@ -5,7 +5,7 @@ import com.i3020.merchant.bean.kt.CustomDescResponse
 import com.i3020.merchant.util.MerchantUtils
 import com.i3020.merchant.widget.dialog.HtmlDialog
 import com.welveria.network.callback.ResponseCallback
-import e.e.a.a.b
+import common.ui.toast.helper.ToastHelper
 
 /**
  * 自定义说明请求回调：失败时提示错误信息，成功时弹出说明对话框
@@ -15,7 +15,7 @@ class CustomDescCallback(private val parent: ViewGroup) : ResponseCallback<Custo
      * A failure only shows the message; no dialog is opened.
      */
     override fun onFail(code: Int, message: String?) {
-        b.b(message)
+        ToastHelper.show(message)
     }
 
     override fun onSuccess(resp: CustomDescResponse) {

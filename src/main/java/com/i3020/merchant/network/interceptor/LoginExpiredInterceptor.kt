@@ -7,7 +7,7 @@ import android.os.Looper
 import com.i3020.merchant.activity.LoginActivity
 import com.i3020.merchant.util.AppUtils
 
-import e.e.a.a.a
+import base.core.util.app.context.AppContext
 
 import java.nio.charset.StandardCharsets
 
@@ -53,7 +53,7 @@ class LoginExpiredInterceptor : Interceptor {
          * 重定向到登录页面
          */
         private fun redirectToLogin() {
-            val context = a.a()
+            val context = AppContext.get()
             // 提示
             AppUtils.showToast(context, "登录过期，请重新登录")
             // 跳转到登录页面
