@@ -107,7 +107,7 @@ public class CalendarSelectActivity extends BaseActivity {
         }
         calendarSelector.setSegmentSelectListener(new SegmentSelectListener() {
             @Override
-            public boolean a(FullDay day) {
+            public boolean refuseDay(FullDay day) {
                 int year = day.getYear();
                 int month = day.getMonth();
                 int day1 = day.getDay();
@@ -130,11 +130,11 @@ public class CalendarSelectActivity extends BaseActivity {
                 startDay = formatDate(startDay);
                 endDay = "";
 
-                return super.a(day);
+                return super.refuseDay(day);
             }
 
             @Override
-            public boolean b(FullDay start, FullDay end) {
+            public boolean refuseSegment(FullDay start, FullDay end) {
                 // limitDays of 0, the default when the extra is absent, means no limit. A span
                 // greater than limitDays gets a toast and is refused.
                 if (limitDays>0){
@@ -144,11 +144,11 @@ public class CalendarSelectActivity extends BaseActivity {
                         return true;
                     }
                 }
-                return super.b(start, end);
+                return super.refuseSegment(start, end);
             }
 
             @Override
-            public void c(FullDay start, FullDay end) {
+            public void onSegmentSelected(FullDay start, FullDay end) {
                 int startYear = start.getYear();
                 int startMonth = start.getMonth();
                 int startDay1 = start.getDay();
@@ -166,13 +166,13 @@ public class CalendarSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void d(FullDay day) {
+            public void onSelectionCleared(FullDay day) {
                 // Clearing both ends makes confirm show the "please select" toast until a new day
                 // is picked.
                 startDay = "";
                 endDay = "";
 
-                super.d(day);
+                super.onSelectionCleared(day);
             }
         });
 
@@ -242,7 +242,7 @@ public class CalendarSelectActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_function://设置开始和结束时间
-                // startDay is empty when nothing was preselected or after d() cleared the
+                // startDay is empty when nothing was preselected or after onSelectionCleared cleared the
                 // selection.
                 if (TextUtils.isEmpty(startDay)) {
                     AppUtils.showToast(context, "请选择日期");

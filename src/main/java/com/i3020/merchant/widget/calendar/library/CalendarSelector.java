@@ -65,29 +65,29 @@ public class CalendarSelector implements MonthView.DayListener {
     @Override
     public void onDayClick(FullDay day) {
         SegmentSelectListener listener = segmentSelectListener;
-        if (listener != null && listener.a(day)) {
+        if (listener != null && listener.refuseDay(day)) {
             return;
         }
         if (mode != SEGMENT) {
             start = day;
             end = null;
-            if (listener != null) listener.c(day, day);
+            if (listener != null) listener.onSegmentSelected(day, day);
         } else if (start == null || end != null) {
             start = day;
             end = null;
         } else if (day.equals(start)) {
             start = null;
-            if (listener != null) listener.d(day);
+            if (listener != null) listener.onSelectionCleared(day);
         } else {
             FullDay first = day.compareTo(start) < 0 ? day : start;
             FullDay last = day.compareTo(start) < 0 ? start : day;
-            if (listener != null && listener.b(first, last)) {
+            if (listener != null && listener.refuseSegment(first, last)) {
                 // The refused second day becomes the new start.
                 start = day;
             } else {
                 start = first;
                 end = last;
-                if (listener != null) listener.c(first, last);
+                if (listener != null) listener.onSegmentSelected(first, last);
             }
         }
         if (recyclerView != null && recyclerView.getAdapter() != null) {

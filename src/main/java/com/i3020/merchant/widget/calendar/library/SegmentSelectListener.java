@@ -1,32 +1,32 @@
 package com.i3020.merchant.widget.calendar.library;
 
 /**
- * Told about taps in a range calendar. Returning true from a or b refuses the tap.
+ * Told about taps in a range calendar. Returning true from refuseDay or refuseSegment refuses the tap.
  */
 public abstract class SegmentSelectListener {
 
     /**
      * Called first on every tap on a day.
      */
-    public boolean a(FullDay day) {
+    public boolean refuseDay(FullDay day) {
         return false;
     }
 
     /**
      * Called when a second tap would make the range start to end.
      */
-    public boolean b(FullDay start, FullDay end) {
+    public boolean refuseSegment(FullDay start, FullDay end) {
         return false;
     }
 
     /**
      * A range start to end was chosen.
      */
-    public abstract void c(FullDay start, FullDay end);
+    public abstract void onSegmentSelected(FullDay start, FullDay end);
 
     /**
      * The chosen day was tapped again and the choice is cleared.
      */
-    public void d(FullDay day) {
+    public void onSelectionCleared(FullDay day) {
     }
 }
