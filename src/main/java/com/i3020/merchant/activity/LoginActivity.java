@@ -351,12 +351,7 @@ public class LoginActivity extends BaseActivity {
             // shows the dialog. With last 10 and now 16 the gap is 6 and it shows; at 14 the gap
             // is 4 and it does not. Across a month change the previous month's length is added:
             // 3 - 28 after a 31-day month gives -25 + 31 = 6.
-            int disparity = d - PrefsUtils.getCheckDate(context, d);
-            if (disparity < 0) {
-                Calendar prevMonth = Calendar.getInstance();
-                prevMonth.add(Calendar.MONTH, -1);
-                disparity += prevMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
-            }
+            int disparity = DateUtils.daysSinceDayOfMonth(PrefsUtils.getCheckDate(context, d));
             if (disparity >= 7) {
                 if (PrefsUtils.isEnabled(context, d)) {
                     showOptionalUpdateDialog(d, url, message);

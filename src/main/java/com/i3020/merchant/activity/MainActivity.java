@@ -47,7 +47,6 @@ import com.squareup.okhttp.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -146,12 +145,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         try {
             // Days of month wrap at month end, so a negative difference adds the length of the
             // previous month. Stored 28 and today 3 after a 31-day month gives -25 + 31 = 6.
-            int dateDiff = date - PrefsUtils.getCheckDate(context, date);//本地记录检查时间之差
-            if (dateDiff < 0) {
-                Calendar prevMonth = Calendar.getInstance();
-                prevMonth.add(Calendar.MONTH, -1);
-                dateDiff += prevMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
-            }
+            int dateDiff = DateUtils.daysSinceDayOfMonth(PrefsUtils.getCheckDate(context, date));//本地记录检查时间之差
             if (dateDiff < 7) {//7天内
                 // For example, stored 10 and today 13 gives a difference of 3 with remainder 0, so
                 // the prompt shows if the flag is still enabled.

@@ -57,4 +57,17 @@ public class DateUtils {
     public static int getDayOfMonth() {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
+
+    /**
+     * 从本月或上月的某一天到今天的天数：差为负时加上上个月的天数，如上月 28 日到 3 日（上月 31 天）为 6
+     */
+    public static int daysSinceDayOfMonth(int day) {
+        int days = getDayOfMonth() - day;
+        if (days < 0) {
+            Calendar prevMonth = Calendar.getInstance();
+            prevMonth.add(Calendar.MONTH, -1);
+            days += prevMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
+        return days;
+    }
 }
