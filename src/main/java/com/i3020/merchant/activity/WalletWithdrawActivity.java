@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -23,6 +22,7 @@ import com.i3020.merchant.base.BaseActivity;
 import com.i3020.merchant.bean.MainEvent;
 import com.i3020.merchant.bean.WalletWithdrawInfoBean;
 import com.i3020.merchant.util.ApiClient;
+import com.i3020.merchant.util.AppUtils;
 import com.i3020.merchant.util.JsonUtils;
 import com.i3020.merchant.util.LogUtils;
 import com.i3020.merchant.view.WooxRadiusImageView;
@@ -365,9 +365,7 @@ public class WalletWithdrawActivity extends BaseActivity {
 
                     } else {
 
-                        if (!TextUtils.isEmpty(bean.getMsg())) {
-                            Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
-                        }
+                        AppUtils.showToast(context, bean.getMsg());
                     }
                 }
                 break;
