@@ -42,7 +42,6 @@ class HomeFragment :BaseFragment(), KeyCallback {
 
     private lateinit var binding: SwipeListBinding2
     private var currentStore: StoreData?=null
-    private var headerAdapter = PlaceholderAdapter2(null)
     private val todoAdapter = TodoItem()
     private val statisticsAdapter = FunctionItem()
     private val guideAdapter = HelpCenterItem()
@@ -283,7 +282,7 @@ class HomeFragment :BaseFragment(), KeyCallback {
 
         val recyclerView =binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        headerAdapter = PlaceholderAdapter2(null)
+        val headerAdapter = PlaceholderAdapter2(null)
         headerAdapter.apply {
             addHeader(todoAdapter.createView(recyclerView))
             addHeader(statisticsAdapter.createView(recyclerView))
