@@ -131,9 +131,6 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
                     if (countdownTask != null) {
                         countdownTask.cancel();
                     }
-                    if (timer != null) {
-                        timer.cancel();
-                    }
                     finish();
                     break;
                 case R.id.tv_get_code:
@@ -342,12 +339,6 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
                     setResult(10024);
                 }
             }
-            if (countdownTask != null) {
-                countdownTask.cancel();
-            }
-            if (timer != null) {
-                timer.cancel();
-            }
             finish();
         }
     }
@@ -360,9 +351,15 @@ public class WalletSetPasswordActivity1 extends BaseActivity {
         if (countdownTask != null) {
             countdownTask.cancel();
         }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the countdown's Timer thread, whichever way the screen is left.
         if (timer != null) {
             timer.cancel();
         }
-        super.onBackPressed();
+        super.onDestroy();
     }
 }
