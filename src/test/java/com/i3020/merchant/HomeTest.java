@@ -327,5 +327,6 @@ public class HomeTest {
         assertEquals(LoginActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
         StandIns.waitFor(() -> PrefsUtils.getUserId(RuntimeEnvironment.getApplication()).isEmpty());
         assertFalse(AppConfig2.isLogin);
+        StandIns.settle();
     }
 }
