@@ -82,6 +82,8 @@ public class StubServer {
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final SecureRandom random = new SecureRandom();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** The endpoints as registered, which reset() puts back over a test's own route(). */
+    private Map<String, Endpoint> registered;
     private final Map<String, String> smsLog = new ConcurrentHashMap<>();
     private final HttpServer http;
     private final ExecutorService executor;
@@ -112,6 +114,7 @@ public class StubServer {
         GiftApi.register(this);
         oss = new OssApi(this);
         MachineApi.register(this);
+        registered = new HashMap<>(endpoints);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -146,6 +149,7 @@ public class StubServer {
         }
         smsLog.clear();
         if (oss != null) oss.objects.clear();
+        if (registered != null) endpoints.putAll(registered);
     }
 
     /** Seeded records dated in days before now ("days_ago") get create_time, and update_time and date if they lack them;
