@@ -170,8 +170,8 @@ public class DrawReportExpensesActivity extends BaseActivity implements IndexCal
                             // The adapter was built while status was still null, so the loaded
                             // status is passed to it here.
                             adapter.setReportType(status);
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     } else {
                         String msg = drawReportInfoBean.getMsg();
                         if (!TextUtils.isEmpty(msg)) {
