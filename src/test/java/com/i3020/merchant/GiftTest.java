@@ -3,6 +3,7 @@ package com.i3020.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.i3020.merchant.activity.DepotCurrentActivity;
 import com.i3020.merchant.activity.FilterGiftActivity;
 import com.i3020.merchant.activity.GiftEditLocationActivity;
@@ -229,6 +232,23 @@ public class GiftTest {
         assertEquals(20, conf.get("crawled_num").getAsInt());
         assertEquals(5, server.getState().getAsJsonObject("stock").getAsJsonObject("1").get("2").getAsInt());
         assertNotNull(server.ossObject("img-bucket/" + conf.get("img_url").getAsString()));
+
+        // a gift the server assigns, not to be chosen, goes out with the count it gives
+        server.route("store_app/get_store_gifts_for_conf", req -> StubServer.ok(JsonParser.parseString("{\"enable_redeploy\":\"2\","
+                + "\"new_gift_info\":{\"is_choose\":\"0\",\"new_gift_id\":\"1\",\"new_gift_name\":\"小熊公仔\",\"exchange_num\":\"12\"}}")));
+        MachineGiftConfigActivity assigned = StandIns.open(FunctionRouter.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), "392", null));
+        pickMachine(assigned, 2);
+        StandIns.waitFor(() -> "12".equals(((TextView) assigned.findViewById(R.id.et_can_grab_count)).getText().toString()));
+        press(assigned, R.id.iv_content);
+        takePhoto(assigned);
+        Dialog before = ShadowDialog.getLatestDialog();
+        press(assigned, R.id.btn_update);
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(MachineGiftAddSuccessActivity.class.getName(), StandIns.nextScreen().getComponent().getClassName());
+        conf = server.getState().getAsJsonObject("gift_machine_conf").getAsJsonObject("102");
+        assertEquals("1", conf.get("gift_id").getAsString());
+        assertEquals(12, conf.get("crawled_num").getAsInt());
     }
 
     @Test

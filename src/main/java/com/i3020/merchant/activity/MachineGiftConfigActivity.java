@@ -646,6 +646,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
                                             tv_select_new_gift.setTextColor(getResources().getColor(2131034272));
 
                                             String new_gift_max_gift_num = new_gift_info.getExchange_num(); // 新礼品的可抓数
+                                            newExchangeNum = new_gift_max_gift_num;
 
                                             et_new_can_grab_count.setText(new_gift_max_gift_num);
 
@@ -714,6 +715,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
                                             tv_select_gift.setTextColor(getResources().getColor(2131034272));
 
                                             String max_gift_num = new_gift_info.getExchange_num();
+                                            exchangeNum = max_gift_num;
                                             et_can_grab_count.setText(max_gift_num);
 
                                             String claw_sleeve_count = new_gift_info.getClaw_sleeve_count();
