@@ -3,7 +3,9 @@ package com.i3020.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +87,10 @@ public class MachineLockTest {
         MachineOpenLockActivity foreign = lock("301");
         assertTrue(MachineTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请扫描当前门店抓机机台二维码"));
         assertEquals("请扫描当前门店抓机机台二维码", toastAfterTap(foreign, R.id.btn_1));
+
+        // without the location the distance is never checked, and the doors stay shut
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals("请前往门店进行操作", toastAfterTap(lock("101"), R.id.btn_1));
         assertEquals(0, unlocks(server));
     }
 }

@@ -71,7 +71,7 @@ public class MachineDrawActivity extends BaseActivity implements LocationCallbac
 
     private String latitude;//经纬度
     private String longitude;
-    private boolean inRange = true;//是否在范围内
+    private boolean inRange = false;//是否在范围内
     private boolean hasMachine = false;//是否有售票机
 
     @Override

@@ -141,7 +141,7 @@ public class MachineGiftAddActivity extends BaseActivity implements ClipperMachi
     /**
      * 控制是否能够进入操作的标记
      */
-    private boolean isInRange = true;
+    private boolean isInRange = false;
     private ArrayAdapter machineNoAdapter;
     private ArrayList machineNoItems;
     private List<ClipperMachineConfigBean.GiftConfigBean> giftConfigList;

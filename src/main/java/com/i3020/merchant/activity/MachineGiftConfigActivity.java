@@ -161,7 +161,7 @@ public class MachineGiftConfigActivity extends BaseActivity implements ClipperMa
     private List<String>                                  holeFlags;
     private ClipperMachineConfigAdapter                   clipperAdapter;
 
-    private boolean withinRange        = true; // 商家位置是否在门店附近
+    private boolean withinRange        = false; // 商家位置是否在门店附近
     private String  machineId; // 机台mid
     private String  isChoose;        // 是否可选择新礼品
     private String  redeployStatus;  // 重新部署的状态

@@ -167,7 +167,7 @@ public class MachineGiftRepairActivity extends BaseActivity implements LocationC
     /**
      * 是否可以继续操作
      */
-    private boolean nearbyAllowed = true;
+    private boolean nearbyAllowed = false;
 
     /**
      * 从外部跳转进来携带的点位id

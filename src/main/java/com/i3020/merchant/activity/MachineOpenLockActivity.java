@@ -56,7 +56,7 @@ public class MachineOpenLockActivity extends BaseActivity implements LocationCal
     @Bind(R.id.tv_function_name)
     TextView tv_function_name;
 
-    private boolean nearMachine = true;
+    private boolean nearMachine = false;
     private boolean machineInfoLoaded = false;
 
     private String operationType;
