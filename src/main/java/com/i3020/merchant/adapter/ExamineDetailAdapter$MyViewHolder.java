@@ -26,7 +26,7 @@ class ExamineDetailAdapter$MyViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.view1)
         View view1;
 
-        protected ExamineDetailAdapter$MyViewHolder() {
-            super(null);
+        protected ExamineDetailAdapter$MyViewHolder(View itemView) {
+            super(itemView);
         }
     }

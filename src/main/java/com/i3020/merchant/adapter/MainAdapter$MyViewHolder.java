@@ -1,5 +1,6 @@
 package com.i3020.merchant.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,8 +22,8 @@ class MainAdapter$MyViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.tv_name)
   TextView tv_name;
 
-  protected MainAdapter$MyViewHolder() {
-    super(null);
+  protected MainAdapter$MyViewHolder(View itemView) {
+    super(itemView);
   }
 
 }

@@ -1,5 +1,6 @@
 package com.i3020.merchant.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ class PicExamineAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.tv_name)
     TextView tv_name;
 
-    protected PicExamineAdapter$MyViewHolder() {
-        super(null);
+    protected PicExamineAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }
