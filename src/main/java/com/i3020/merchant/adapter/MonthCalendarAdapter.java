@@ -51,8 +51,8 @@ public class MonthCalendarAdapter extends RecyclerView.Adapter<MonthCalendarAdap
         // Positions past the end of the list bind nothing.
         if (position < months.size()) {
             SCMonth month = months.get(position);
-            month.getMonthDays();
             if (month != null){
+                month.getMonthDays();
                String y= String.valueOf(month.getYear());
                 String m= String.valueOf(month.getMonth());
                 // Pads the month to two digits, e.g. month 3 becomes "03".
