@@ -151,9 +151,9 @@ public class NoticeCenterFragment extends BaseFragment implements SwipeRefreshVi
                     String return_code = noticeTypeInfoBean.getReturn_code();
                     if ("0".equals(return_code)) {
                         List<NoticeTypeInfoBean.DataBean> ts = noticeTypeInfoBean.getData();
-                        // A refresh replaces the list and a load-more appends. A null or empty
-                        // data list adds nothing.
-                        if (refreshing) notices.clear();
+                        // A refresh or any first page replaces the list and a load-more appends.
+                        // A null or empty data list adds nothing.
+                        if (refreshing || page == 1) notices.clear();
                         if (ts != null && ts.size() > 0)
                             notices.addAll(ts);
                         adapter.notifyDataSetChanged();
