@@ -48,6 +48,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stub.server.StubServer;
 
@@ -162,6 +163,21 @@ public class HomeTest {
             StandIns.later(400);
             return find(switcher, "万象城店") != null;
         });
+
+        // an error page that is not JSON shows the same error page, and crashes no thread
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            server.route("authority/get_auths_store_list", req -> "<html><body>502 Bad Gateway</body></html>");
+            SwitchStoreActivity failed = StandIns.open(new Intent(RuntimeEnvironment.getApplication(), SwitchStoreActivity.class));
+            StandIns.waitFor(() -> failed.findViewById(R.id.container_error) != null
+                    && failed.findViewById(R.id.container_error).isShown());
+            StandIns.settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash.get());
     }
 
     @Test

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets
 import okhttp3.Interceptor
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -35,8 +36,8 @@ class LoginExpiredInterceptor : Interceptor {
             // body.
             val bodyStr = buffer.clone().readString(StandardCharsets.UTF_8)
 
-            // A body that is not a JSON object makes this throw JSONException.
-            val jsonObject = JSONObject(bodyStr)
+            // A body that is not a JSON object is passed through unchecked.
+            val jsonObject = try { JSONObject(bodyStr) } catch (e: JSONException) { return response }
             if (jsonObject.has("return_code")) {
                 val code = jsonObject.getString("return_code")
                 // 登录过期时在主线程跳转
