@@ -23,7 +23,7 @@ public class ProgressInterceptor implements Interceptor {
             Response response;
             if (request.body() != null) {
                 request = request.newBuilder()
-                        .post(new ProgressRequestBody(request.body(), callback))
+                        .method(request.method(), new ProgressRequestBody(request.body(), callback))
                         .build();
                 response = chain.proceed(request);
             } else {
