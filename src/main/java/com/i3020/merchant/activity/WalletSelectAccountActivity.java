@@ -89,9 +89,9 @@ public class WalletSelectAccountActivity extends BaseActivity implements IndexCa
                     if ("0".equals(return_code)) {  //成功
                         WalletAccountListBean.DataBean data = walletAccountListBean.getData();
                         // The single account is wrapped in a list for the adapter. When data is
-                        // null the list stays empty and the previous adapter is left in place.
-                        accountList = new ArrayList<>();
+                        // null the list and the previous adapter are both left in place.
                         if(data!=null){
+                            accountList = new ArrayList<>();
                             accountList.add(data);
                         }
                         if (accountList != null && accountList.size() > 0) {
