@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -112,6 +113,10 @@ public class PushTest {
         assertEquals("娃娃机A01 需要配置礼品", first.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(first.sound.toString().endsWith("/" + R.raw.girl));
         assertTrue(second.sound.toString().endsWith("/" + R.raw.boy));
+        // from API 26 the channels' sounds are what plays
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertTrue(manager.getNotificationChannel("1").getSound().toString().endsWith("/" + R.raw.girl));
+        assertTrue(manager.getNotificationChannel("2").getSound().toString().endsWith("/" + R.raw.boy));
     }
 
     @Test

@@ -570,6 +570,9 @@ public class MyApplication extends Application {
                         } else {
                             channel = new NotificationChannel("2", "消息通知", NotificationManager.IMPORTANCE_LOW);
                         }
+                        // From API 26 the channel's sound plays, not notification.sound below; a
+                        // channel keeps the sound it was first created with.
+                        channel.setSound(Uri.parse("android.resource://" + getPackageName() + "/" + (isVoic && isImport ? R.raw.girl : R.raw.boy)), Notification.AUDIO_ATTRIBUTES_DEFAULT);
                         if (manager != null) {
                             manager.createNotificationChannel(channel);
                         }
