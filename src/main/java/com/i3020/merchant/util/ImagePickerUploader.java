@@ -439,8 +439,8 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
             super.handleMessage(msg);
 
             if(msg.what == 1){
-                // 50 polls of 100 ms is about 5 seconds; after that the upload starts with
-                // whatever has finished.
+                // 50 polls of 100 ms is about 5 seconds; after that the submit fails as an upload
+                // failure does, and can be sent again.
                 if(pollCount < 50){
                     if(completedCount >= selectedPaths.size()){
                         //压缩完成，上传
@@ -451,7 +451,7 @@ public class ImagePickerUploader implements SimpleGrid.Callback, PicOssUploadUti
                         handler.sendEmptyMessageDelayed(1,100);
                     }
                 }else{
-                    uploadAll();
+                    onUploadFailure(null, null, null);
                 }
             }
         }
