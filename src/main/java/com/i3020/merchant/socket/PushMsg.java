@@ -36,7 +36,7 @@ public final class PushMsg {
     private static Descriptors.FileDescriptor fileDescriptor;
 
     static {
-        String[] descriptorData = {"\n\rpushmsg.proto\"=\n\nConnectReq\u0012\u000f\n\u0007channel\u0018\u0001 \u0002(\t\u0012\u0011\n\tsecretKey\u0018\u0002 \u0002(\f\u0012\u000b\n\u0003uid\u0018\u0003 \u0002(\u0005\"[\n\nConnectRsp\u0012\u000e\n\u0006result\u0018\u0001 \u0002(\b\u0012\u000f\n\u0007errCode\u0018\u0002 \u0001(\u0005\u0012\f\n\u0004hint\u0018\u0003 \u0001(\t\u0012\u0011\n\tsessionID\u0018\u0004 \u0001(\u0003\u0012\u000b\n\u0003key\u0018\u0005 \u0001(\f\"\u009c\u0001\n\rLaunchPushReq\u0012\r\n\u0005msgId\u0018\u0001 \u0002(\u0005\u0012\r\n\u0005token\u0018\u0002 \u0002(\t\u0012\u0010\n\btimeline\u0018\u0003 \u0002(\u0005\u0012\u0011\n\ttoChannel\u0018\u0004 \u0002(\t\u0012\r\n\u0005toUid\u0018\u0005 \u0002(\u0005\u0012\f\n\u0004type\u0018\u0006 \u0002(\u0005\u0012\u000b\n\u0003opt\u0018\u0007 \u0001(\u0005\u0012\r\n\u0005title\u0018\b \u0001(\t\u0012\u000f\n\u0007content\u0018\t \u0001(\t\"Q\n\rLaunchPushRsp\u0012\u000e\n\u0006result\u0018\u0001 \u0002(\b\u0012\u000f\n\u0007errCode\u0018\u0002 \u0001(\u0005\u0012\f\n\u0004hint\u0018\u0003 \u0001(\t\u0012\u0011\n\tpushMsgId\u0018\u0004 \u0001(\u0005\"i\n\nPushMsgReq\u0012\u0011\n\tpushMsgId\u0018\u0001 \u0002(\u0005\u0012\r\n\u0005msgId\u0018\u0002 \u0002(\u0005\u0012\f\n\u0004type\u0018\u0003 \u0002(\u0005\u0012\u000b\n\u0003opt\u0018\u0004 \u0001(\u0005\u0012\r\n\u0005title\u0018\u0005 \u0001(\t\u0012\u000f\n\u0007content\u0018\u0006 \u0001(\t\"/\n\nPushMsgRsp\u0012\u0011\n\tpushMsgId\u0018\u0001 \u0002(\u0005\u0012\u000e\n\u0006result\u0018\u0002 \u0002(\bB\u001a\n\u000fcom.i3020.mainboardutils.socketB\u0007PushMsg"};
+        String[] descriptorData = {"\n\rpushmsg.proto\"=\n\nConnectReq\u0012\u000f\n\u0007channel\u0018\u0001 \u0002(\t\u0012\u0011\n\tsecretKey\u0018\u0002 \u0002(\f\u0012\u000b\n\u0003uid\u0018\u0003 \u0002(\u0005\"[\n\nConnectRsp\u0012\u000e\n\u0006result\u0018\u0001 \u0002(\b\u0012\u000f\n\u0007errCode\u0018\u0002 \u0001(\u0005\u0012\f\n\u0004hint\u0018\u0003 \u0001(\t\u0012\u0011\n\tsessionID\u0018\u0004 \u0001(\u0003\u0012\u000b\n\u0003key\u0018\u0005 \u0001(\f\"\u009c\u0001\n\rLaunchPushReq\u0012\r\n\u0005msgId\u0018\u0001 \u0002(\u0005\u0012\r\n\u0005token\u0018\u0002 \u0002(\t\u0012\u0010\n\btimeline\u0018\u0003 \u0002(\u0005\u0012\u0011\n\ttoChannel\u0018\u0004 \u0002(\t\u0012\r\n\u0005toUid\u0018\u0005 \u0002(\u0005\u0012\f\n\u0004type\u0018\u0006 \u0002(\u0005\u0012\u000b\n\u0003opt\u0018\u0007 \u0001(\u0005\u0012\r\n\u0005title\u0018\b \u0001(\t\u0012\u000f\n\u0007content\u0018\t \u0001(\t\"Q\n\rLaunchPushRsp\u0012\u000e\n\u0006result\u0018\u0001 \u0002(\b\u0012\u000f\n\u0007errCode\u0018\u0002 \u0001(\u0005\u0012\f\n\u0004hint\u0018\u0003 \u0001(\t\u0012\u0011\n\tpushMsgId\u0018\u0004 \u0001(\u0005\"i\n\nPushMsgReq\u0012\u0011\n\tpushMsgId\u0018\u0001 \u0002(\u0005\u0012\r\n\u0005msgId\u0018\u0002 \u0002(\u0005\u0012\f\n\u0004type\u0018\u0003 \u0002(\u0005\u0012\u000b\n\u0003opt\u0018\u0004 \u0001(\u0005\u0012\r\n\u0005title\u0018\u0005 \u0001(\t\u0012\u000f\n\u0007content\u0018\u0006 \u0001(\t\"/\n\nPushMsgRsp\u0012\u0011\n\tpushMsgId\u0018\u0001 \u0002(\u0005\u0012\u000e\n\u0006result\u0018\u0002 \u0002(\bB*\n\u001fcom.i3020.mainboardutils.socketB\u0007PushMsg"};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
@@ -522,17 +522,45 @@ public final class PushMsg {
                 return (this.bitField0_ & 1) == 1;
             }
 
+            public String getChannel() {
+                Object ref = this.channel_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.channel_ = s;
+                }
+                return s;
+            }
+
             public boolean hasSecretKey() {
                 return (this.bitField0_ & 2) == 2;
+            }
+
+            public ByteString getSecretKey() {
+                return this.secretKey_;
             }
 
             public boolean hasUid() {
                 return (this.bitField0_ & 4) == 4;
             }
 
+            public int getUid() {
+                return this.uid_;
+            }
+
             public ConnectReqBuilder setUid(int value) {
                 this.bitField0_ |= 4;
                 this.uid_ = value;
+                onChanged();
+                return this;
+            }
+
+            public ConnectReqBuilder clearUid() {
+                this.bitField0_ &= -5;
+                this.uid_ = 0;
                 onChanged();
                 return this;
             }
@@ -545,10 +573,24 @@ public final class PushMsg {
                 return this;
             }
 
+            public ConnectReqBuilder clearChannel() {
+                this.bitField0_ &= -2;
+                this.channel_ = ConnectReq.getDefaultInstance().getChannel();
+                onChanged();
+                return this;
+            }
+
             public ConnectReqBuilder setSecretKey(ByteString value) {
                 Objects.requireNonNull(value);
                 this.bitField0_ |= 2;
                 this.secretKey_ = value;
+                onChanged();
+                return this;
+            }
+
+            public ConnectReqBuilder clearSecretKey() {
+                this.bitField0_ &= -3;
+                this.secretKey_ = ByteString.EMPTY;
                 onChanged();
                 return this;
             }
@@ -1063,6 +1105,10 @@ public final class PushMsg {
                 return (this.bitField0_ & 1) == 1;
             }
 
+            public boolean getResult() {
+                return this.result_;
+            }
+
             public ConnectRspBuilder setResult(boolean value) {
                 this.bitField0_ |= 1;
                 this.result_ = value;
@@ -1070,11 +1116,73 @@ public final class PushMsg {
                 return this;
             }
 
+            public ConnectRspBuilder clearResult() {
+                this.bitField0_ &= -2;
+                this.result_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasErrCode() {
+                return (this.bitField0_ & 2) == 2;
+            }
+
+            public int getErrCode() {
+                return this.errCode_;
+            }
+
             public ConnectRspBuilder setErrCode(int value) {
                 this.bitField0_ |= 2;
                 this.errCode_ = value;
                 onChanged();
                 return this;
+            }
+
+            public ConnectRspBuilder clearErrCode() {
+                this.bitField0_ &= -3;
+                this.errCode_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasHint() {
+                return (this.bitField0_ & 4) == 4;
+            }
+
+            public String getHint() {
+                Object ref = this.hint_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.hint_ = s;
+                }
+                return s;
+            }
+
+            public ConnectRspBuilder setHint(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 4;
+                this.hint_ = value;
+                onChanged();
+                return this;
+            }
+
+            public ConnectRspBuilder clearHint() {
+                this.bitField0_ &= -5;
+                this.hint_ = ConnectRsp.getDefaultInstance().getHint();
+                onChanged();
+                return this;
+            }
+
+            public boolean hasKey() {
+                return (this.bitField0_ & 16) == 16;
+            }
+
+            public ByteString getKey() {
+                return this.key_;
             }
 
             public ConnectRspBuilder setKey(ByteString value) {
@@ -1085,9 +1193,31 @@ public final class PushMsg {
                 return this;
             }
 
+            public ConnectRspBuilder clearKey() {
+                this.bitField0_ &= -17;
+                this.key_ = ByteString.EMPTY;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasSessionID() {
+                return (this.bitField0_ & 8) == 8;
+            }
+
+            public long getSessionID() {
+                return this.sessionID_;
+            }
+
             public ConnectRspBuilder setSessionID(long value) {
                 this.bitField0_ |= 8;
                 this.sessionID_ = value;
+                onChanged();
+                return this;
+            }
+
+            public ConnectRspBuilder clearSessionID() {
+                this.bitField0_ &= -9;
+                this.sessionID_ = 0;
                 onChanged();
                 return this;
             }
@@ -1822,9 +1952,20 @@ public final class PushMsg {
                 return (this.bitField0_ & 1) == 1;
             }
 
+            public int getMsgId() {
+                return this.msgId_;
+            }
+
             public LaunchPushReqBuilder setMsgId(int value) {
                 this.bitField0_ |= 1;
                 this.msgId_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushReqBuilder clearMsgId() {
+                this.bitField0_ &= -2;
+                this.msgId_ = 0;
                 onChanged();
                 return this;
             }
@@ -1833,8 +1974,40 @@ public final class PushMsg {
                 return (this.bitField0_ & 2) == 2;
             }
 
+            public String getToken() {
+                Object ref = this.token_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.token_ = s;
+                }
+                return s;
+            }
+
+            public LaunchPushReqBuilder setToken(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 2;
+                this.token_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushReqBuilder clearToken() {
+                this.bitField0_ &= -3;
+                this.token_ = LaunchPushReq.getDefaultInstance().getToken();
+                onChanged();
+                return this;
+            }
+
             public boolean hasTimeline() {
                 return (this.bitField0_ & 4) == 4;
+            }
+
+            public int getTimeline() {
+                return this.timeline_;
             }
 
             public LaunchPushReqBuilder setTimeline(int value) {
@@ -1844,12 +2017,51 @@ public final class PushMsg {
                 return this;
             }
 
+            public LaunchPushReqBuilder clearTimeline() {
+                this.bitField0_ &= -5;
+                this.timeline_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasToChannel() {
                 return (this.bitField0_ & 8) == 8;
             }
 
+            public String getToChannel() {
+                Object ref = this.toChannel_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.toChannel_ = s;
+                }
+                return s;
+            }
+
+            public LaunchPushReqBuilder setToChannel(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 8;
+                this.toChannel_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushReqBuilder clearToChannel() {
+                this.bitField0_ &= -9;
+                this.toChannel_ = LaunchPushReq.getDefaultInstance().getToChannel();
+                onChanged();
+                return this;
+            }
+
             public boolean hasToUid() {
                 return (this.bitField0_ & 16) == 16;
+            }
+
+            public int getToUid() {
+                return this.toUid_;
             }
 
             public LaunchPushReqBuilder setToUid(int value) {
@@ -1859,8 +2071,19 @@ public final class PushMsg {
                 return this;
             }
 
+            public LaunchPushReqBuilder clearToUid() {
+                this.bitField0_ &= -17;
+                this.toUid_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasType() {
                 return (this.bitField0_ & 32) == 32;
+            }
+
+            public int getType() {
+                return this.type_;
             }
 
             public LaunchPushReqBuilder setType(int value) {
@@ -1870,9 +2093,95 @@ public final class PushMsg {
                 return this;
             }
 
+            public LaunchPushReqBuilder clearType() {
+                this.bitField0_ &= -33;
+                this.type_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasOpt() {
+                return (this.bitField0_ & 64) == 64;
+            }
+
+            public int getOpt() {
+                return this.opt_;
+            }
+
             public LaunchPushReqBuilder setOpt(int value) {
                 this.bitField0_ |= 64;
                 this.opt_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushReqBuilder clearOpt() {
+                this.bitField0_ &= -65;
+                this.opt_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasTitle() {
+                return (this.bitField0_ & 128) == 128;
+            }
+
+            public String getTitle() {
+                Object ref = this.title_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.title_ = s;
+                }
+                return s;
+            }
+
+            public LaunchPushReqBuilder setTitle(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 128;
+                this.title_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushReqBuilder clearTitle() {
+                this.bitField0_ &= -129;
+                this.title_ = LaunchPushReq.getDefaultInstance().getTitle();
+                onChanged();
+                return this;
+            }
+
+            public boolean hasContent() {
+                return (this.bitField0_ & 256) == 256;
+            }
+
+            public String getContent() {
+                Object ref = this.content_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.content_ = s;
+                }
+                return s;
+            }
+
+            public LaunchPushReqBuilder setContent(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 256;
+                this.content_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushReqBuilder clearContent() {
+                this.bitField0_ &= -257;
+                this.content_ = LaunchPushReq.getDefaultInstance().getContent();
                 onChanged();
                 return this;
             }
@@ -2357,11 +2666,30 @@ public final class PushMsg {
                 return (this.bitField0_ & 1) == 1;
             }
 
+            public boolean getResult() {
+                return this.result_;
+            }
+
             public LaunchPushRspBuilder setResult(boolean value) {
                 this.bitField0_ |= 1;
                 this.result_ = value;
                 onChanged();
                 return this;
+            }
+
+            public LaunchPushRspBuilder clearResult() {
+                this.bitField0_ &= -2;
+                this.result_ = false;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasErrCode() {
+                return (this.bitField0_ & 2) == 2;
+            }
+
+            public int getErrCode() {
+                return this.errCode_;
             }
 
             public LaunchPushRspBuilder setErrCode(int value) {
@@ -2371,9 +2699,63 @@ public final class PushMsg {
                 return this;
             }
 
+            public LaunchPushRspBuilder clearErrCode() {
+                this.bitField0_ &= -3;
+                this.errCode_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasHint() {
+                return (this.bitField0_ & 4) == 4;
+            }
+
+            public String getHint() {
+                Object ref = this.hint_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.hint_ = s;
+                }
+                return s;
+            }
+
+            public LaunchPushRspBuilder setHint(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 4;
+                this.hint_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushRspBuilder clearHint() {
+                this.bitField0_ &= -5;
+                this.hint_ = LaunchPushRsp.getDefaultInstance().getHint();
+                onChanged();
+                return this;
+            }
+
+            public boolean hasPushMsgId() {
+                return (this.bitField0_ & 8) == 8;
+            }
+
+            public int getPushMsgId() {
+                return this.pushMsgId_;
+            }
+
             public LaunchPushRspBuilder setPushMsgId(int value) {
                 this.bitField0_ |= 8;
                 this.pushMsgId_ = value;
+                onChanged();
+                return this;
+            }
+
+            public LaunchPushRspBuilder clearPushMsgId() {
+                this.bitField0_ &= -9;
+                this.pushMsgId_ = 0;
                 onChanged();
                 return this;
             }
@@ -2956,6 +3338,10 @@ public final class PushMsg {
                 return (this.bitField0_ & 1) == 1;
             }
 
+            public int getPushMsgId() {
+                return this.pushMsgId_;
+            }
+
             public PushMsgReqBuilder setPushMsgId(int value) {
                 this.bitField0_ |= 1;
                 this.pushMsgId_ = value;
@@ -2963,8 +3349,19 @@ public final class PushMsg {
                 return this;
             }
 
+            public PushMsgReqBuilder clearPushMsgId() {
+                this.bitField0_ &= -2;
+                this.pushMsgId_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasMsgId() {
                 return (this.bitField0_ & 2) == 2;
+            }
+
+            public int getMsgId() {
+                return this.msgId_;
             }
 
             public PushMsgReqBuilder setMsgId(int value) {
@@ -2974,8 +3371,19 @@ public final class PushMsg {
                 return this;
             }
 
+            public PushMsgReqBuilder clearMsgId() {
+                this.bitField0_ &= -3;
+                this.msgId_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasType() {
                 return (this.bitField0_ & 4) == 4;
+            }
+
+            public int getType() {
+                return this.type_;
             }
 
             public PushMsgReqBuilder setType(int value) {
@@ -2985,9 +3393,95 @@ public final class PushMsg {
                 return this;
             }
 
+            public PushMsgReqBuilder clearType() {
+                this.bitField0_ &= -5;
+                this.type_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasOpt() {
+                return (this.bitField0_ & 8) == 8;
+            }
+
+            public int getOpt() {
+                return this.opt_;
+            }
+
             public PushMsgReqBuilder setOpt(int value) {
                 this.bitField0_ |= 8;
                 this.opt_ = value;
+                onChanged();
+                return this;
+            }
+
+            public PushMsgReqBuilder clearOpt() {
+                this.bitField0_ &= -9;
+                this.opt_ = 0;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasTitle() {
+                return (this.bitField0_ & 16) == 16;
+            }
+
+            public String getTitle() {
+                Object ref = this.title_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.title_ = s;
+                }
+                return s;
+            }
+
+            public PushMsgReqBuilder setTitle(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 16;
+                this.title_ = value;
+                onChanged();
+                return this;
+            }
+
+            public PushMsgReqBuilder clearTitle() {
+                this.bitField0_ &= -17;
+                this.title_ = PushMsgReq.getDefaultInstance().getTitle();
+                onChanged();
+                return this;
+            }
+
+            public boolean hasContent() {
+                return (this.bitField0_ & 32) == 32;
+            }
+
+            public String getContent() {
+                Object ref = this.content_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.content_ = s;
+                }
+                return s;
+            }
+
+            public PushMsgReqBuilder setContent(String value) {
+                Objects.requireNonNull(value);
+                this.bitField0_ |= 32;
+                this.content_ = value;
+                onChanged();
+                return this;
+            }
+
+            public PushMsgReqBuilder clearContent() {
+                this.bitField0_ &= -33;
+                this.content_ = PushMsgReq.getDefaultInstance().getContent();
                 onChanged();
                 return this;
             }
@@ -3400,9 +3894,20 @@ public final class PushMsg {
                 return (this.bitField0_ & 1) == 1;
             }
 
+            public int getPushMsgId() {
+                return this.pushMsgId_;
+            }
+
             public PushMsgRspBuilder setPushMsgId(int value) {
                 this.bitField0_ |= 1;
                 this.pushMsgId_ = value;
+                onChanged();
+                return this;
+            }
+
+            public PushMsgRspBuilder clearPushMsgId() {
+                this.bitField0_ &= -2;
+                this.pushMsgId_ = 0;
                 onChanged();
                 return this;
             }
@@ -3411,9 +3916,20 @@ public final class PushMsg {
                 return (this.bitField0_ & 2) == 2;
             }
 
+            public boolean getResult() {
+                return this.result_;
+            }
+
             public PushMsgRspBuilder setResult(boolean value) {
                 this.bitField0_ |= 2;
                 this.result_ = value;
+                onChanged();
+                return this;
+            }
+
+            public PushMsgRspBuilder clearResult() {
+                this.bitField0_ &= -3;
+                this.result_ = false;
                 onChanged();
                 return this;
             }
