@@ -2,10 +2,12 @@ package com.i3020.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +95,17 @@ public class MachineLockTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals("请前往门店进行操作", toastAfterTap(lock("101"), R.id.btn_1));
         assertEquals(0, unlocks(server));
+
+        // a (slow) refusal that lands after the screen is gone shows nothing
+        server.route("machine_manage/get_machine_info", req -> {
+            Thread.sleep(500);
+            return StubServer.reply("-1", "机台不存在");
+        });
+        ActivityController<MachineOpenLockActivity> closed = Robolectric.buildActivity(MachineOpenLockActivity.class,
+                new Intent().putExtra("open_mid", "301").putExtra("type", "20")).setup();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        closed.destroy();
+        StandIns.settle();
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 }

@@ -318,6 +318,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                // A reply that arrives after the screen is destroyed is dropped.
+                if (isDestroyed()) return;
                 dispatchCommon(url, false);
                 onRequestFailure(url, request, e);
                 onRequestFailed(url, request, e);
@@ -333,6 +335,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 dispatchCommon(url, true);
                 if (TextUtils.isEmpty(content)) {
                     onDataEmpty();

@@ -60,6 +60,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that arrives after the fragment is destroyed and detached is dropped.
+            if (!isAdded()) return;
             switch (msg.what) {
                 case 1: {
                     PostCommonBean postCommonBean = (PostCommonBean) msg.obj;
