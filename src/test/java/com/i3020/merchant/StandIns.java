@@ -25,7 +25,6 @@ import com.welveria.network.OkHttpClientFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -48,17 +47,6 @@ public final class StandIns {
 
     /** The running stand-in server (one address for all tests), its state fresh from stubs/server/data.json. */
     public static StubServer server() {
-        // replies the last test left in flight land now, so the state reset below wipes what they did (and the
-        // screens and toasts they showed are dropped)
-        if (lastClient != null && inFlight(lastClient)) {
-            long end = System.currentTimeMillis() + 5000;
-            while (inFlight(lastClient) && System.currentTimeMillis() < end) {
-                pause(20);
-            }
-            later(100);
-            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-            ShadowToast.reset();
-        }
         lastClient = OkHttpClientFactory.getClient();
         try {
             if (server == null) server = new StubServer(0).start();
@@ -87,6 +75,18 @@ public final class StandIns {
         AppConfig2.cpn = "";
         AppConfig2.storeId = "";
         return server;
+    }
+
+    /**
+     * Waits (at most 5 s) for the HTTP calls the last test left in flight, so that their replies are posted before
+     * Robolectric sets up the next test and clears the main looper (SettleBeforeSetup runs it then): a reply run
+     * during that set-up, before the new ActivityThread exists, fails the next test in its first layout pass.
+     */
+    static void awaitLastTestCalls() {
+        long end = System.currentTimeMillis() + 5000;
+        while (lastClient != null && inFlight(lastClient) && System.currentTimeMillis() < end) {
+            pause(20);
+        }
     }
 
     /** Types the account and password on the login screen and taps Login, as a user does. */
