@@ -18,10 +18,6 @@ public class ProgressRequestBody extends RequestBody {
     private final RequestBody requestBody;
     ProgressListener progressListener;
     /**
-     * 通过 ProgressSink 中转之后的 BufferedSink
-     */
-    private BufferedSink bufferedSink;
-    /**
      * 包装针对网络请求写事件的发送监听的具体发送者
      */
     private Sink wrapSink(Sink sink) {
@@ -56,8 +52,9 @@ public class ProgressRequestBody extends RequestBody {
      */
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // Wrapped anew for each write, so a second write (retry, redirect) reaches its own sink.
-        bufferedSink = Okio.buffer(wrapSink(sink));
+        // 通过 ProgressSink 中转之后的 BufferedSink, wrapped anew for each write, so a second write
+        // (retry, redirect) reaches its own sink.
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
         requestBody.writeTo(bufferedSink);
         bufferedSink.flush();
     }
